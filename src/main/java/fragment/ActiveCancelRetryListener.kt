@@ -1,0 +1,10 @@
+package fragment
+
+import android.content.DialogInterface
+
+/**
+ * Empty handler. AlertDialog buttons close the dialog themselves.
+ */
+class ActiveCancelRetryListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {}
+}

@@ -1,0 +1,11 @@
+package fragment
+
+import android.content.DialogInterface
+
+/**
+ * Does nothing; AlertDialog buttons already dismiss the dialog by default.
+ */
+class CancelClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+    }
+}

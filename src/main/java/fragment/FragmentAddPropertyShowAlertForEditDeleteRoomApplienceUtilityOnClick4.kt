@@ -1,0 +1,12 @@
+package fragment
+
+import android.content.DialogInterface
+
+/**
+ * Stateless, so a single instance can be shared across dialogs.
+ */
+class FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick4 : DialogInterface.OnClickListener {
+    // Negative choice: nothing to do, the dialog closes on its own.
+    override fun onClick(dialog: DialogInterface, which: Int) {
+    }
+}

@@ -1,0 +1,12 @@
+package fragment
+
+import android.content.DialogInterface
+
+/**
+ * Clicking does nothing here; the handler makes no change at all.
+ */
+class FragmentRecurringOptionsListener3 : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+
+    }
+}

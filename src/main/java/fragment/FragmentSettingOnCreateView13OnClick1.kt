@@ -1,0 +1,16 @@
+package fragment
+
+import android.content.DialogInterface
+
+class FragmentSettingOnCreateView13OnClick1(private val setting:FragmentSetting):DialogInterface.OnClickListener{
+        /**
+         * With a connection available, this button only closes the dialog.
+         */
+        override fun onClick(dialog: DialogInterface, id: Int) {
+            dialog.cancel()
+            /*internet check*/
+            if (!setting.mAllMethods!!.check_Internet()) {
+                setting.mAllMethods!!.ShowDialog(setting.requireActivity(),"Validation Error","Please check your Internet connection.","OK")
+            }
+        }
+    }

@@ -1,0 +1,71 @@
+package fragment
+
+import android.view.View
+import android.widget.TimePicker
+import java.util.Date
+
+class FragmentTransactionAllOnCreateView23OnClick1 internal constructor(
+        private val outer: FragmentTransactionAll,
+        private val mTimePicker: TimePicker
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // DatePicker months are 0-based, so adding 1 gives 1 to 12. This throws if
+        // outer.mDatePicker is null.
+        val month = outer.mDatePicker!!.month + 1
+        val year = outer.mDatePicker!!.year
+        val day = outer.mDatePicker!!.month + 1
+        val day1 = outer.mDatePicker!!.dayOfMonth
+        // The parts are joined with no separator, so year 2024, month 3, day 5 logs "Date 202435".
+        val date = "Date $year$day$day1"
+        println(date)
+
+
+        val hour = mTimePicker.currentHour
+        val minute = mTimePicker.currentMinute
+        val time = "Time $hour:$minute"
+        println(time)
+
+
+        //月份:使用者自選
+        if (month == 10 || month == 11 || month == 12) {
+            //日期後面有需要補"0"
+            if (outer.mDatePicker!!.dayOfMonth == 1 || outer.mDatePicker!!.dayOfMonth == 2 || outer.mDatePicker!!.dayOfMonth == 3 || outer.mDatePicker!!.dayOfMonth == 4 || outer.mDatePicker!!.dayOfMonth == 5 || outer.mDatePicker!!.dayOfMonth == 6 || outer.mDatePicker!!.dayOfMonth == 7 || outer.mDatePicker!!.dayOfMonth == 8 || outer.mDatePicker!!.dayOfMonth == 9) {
+                // Zero padding gives yyyy-MM-dd. 2024, 11, 5 gives "2024-11-05", and the other
+                // branches give "2024-11-15", "2024-03-05" and "2024-03-15".
+                outer.mStringSDate = outer.mDatePicker!!.year.toString() + "-" + month + "-0" + outer.mDatePicker!!.dayOfMonth
+            } else {
+                //日期後面"不需要"補"0"
+                outer.mStringSDate = outer.mDatePicker!!.year.toString() + "-" + month + "-" + outer.mDatePicker!!.dayOfMonth.toString()
+            }
+            //月份:使用者自選
+        } else {
+            //因為是1-9，補0
+            if (outer.mDatePicker!!.dayOfMonth == 1 || outer.mDatePicker!!.dayOfMonth == 2 || outer.mDatePicker!!.dayOfMonth == 3 || outer.mDatePicker!!.dayOfMonth == 4 || outer.mDatePicker!!.dayOfMonth == 5 || outer.mDatePicker!!.dayOfMonth == 6 || outer.mDatePicker!!.dayOfMonth == 7 || outer.mDatePicker!!.dayOfMonth == 8 || outer.mDatePicker!!.dayOfMonth == 9) {
+                //月份和日期後面有需要補"0"
+                outer.mStringSDate = outer.mDatePicker!!.year.toString() + "-0" + month + "-0" + outer.mDatePicker!!.dayOfMonth.toString()
+            } else {
+                //因為是1-9，補0
+                outer.mStringSDate = outer.mDatePicker!!.year.toString() + "-0" + month + "-" + outer.mDatePicker!!.dayOfMonth.toString()
+            }
+        }
+
+
+        // The raw picker values are kept alongside the string, and rmonth holds the 1-based month.
+        outer.ryear = outer.mDatePicker!!.year
+        outer.rmin = mTimePicker.currentMinute
+        outer.rmonth = month
+        outer.rday = outer.mDatePicker!!.dayOfMonth
+        outer.rhour = mTimePicker.currentHour
+
+
+        outer.mDateRentDate = Date(outer.ryear, outer.rmonth, outer.rday)
+
+
+        outer.updateRentRimTime(mTimePicker.currentHour, mTimePicker.currentMinute)
+
+        // The dialog is dismissed only after every outer field above has been written.
+        outer.mDialogRentRimDialog!!.dismiss()
+
+    }
+}

@@ -1,0 +1,172 @@
+package fragment
+
+import android.graphics.Typeface
+import android.view.View
+import kotlin.math.abs
+import parser.GetAllRentList
+import pkg.android.rootways.worldofrental.R
+import retrofit.OnApiResp
+import retrofit.showErrorMsg
+
+@Suppress("DEPRECATION")
+class IncomePaidListResultHandler(private val fragment: FragmentTransactionPropertyWise) :
+    Function1<OnApiResp<GetAllRentList>, Unit> {
+    /**
+     * Handles the rent list result. An error shows its message and stops. A success with a null
+     * body changes nothing, not even the options menu.
+     */
+    override fun invoke(result: OnApiResp<GetAllRentList>) {
+        if (result is OnApiResp.Error) {
+            fragment.requireActivity().showErrorMsg(result.msg)
+            return
+        }
+        if (result is OnApiResp.Success) {
+            fragment.mGetAllRentList = result.resp
+            if (fragment.mGetAllRentList != null) {
+                // A non-empty rent_master leads to the list and footer. An empty one resets the
+                // totals and shows the header title.
+                if (fragment.mGetAllRentList!!.rent_master.size > 0) {
+                    // The adapter rows come from allRents, not straight from rent_master. So this
+                    // list can still be empty, which clears the adapter.
+                    fragment.mArrayListRentDatas = fragment.allRents
+                    if (fragment.mArrayListRentDatas!!.size > 0) {
+                        fragment.mRenntAdpater =
+                            fragment.RentAdapter(fragment.requireActivity(), fragment.mArrayListRentDatas!!)
+                        fragment.binding!!.listIncome.adapter = fragment.mRenntAdpater
+                        fragment.requireActivity().invalidateOptionsMenu()
+                    } else {
+                        fragment.binding!!.listIncome.adapter = null
+                    }
+                    // Totals are reset before summing, so a repeated response does not add to
+                    // earlier sums.
+                    fragment.mDoublePaid = 0.0
+                    fragment.mDoubleUnPaid = 0.0
+                    fragment.binding!!.txtProname.text =
+                        "Property : " + FragmentTransactionPropertyWise.mStringGetPName
+                    val size: Int = fragment.mArrayListRentDatas!!.size
+                    for (i in 0 until size) {
+                        // A comma is read as the decimal point, so "12,50" adds 12.5. An amount
+                        // that still does not parse throws NumberFormatException.
+                        fragment.mDoublePaid =
+                            fragment.mDoublePaid + fragment.mArrayListRentDatas!!.get(i).total_amount.replace(
+                                ",",
+                                ".",
+                                false
+                            ).toDouble()
+                    }
+                    // INVISIBLE hides the unpaid total but keeps its space in the footer.
+                    fragment.mTextViewFooterUnPaid!!.visibility = View.INVISIBLE
+                    // Currency codes match without regard to case. Any unmatched code is printed
+                    // as given, before the amount.
+                    if (fragment.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
+                        val mTextViewFooterPaid = fragment.mTextViewFooterPaid
+                        val mAllMethods = fragment.mAllMethods
+                        // Rounds to two decimals: 1234.567 gives 123457 cents and is shown as
+                        // 1234.57. The abs call drops any negative sign.
+                        val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
+                        // paidCents must be taken before this line, because it replaces the summed
+                        // total.
+                        fragment.mDoublePaid = 100.0
+                        mTextViewFooterPaid!!.text =
+                            "Total: ` " + mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString())
+                        // Only the Rs text gets the regular typeface here. The other currencies
+                        // keep whatever typeface the view already has.
+                        fragment.mTextViewFooterPaid!!.typeface = fragment.typeFaceRegular
+                    } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
+                        println("KOria ₩")
+                        val mTextViewFooterPaid2 = fragment.mTextViewFooterPaid
+                        val mAllMethods2 = fragment.mAllMethods
+                        val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
+                        fragment.mDoublePaid = 100.0
+                        mTextViewFooterPaid2!!.text =
+                            "Total: ₩ " + mAllMethods2!!.AmountForamte(abs(paidCents / 100.0).toString())
+                    } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
+                        println("CA ៛")
+                        val resources = fragment.resources
+                        println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
+                        val mTextViewFooterPaid3 = fragment.mTextViewFooterPaid
+                        val mAllMethods3 = fragment.mAllMethods
+                        val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
+                        fragment.mDoublePaid = 100.0
+                        mTextViewFooterPaid3!!.text =
+                            "Total: ៛ " + mAllMethods3!!.AmountForamte(abs(paidCents / 100.0).toString())
+                    } else {
+                        val mTextViewFooterPaid4 = fragment.mTextViewFooterPaid
+                        val stringBuilder =
+                            StringBuilder().append("Total: ").append(fragment.mStringGetCurrency).append(" ")
+                        val mAllMethods4 = fragment.mAllMethods
+                        val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
+                        fragment.mDoublePaid = 100.0
+                        mTextViewFooterPaid4!!.text =
+                            stringBuilder.append(mAllMethods4!!.AmountForamte(abs(paidCents / 100.0).toString()))
+                                .toString()
+                    }
+                    fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
+                    fragment.mLinearLayoutFooter!!.visibility = View.VISIBLE
+                    fragment.binding!!.headerTxtTitle.visibility = View.GONE
+                } else {
+                    // With no rent records both totals are zero, so every branch below displays a
+                    // total of 0.0.
+                    fragment.mDoublePaid = 0.0
+                    fragment.mDoubleUnPaid = 0.0
+                    fragment.binding!!.listIncome.adapter = null
+                    fragment.binding!!.txtProname.text =
+                        "Property : " + FragmentTransactionPropertyWise.mStringGetPName
+                    fragment.binding!!.headerTxtTitle.visibility = View.VISIBLE
+                    // The footer layout is hidden here, but the paid text view is still filled and
+                    // made visible below.
+                    fragment.mLinearLayoutFooter!!.visibility = View.GONE
+                    fragment.mTextViewFooterUnPaid!!.visibility = View.INVISIBLE
+                    if (fragment.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
+                        // The asset font is loaded on every empty result and applies only to the
+                        // Rs footer.
+                        val foradianRupee: Typeface = Typeface.createFromAsset(
+                            fragment.requireActivity().getAssets(),
+                            "fonts/Rupee_Foradian.ttf"
+                        )
+                        val mTextViewFooterPaid5 = fragment.mTextViewFooterPaid
+                        val mAllMethods5 = fragment.mAllMethods
+                        val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
+                        fragment.mDoublePaid = 100.0
+                        mTextViewFooterPaid5!!.text =
+                            "Total: ` " + mAllMethods5!!.AmountForamte(abs(paidCents / 100.0).toString())
+                        fragment.mTextViewFooterPaid!!.typeface = foradianRupee
+                    } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
+                        println("KOria ₩")
+                        val mTextViewFooterPaid6 = fragment.mTextViewFooterPaid
+                        val mAllMethods6 = fragment.mAllMethods
+                        val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
+                        fragment.mDoublePaid = 100.0
+                        mTextViewFooterPaid6!!.text =
+                            "Total: ₩ " + mAllMethods6!!.AmountForamte(abs(paidCents / 100.0).toString())
+                    } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
+                        println("CA ៛")
+                        val resources2 = fragment.resources
+                        println("getResources().getString(R.string.can) " + resources2.getString(R.string.can))
+                        val mTextViewFooterPaid7 = fragment.mTextViewFooterPaid
+                        val mAllMethods7 = fragment.mAllMethods
+                        val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
+                        fragment.mDoublePaid = 100.0
+                        mTextViewFooterPaid7!!.text =
+                            "Total: ៛ " + mAllMethods7!!.AmountForamte(abs(paidCents / 100.0).toString())
+                    } else {
+                        val mTextViewFooterPaid8 = fragment.mTextViewFooterPaid
+                        val stringBuilder =
+                            java.lang.StringBuilder().append("Total: ").append(fragment.mStringGetCurrency)
+                                .append(" ")
+                        val mAllMethods8 = fragment.mAllMethods
+                        val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
+                        fragment.mDoublePaid = 100.0
+                        mTextViewFooterPaid8!!.text =
+                            stringBuilder.append(mAllMethods8!!.AmountForamte(abs(paidCents / 100.0).toString()))
+                                .toString()
+                    }
+                    fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
+                }
+                // Runs after either branch so the activity rebuilds its menu for the new list
+                // state.
+                fragment.requireActivity().invalidateOptionsMenu()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package fragment
+
+import android.content.DialogInterface
+
+/**
+ * Button handler with no action. Whether the dialog closes is left to the dialog itself.
+ */
+class ProfileCloseClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, id: Int) {
+    }
+}

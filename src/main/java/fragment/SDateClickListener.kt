@@ -1,0 +1,56 @@
+package fragment
+
+import android.view.View
+import android.widget.TimePicker
+import java.util.Date
+
+/**
+ * Copies the picked date and time into the fragment's start-date fields and closes the dialog.
+ * mDatePicker and mDialogRentRimDialog must be set, or the !! calls throw.
+ */
+class SDateClickListener(private val fragment: FragmentTransactionUse, private val mTimePicker: TimePicker) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // DatePicker months run 0..11, so adding 1 gives 1..12 for both the string and rmonth.
+        val month = fragment.mDatePicker!!.month + 1
+        val year = fragment.mDatePicker!!.year
+        var displayMonth = fragment.mDatePicker!!.month
+        displayMonth += 1
+        println("Date " + year + displayMonth + fragment.mDatePicker!!.dayOfMonth)
+        println("Time " + mTimePicker.currentHour + ":" + mTimePicker.currentMinute)
+
+        // Zero-pad single-digit month and day as yyyy-MM-dd
+        if (month == 10 || month == 11 || month == 12) {
+            // Days 1..9 get a leading zero so the day part is always two digits, e.g. day 7 gives
+            // "-07".
+            if (fragment.mDatePicker!!.dayOfMonth == 1 || fragment.mDatePicker!!.dayOfMonth == 2 || fragment.mDatePicker!!.dayOfMonth == 3
+                    || fragment.mDatePicker!!.dayOfMonth == 4 || fragment.mDatePicker!!.dayOfMonth == 5 || fragment.mDatePicker!!.dayOfMonth == 6
+                    || fragment.mDatePicker!!.dayOfMonth == 7 || fragment.mDatePicker!!.dayOfMonth == 8 || fragment.mDatePicker!!.dayOfMonth == 9) {
+                fragment.mStringSDate = (fragment.mDatePicker!!.year.toString() + "-"
+                        + month.toString() + "-0" + fragment.mDatePicker!!.dayOfMonth.toString())
+            } else {
+                fragment.mStringSDate = (fragment.mDatePicker!!.year.toString() + "-"
+                        + month.toString() + "-" + fragment.mDatePicker!!.dayOfMonth.toString())
+            }
+        } else {
+            // Months 1..9 are padded too: month 3 with day 7 gives "yyyy-03-07".
+            if (fragment.mDatePicker!!.dayOfMonth == 1 || fragment.mDatePicker!!.dayOfMonth == 2 || fragment.mDatePicker!!.dayOfMonth == 3
+                    || fragment.mDatePicker!!.dayOfMonth == 4 || fragment.mDatePicker!!.dayOfMonth == 5 || fragment.mDatePicker!!.dayOfMonth == 6
+                    || fragment.mDatePicker!!.dayOfMonth == 7 || fragment.mDatePicker!!.dayOfMonth == 8 || fragment.mDatePicker!!.dayOfMonth == 9) {
+                fragment.mStringSDate = (fragment.mDatePicker!!.year.toString() + "-0"
+                        + month.toString() + "-0" + fragment.mDatePicker!!.dayOfMonth.toString())
+            } else {
+                fragment.mStringSDate = (fragment.mDatePicker!!.year.toString() + "-0" + month.toString() + "-"
+                        + fragment.mDatePicker!!.dayOfMonth.toString())
+            }
+        }
+        fragment.ryear = fragment.mDatePicker!!.year
+        fragment.rmin = mTimePicker.currentMinute
+        fragment.rmonth = month
+        fragment.rday = fragment.mDatePicker!!.dayOfMonth
+        fragment.rhour = mTimePicker.currentHour
+        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.updateRentRimTime(mTimePicker.currentHour, mTimePicker.currentMinute)
+        // Runs last, so every field is stored before the dialog closes.
+        fragment.mDialogRentRimDialog!!.dismiss()
+    }
+}

@@ -1,0 +1,18 @@
+package fragment
+
+import android.content.DialogInterface
+
+class SingleChoiceReminderRentClickListener(
+    private val type: String,
+    private val fragment: FragmentTransactionPropertyWise
+) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // Only the "rent" type copies mStringGetRentRimType to the label. The dialog closes in
+        // every case.
+        if (type.equals("rent", ignoreCase = true)) {
+            fragment.binding!!.txtRentRim.text = fragment.mStringGetRentRimType
+        }
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,32 @@
+package fragment
+
+import parser.GetUtiList
+
+import retrofit.OnApiResp
+import retrofit.showErrorMsg
+
+/**
+ * Same steps as UtiCateCallback: Error shows its message, and Success stores resp but rebuilds the
+ * spinner only when utilities_List is non-empty.
+ */
+class UtiCateAfterCallback(private val fragment: FragmentUnitRAUPropertyDetailEdit) : (OnApiResp<GetUtiList>) ->
+    Unit {
+    override fun invoke(it: OnApiResp<GetUtiList>) {
+        if (it is OnApiResp.Error) fragment.requireActivity().showErrorMsg(it.msg)
+        else if (it is OnApiResp.Success) {
+            fragment.mGetUtiList = it.resp
+            if (fragment.mGetUtiList != null) {
+                if (fragment.mGetUtiList!!.utilities_List.size > 0) {
+                    fragment.mArrayListUtilityListDatas = fragment.utiCate
+                    fragment.mUtiAdapter = fragment.UtiAdapter(fragment.mArrayListUtilityListDatas!!)
+                    // Assigned before setSelection so the index points into this adapter.
+                    fragment.binding!!.spnUtiType!!.adapter = fragment.mUtiAdapter
+                    // Preselect the currently stored utility type
+                    val spinnerIndex = fragment.getIndexFromUtiElement(fragment.mUtiAdapter, fragment.mStringGetUtilityType)
+                    println("id $spinnerIndex")
+                    fragment.binding!!.spnUtiType!!.setSelection(spinnerIndex)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package helper
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+
+/**
+ * Keeps one local table, "user", with id, email, pin, keys and tid columns.
+ */
+@Suppress("DEPRECATION", "NAME_SHADOWING")
+class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
+
+    companion object {
+        private val DATABASE_VERSION = 1
+        private val DATABASE_NAME = "rental"
+        private val TABLE_CONTACTS = "user"
+        private val KEY_ID = "id"
+        private val KEY_NAME = "email"
+        private val KEY_S = "keys"
+        private val KEY_PH_NO = "pin"
+
+        private val KEY_TID = "tid"
+    }
+
+    override fun onCreate(db: SQLiteDatabase) {
+
+        db.execSQL("CREATE TABLE " + TABLE_CONTACTS + "("
+                + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT,"
+                + KEY_PH_NO + " TEXT," + KEY_S + " TEXT," + KEY_TID + " TEXT" + ")")
+
+    }
+
+    /**
+     * Any version change drops the table, so every stored user row is lost.
+     */
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_CONTACTS")
+        // Create tables again
+        onCreate(db)
+    }
+
+    /**
+     * id is left out so SQLite assigns it as the INTEGER PRIMARY KEY. tid is never written and
+     * stays null.
+     */
+    fun addUser(contact: GetUser) {
+        val db = this.writableDatabase
+
+        val values = ContentValues()
+
+        values.put(KEY_NAME, contact.email)
+        values.put(KEY_PH_NO, contact.pin)
+        values.put(KEY_S, contact.keys)
+
+        db.insert(TABLE_CONTACTS, null, values)
+        db.close()
+    }
+
+    fun getSingleUser(pin: String):ArrayList<GetUser>{
+        var list1=ArrayList<GetUser>()
+
+
+        // The pin is escaped and matched with LIKE, so "1_3" matches only "1_3" and not "123".
+        val selectQuery = "SELECT  * FROM " + TABLE_CONTACTS + " where  pin like ? escape '\\'"
+        println("Sds")
+        val db = getWritableDatabase()
+
+        val cursor = db.rawQuery(selectQuery, arrayOf(likeLiteral(pin)))
+
+        // SELECT * returns columns in creation order: 0 id, 1 email, 2 pin, 3 keys.
+        if (cursor.moveToFirst())
+            do {
+                val list = GetUser()
+                // A null or non-numeric id becomes 0.
+                list.id = cursor.getString(0)?.toIntOrNull() ?: 0
+
+                list.email = cursor.getString(1)
+
+                list.pin = cursor.getString(2)
+                list.keys = cursor.getString(3)
+
+                list1.add(list)
+
+
+
+            } while (cursor.moveToNext())
+        return list1
+    }
+
+
+    fun getAllUser(): ArrayList<GetUser> {
+        var list1=ArrayList<GetUser>()
+        val selectQuery = "SELECT  * FROM " + TABLE_CONTACTS
+        val db = getWritableDatabase()
+
+        val cursor = db.rawQuery(selectQuery, null)
+
+        if (cursor.moveToFirst())
+            do {
+                val list = GetUser()
+                list.id = cursor.getString(0)?.toIntOrNull() ?: 0
+
+                list.email = cursor.getString(1)
+
+                list.pin = cursor.getString(2)
+                list.keys = cursor.getString(3)
+
+                list1.add(list)
+
+
+
+            } while (cursor.moveToNext())
+        return list1
+    }
+
+    fun updateEntryUser(contact: GetUser): Int {
+        val db = this.writableDatabase
+
+        val values = ContentValues()
+
+        values.put(KEY_S, contact.keys)
+        values.put(KEY_PH_NO, contact.pin)
+        values.put(KEY_NAME, contact.email)
+
+        // Matches by id and returns the number of rows changed, which is 0 when the id is absent.
+        return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?",
+                arrayOf(contact.id.toString())
+        )
+    }
+
+
+    fun updatePinUser(contact: GetUser): Int {
+        val db = this.writableDatabase
+
+        val values = ContentValues()
+
+        values.put(KEY_PH_NO, contact.pin)
+
+        println("contact.email " + contact.email)
+        // Changes the pin on every row whose email is exactly equal, case included.
+        return db.update(TABLE_CONTACTS, values, KEY_NAME + " = ?",
+                arrayOf(contact.email.toString())
+        )
+    }
+
+    fun updateUser(contact: GetUser): Int {
+        val db = this.writableDatabase
+
+        val values = ContentValues()
+
+        values.put(KEY_S, contact.keys)
+
+        return db.update(TABLE_CONTACTS, values, KEY_NAME + " = ?",
+                arrayOf(contact.email.toString())
+        )
+    }
+
+    fun getUserPinCount(pin: String): Int {
+        val countQuery = "SELECT * FROM " + TABLE_CONTACTS + " where  pin like ? escape '\\'"
+        val db =   this.readableDatabase
+        val cursor = db.rawQuery(countQuery, arrayOf(likeLiteral(pin)))
+        // The count is the number of matching rows. SQLite LIKE ignores ASCII case, so "A@x"
+        // matches "a@x".
+        val count = cursor.getCount()
+        cursor.close()
+        db.close()
+
+        // return count
+        return count
+    }
+
+    fun getUserPinCount(email_id: String, pin: String): Int {
+        val countQuery = "SELECT * FROM " + TABLE_CONTACTS + " where email like ? escape '\\' and pin like ? escape '\\'"
+        val db =  this.readableDatabase
+        val cursor = db.rawQuery(countQuery, arrayOf(likeLiteral(email_id), likeLiteral(pin)))
+        val count = cursor.getCount()
+        cursor.close()
+        db.close()
+
+        // return count
+        return count
+    }
+
+    fun getContactsCount(email_id: String): Int {
+        val countQuery = "SELECT * FROM " + TABLE_CONTACTS + " where email like ? escape '\\'"
+        val db =  this.readableDatabase
+        val cursor = db.rawQuery(countQuery, arrayOf(likeLiteral(email_id)))
+        val count = cursor.getCount()
+        cursor.close()
+        db.close()
+
+        // return count
+        return count
+    }
+
+    /**
+     * Backslashes are escaped first so the escapes added for % and _ are not doubled. For example,
+     * "a_%" becomes "a\_\%".
+     */
+    private fun likeLiteral(value: String): String =
+        value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
+
+    /**
+     * Returns an open cursor that the caller must close, or null if the query throws.
+     */
+    fun isEmailAvailables(email_id: String): Cursor? {
+
+        val db: SQLiteDatabase = readableDatabase
+
+        println("sffdfsdfsds")
+        var c: Cursor? = null
+        // Uses an exact "=" match, so case matters here, unlike the LIKE-based counts.
+        val query = "select * from $TABLE_CONTACTS where email = ?"
+        try {
+            c = db.rawQuery(query, arrayOf(email_id))
+            println("Query is :---$query")
+        } catch (e: Exception) {
+            // ignored
+        }
+        return c
+    }
+
+}

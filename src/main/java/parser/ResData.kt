@@ -1,0 +1,6 @@
+package parser
+
+/**
+ * Has no fields or members, so an instance carries no data.
+ */
+class ResData

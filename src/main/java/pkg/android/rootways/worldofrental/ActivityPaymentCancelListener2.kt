@@ -1,0 +1,12 @@
+package pkg.android.rootways.worldofrental
+
+import android.content.DialogInterface
+
+/**
+ * This button only closes the dialog and starts nothing else.
+ */
+class ActivityPaymentCancelListener2 : DialogInterface.OnClickListener{
+        override fun onClick(dialogInterface: DialogInterface, which: Int) {
+            dialogInterface.cancel()
+            }
+        }

@@ -1,0 +1,82 @@
+package pkg.android.rootways.worldofrental
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RemoteViews
+import android.widget.Toast
+
+import androidx.core.app.NotificationCompat
+
+/**
+ * Notifies on every firing until endTime passes, then cancels its own alarm.
+ */
+class RepeatAlarm : BroadcastReceiver() {
+    var b: Bundle? = null
+    var i: Int = 0
+    var from: CharSequence? = null
+    var message: CharSequence? = null
+    var mNotificationManager: NotificationManager? = null
+    var notification: Notification? = null
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val curtime = System.currentTimeMillis()
+        b = intent.extras
+        // getLong returns 0 when endTime is absent, so such a broadcast cancels at once.
+        val endTime = b!!.getLong("endTime")
+        val reqCode = b!!.getInt("reqCode")
+        from = b!!.getString("Name")
+        message = b!!.getString("Description")
+        i = b!!.getInt("NotifyCount")
+
+        if (curtime > endTime) {
+            // As time has ended so cancel alaram and exit.
+            val i = Intent(context, RepeatAlarm::class.java)
+            // Cancelling only matches an alarm scheduled with the same reqCode and an Intent for
+            // RepeatAlarm. Extras play no part in the match.
+            val pi = PendingIntent.getBroadcast(context, reqCode, i, 0)
+            val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            am.cancel(pi)
+        } else {
+            mNotificationManager = context
+                    .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            val notificationIntent: Intent
+            val contentIntent: PendingIntent
+
+            notificationIntent = Intent(context, NotificationView::class.java)
+            // pass some information to next activity
+            notificationIntent.putExtra("Name", from)
+            notificationIntent.putExtra("Description", message)
+            // Request code 0 means every repeat shares one PendingIntent with ReminderAlarm's.
+            contentIntent = PendingIntent.getActivity(context,
+                    0, notificationIntent, 0)
+
+            val contentView = RemoteViews(context.packageName, R.layout.notification_layout)
+            contentView.setTextViewText(R.id.noti_first, from)
+            contentView.setTextViewText(R.id.noti_second, message)
+
+            val notification = NotificationCompat.Builder(context)
+                    .setSmallIcon(R.drawable.app_icon)
+                    .setAutoCancel(true)
+                    .setContentIntent(contentIntent)
+                    .setContentTitle(from)
+                    .setContentText(message).build()
+
+            notification.defaults = notification.defaults or
+                    Notification.DEFAULT_SOUND
+
+            // Same fallback as the id elsewhere: missing or non-numeric becomes 0. A constant id
+            // makes each repeat replace the last instead of stacking.
+            mNotificationManager!!.notify(b!!.get("NotifyCount").toString().toIntOrNull()
+                    ?: 0, notification)
+
+            Toast.makeText(context, "New Notification Received", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package pkg.android.rootways.worldofrental
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+
+import java.util.ArrayList
+
+import parser.AmenityChecked
+import parser.Amey
+import parser.ApplienceData
+import parser.CountryData
+import parser.OccupantDataData
+import parser.RoomData
+import parser.StateData
+import parser.TenantAllData
+import parser.UnitData
+import parser.UnitDetailData
+import parser.UnitName
+import parser.Units
+import parser.UtilityData
+
+/**
+ * These two fields belong to each instance, unlike the shared values in the companion.
+ */
+class StaticValues {
+    var background: Bitmap? = null
+    var img: ImageView? = null
+
+    /**
+     * Everything in the companion is one process-wide copy shared by every caller, and it returns
+     * to the defaults below whenever the process restarts.
+     */
+    companion object {
+        /**
+         * Reassigning one of these list vars swaps the list for later readers, but code still
+         * holding the old reference keeps seeing the old contents.
+         */
+        var mArrayListStateDatas = ArrayList<StateData>()
+        /**
+         * This field is separate from mStringPropertyCount below, and each holds its own value.
+         */
+        var mStringPropertyCountr = "0"
+        var pkg = ""
+        var allowUnit = 0
+        var allowImage = ""
+        var allowProperty = ""
+        /**
+         * Counts kept as strings start at "0", so they parse as a number even before anything
+         * assigns them.
+         */
+        var mStringGetTotalSize = "0"
+        var mStringTMode = ""
+        var tenantID = 0
+        var mArrayListTotlaUnitName: ArrayList<UnitName> = ArrayList()
+        var isDialogDisplay = true
+        var mGetTenantName = ""
+        var rID = ""
+        var allowTenant = ""
+        var AllowApplicant = ""
+        var isOccActive = false
+        var memorySpace = "0"
+        var expiryDateVar = ""
+        var isExpiryDate = false
+        var isTablet = false
+        var recurStatus = ""
+        var paymentType = ""
+        var isactive = ""
+        var phoneCode = ""
+        var mStringTenantName = ""
+        var mStringGetRentAmount = ""
+        var mStringGetCategoryType = ""
+        var mStringGetEmails = ""
+        var mStringGetPName = ""
+        var mStringGetPAddress = ""
+        var mStringGetReceiptEmail = ""
+        var mStringDate = ""
+        var mStringTenantMail = ""
+        var mStringCID = ""
+        var mStringActiveInActive = ""
+        var roomCount = 0
+        var appiCount = 0
+        var utiCount = 0
+        var myJsonString = ""
+        var mArrayListTenantAllDatas: ArrayList<TenantAllData> = ArrayList()
+        var mStringGetTName = ""
+        var mStringUserId = ""
+        var mStringIsServiceOn = ""
+        var mStringUserFName = ""
+        var mStringUserCNo = ""
+        /**
+         * This is a DecimalFormat-style pattern with comma grouping and exactly two decimals, so
+         * 1234.5 renders as "1,234.50".
+         */
+        var mStringCurrecyFormat = "#,##0.00"
+        /**
+         * This is a language_country locale identifier.
+         */
+        var mStringUserAmt = "en_US"
+        var mStringUserDt = ""
+        var mStringKey = ""
+        var mStringRegKey = ""
+        var mStringDateFormat = ""
+        var paymentRecurring = ""
+        var paymentCancelDate = ""
+        var mPId = ""
+        var mStringUserLName = ""
+        var mStringSizeUnit = ""
+        var mStringUserEmailId = ""
+        var mStringPropertyDelete = ""
+        var mStringUserStateId = ""
+        var mStringUserCountryId = ""
+        var mStringUserTokenNo = ""
+        var mStringUserCardExDate = ""
+        var mStringUserCardF4l4 = ""
+        var mStringFullCardF4l4 = ""
+        var mStringCardType = ""
+        var mStringNxtRecdate = ""
+        var mStringHASVAl = ""
+        var mStringUserStateName = ""
+        var mStringUserCountryName = ""
+        var unitdetaiId = 0
+        /**
+         * The base URL ends with a slash, so relative paths are joined directly after it.
+         */
+        var mStringAPILINK = "https://secure.app-host.example/v2/"
+        var mStringAPILINKImage = "https://secure.app-host.example/"
+        var mStringWORAPILINKImage = "https://storage.app-host.example/"
+        var mStringPid = ""
+        var mStringPname = ""
+        var isFromPDetail = false
+        var mArrayListUnitDetailDatas = ArrayList<UnitDetailData>()
+        var mArrayList = ArrayList<DrawerItems>()
+        var mArrayListOccupantDataDatas = ArrayList<OccupantDataData>()
+        var mArrayListCountryDatas = ArrayList<CountryData>()
+        var mArrayListUnitDatas = ArrayList<UnitData>()
+        var mStringContId = ""
+        var mStringTimeZone = ""
+        var isSDCARDPresent = false
+        var mTaxPay = ""
+        var mAlphaCode = ""
+        var mFinancialYear = ""
+        var mStringAdditonaAme = ""
+        var mProfileImageName = ""
+        var isBrowseImage = false
+        var isBrowseDoc = false
+        var mStringTenantCount = ""
+        var mStringGrossIncome = ""
+        var mStringGrossExpense = ""
+        var mStringModeRAU = ""
+        var mArrayListUnits = ArrayList<Units>()
+        var mArrayListRoom_Masters = ArrayList<RoomData>()
+        var mArrayListAppliance_Masters: ArrayList<ApplienceData> = ArrayList()
+        var mArrayListUtilityMasters = ArrayList<UtilityData>()
+        var mArrayListAmenityCheckeds: ArrayList<AmenityChecked> = ArrayList()
+        var mArrayListAmeyCheckeds: ArrayList<Amey> = ArrayList()
+        var mArrayListgTempAmeyCheckeds: ArrayList<Amey> = ArrayList()
+        var isIsNotificationAlert = true
+        var mliStrings = ArrayList<String>()
+        var inS = ArrayList<String>()
+        var mStringPropertyCount = "0"
+    }
+}

@@ -1,0 +1,76 @@
+package pkg.android.rootways.worldofrental.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pkg.android.rootways.worldofrental.R;
+
+/**
+ * Binding for R.layout.fragment_section_four. The root is a RelativeLayout holding one required
+ * ListView, listTask.
+ */
+public final class FragmentSectionFourBinding implements ViewBinding {
+
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final ListView listTask;
+
+    private FragmentSectionFourBinding(@NonNull RelativeLayout rootView,
+            @NonNull ListView listTask) {
+        this.rootView = rootView;
+        this.listTask = listTask;
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentSectionFourBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentSectionFourBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflate detached so this returns the new root, not parent. Parent only supplies layout
+        // params here.
+        View root = inflater.inflate(R.layout.fragment_section_four, parent, false);
+        if (attachToParent) {
+            // parent must be non-null whenever attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentSectionFourBinding bind(@NonNull View rootView) {
+        int id;
+        // id keeps the ID that was being looked up, so the error text below can name the missing
+        // view.
+        missingId: {
+            id = R.id.list_task;
+            ListView listTask = ViewBindings.findChildViewById(rootView, id);
+            if (listTask == null) {
+                break missingId;
+            }
+
+            // A root of any other type than RelativeLayout throws ClassCastException here.
+            return new FragmentSectionFourBinding((RelativeLayout) rootView, listTask);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

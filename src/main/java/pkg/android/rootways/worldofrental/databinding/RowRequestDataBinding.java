@@ -1,0 +1,152 @@
+package pkg.android.rootways.worldofrental.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pkg.android.rootways.worldofrental.R;
+
+/**
+ * Binds row_request_data. bind accepts any view with these eight IDs under a RelativeLayout root.
+ * RowRequestDataTenantBinding checks the same IDs, so either class can bind either layout as long
+ * as both layouts keep them.
+ */
+public final class RowRequestDataBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final ImageView imgTicon;
+
+  @NonNull
+  public final RelativeLayout relTenant;
+
+  @NonNull
+  public final RelativeLayout relUser;
+
+  @NonNull
+  public final TextView rentTxtAmountValue;
+
+  @NonNull
+  public final TextView rentTxtRentCollectValue;
+
+  @NonNull
+  public final TextView txtTDate;
+
+  @NonNull
+  public final TextView txtTMsg;
+
+  private RowRequestDataBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgIcon,
+      @NonNull ImageView imgTicon, @NonNull RelativeLayout relTenant,
+      @NonNull RelativeLayout relUser, @NonNull TextView rentTxtAmountValue,
+      @NonNull TextView rentTxtRentCollectValue, @NonNull TextView txtTDate,
+      @NonNull TextView txtTMsg) {
+    this.rootView = rootView;
+    this.imgIcon = imgIcon;
+    this.imgTicon = imgTicon;
+    this.relTenant = relTenant;
+    this.relUser = relUser;
+    this.rentTxtAmountValue = rentTxtAmountValue;
+    this.rentTxtRentCollectValue = rentTxtRentCollectValue;
+    this.txtTDate = txtTDate;
+    this.txtTMsg = txtTMsg;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowRequestDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowRequestDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. Attaching is done separately below, and attachToParent
+    // with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.row_request_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowRequestDataBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      // img_icon is checked first. When several views are missing, it or the earliest missing one
+      // after it is named in the exception.
+      id = R.id.img_icon;
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.img_ticon;
+      ImageView imgTicon = ViewBindings.findChildViewById(rootView, id);
+      if (imgTicon == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_tenant;
+      RelativeLayout relTenant = ViewBindings.findChildViewById(rootView, id);
+      if (relTenant == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_user;
+      RelativeLayout relUser = ViewBindings.findChildViewById(rootView, id);
+      if (relUser == null) {
+        break missingId;
+      }
+
+      id = R.id.rent_txt_amount_value;
+      TextView rentTxtAmountValue = ViewBindings.findChildViewById(rootView, id);
+      if (rentTxtAmountValue == null) {
+        break missingId;
+      }
+
+      id = R.id.rent_txt_rent_collect_value;
+      TextView rentTxtRentCollectValue = ViewBindings.findChildViewById(rootView, id);
+      if (rentTxtRentCollectValue == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_t_date;
+      TextView txtTDate = ViewBindings.findChildViewById(rootView, id);
+      if (txtTDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_t_msg;
+      TextView txtTMsg = ViewBindings.findChildViewById(rootView, id);
+      if (txtTMsg == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new RowRequestDataBinding((RelativeLayout) rootView, imgIcon, imgTicon, relTenant,
+          relUser, rentTxtAmountValue, rentTxtRentCollectValue, txtTDate, txtTMsg);
+    }
+    // id holds the ID of the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package retrofit
+
+/**
+ * Declares no members, so implementers need no overrides.
+ */
+interface RepositoryInterface {
+
+}
