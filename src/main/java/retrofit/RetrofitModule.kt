@@ -8,9 +8,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitModule {
     /**
-     * Retrofit requires the base URL to end with "/".
+     * Retrofit requires the base URL to end with "/". The system property rental.server (a base ending in "/")
+     * points every server address of the app at another host, such as the stand-in in stubs/server.
      */
-    private const val BASE_URL = "https://secure.backend.example/v2/"
+    private val BASE_URL = System.getProperty("rental.server", "https://secure.backend.example/") + "v2/"
     /**
      * Every read builds a new client and service, so callers should keep the result.
      */

@@ -295,7 +295,7 @@ class GenerateReceiptPdf(
         val params = HashMap<String, String>()
         params["apiKey"] = strApiKey?:""
         params["value"] = strValue?:""
-        webUrl = "https://api.html2pdfrocket.com/pdf"
+        webUrl = System.getProperty("rental.server", "https://api.html2pdfrocket.com/") + "pdf"
 
         var mInputStreamReader= InputStreamReader(
             Request.Method.POST, webUrl, Response.Listener {

@@ -122,9 +122,9 @@ class StaticValues {
         /**
          * The base URL ends with a slash, so relative paths are joined directly after it.
          */
-        var mStringAPILINK = "https://secure.app-host.example/v2/"
-        var mStringAPILINKImage = "https://secure.app-host.example/"
-        var mStringWORAPILINKImage = "https://storage.app-host.example/"
+        var mStringAPILINK = System.getProperty("rental.server", "https://secure.app-host.example/") + "v2/"
+        var mStringAPILINKImage = System.getProperty("rental.server", "https://secure.app-host.example/")
+        var mStringWORAPILINKImage = System.getProperty("rental.server", "https://storage.app-host.example/")
         var mStringPid = ""
         var mStringPname = ""
         var isFromPDetail = false
