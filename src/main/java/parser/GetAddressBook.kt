@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -25,7 +26,7 @@ data class GetAddressBook(
             // A negative count makes this ArrayList constructor throw; zero gives an empty list.
             val addressbook = ArrayList<AddressBookData>(size)
             for (i in 0 until size) {
-                addressbook.add(AddressBookData.CREATOR.createFromParcel(parcel))
+                addressbook.add(parcelableCreator<AddressBookData>().createFromParcel(parcel))
             }
             return GetAddressBook(addressbook)
         }

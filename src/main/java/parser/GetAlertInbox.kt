@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -25,7 +26,7 @@ class GetAlertInbox(
             val size = parcel.readInt()
             val alertInbox = ArrayList<AlertInboxData>(size)
             for (i in 0 until size) {
-                alertInbox.add(AlertInboxData.CREATOR.createFromParcel(parcel))
+                alertInbox.add(parcelableCreator<AlertInboxData>().createFromParcel(parcel))
             }
             return GetAlertInbox(alertInbox)
         }

@@ -36,7 +36,7 @@ data class GetAllInspectionList(
             val size = parcel.readInt()
             val propertyInspection = ArrayList<InspectionAllData>(size)
             for (i in 0 until size) {
-                propertyInspection.add(InspectionAllData.CREATOR.createFromParcel(parcel))
+                propertyInspection.add(InspectionDetailData.CREATOR.createFromParcel(parcel))
             }
             val imageMaster: ArrayList<InsImageData>?
             if (parcel.readInt() == 0) {
@@ -45,7 +45,7 @@ data class GetAllInspectionList(
                 val imageCount = parcel.readInt()
                 imageMaster = ArrayList(imageCount)
                 for (i in 0 until imageCount) {
-                    imageMaster.add(InsImageData.CREATOR.createFromParcel(parcel))
+                    imageMaster.add(InsImageDetailData.CREATOR.createFromParcel(parcel))
                 }
             }
             return GetAllInspectionList(propertyInspection, imageMaster)

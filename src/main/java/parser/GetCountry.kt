@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,7 +38,7 @@ data class GetCountry(// specify the default values for properties
                 val tempCountry = readInt().let { size ->
                     // each item is read via the item class's CREATOR
                     List(size) {
-                        CountryData.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CountryData>().createFromParcel(parcel)
                     }
                 }
                 // return the populated instance

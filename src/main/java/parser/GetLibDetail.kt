@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,7 +24,7 @@ data class GetLibDetail(@SerializedName("laibility_model") var income_master:Lis
                 mutableListOf<LibDetailData>().apply {
                     // A zero count gives an empty list.
                     repeat(parcel.readInt()){
-                        add(LibDetailData.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<LibDetailData>().createFromParcel(parcel))
                     }
                 }
             )

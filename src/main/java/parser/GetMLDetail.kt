@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ data class GetMLDetail (var milage_tracker_master:List<MLData> = emptyList()):Pa
             return GetMLDetail(mutableListOf<MLData>().apply {
                 // A zero count gives an empty list.
                 repeat(parcel.readInt()){
-                    add(MLData.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MLData>().createFromParcel(parcel))
                 }
             })
         }

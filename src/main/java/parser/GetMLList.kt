@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ data class GetMLList (var milage_tracker_master:List<MLData> = emptyList()):Parc
             return GetMLList(mutableListOf<MLData>().apply {
                 // An empty list round-trips as a count of zero.
                 repeat(parcel.readInt()){
-                    add(MLData.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MLData>().createFromParcel(parcel))
                 }
             })
         }

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ data class GetMemberShip(var membership:List<MemberData> = emptyList()):Parcelab
             return GetMemberShip(mutableListOf<MemberData>().apply {
                 // A zero count gives an empty list.
                 repeat(parcel.readInt()){
-                    add(MemberData.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MemberData>().createFromParcel(parcel))
                 }
             })
         }

@@ -8,7 +8,7 @@ data class GetPaymentDetail(
 ) : Parcelable {
     // The list is stored as its size followed by each element's own parcel data
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { PaymentDetailData.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { RecurringDetailData.CREATOR.createFromParcel(parcel) }
     ) {
     }
 

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ data class GetPropertyDetal(
                 },
                 mutableListOf<UtilityData>().apply {  var size = source.readInt()
                     while (size-- != 0) {
-                        add(UtilityData.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<UtilityData>().createFromParcel(source))
                     }
                 },
 
@@ -63,7 +64,7 @@ data class GetPropertyDetal(
                 },
                 mutableListOf<Units>().apply {  var size = source.readInt()
                     while (size-- != 0) {
-                        add(Units.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<Units>().createFromParcel(source))
                     }
                 }
                 ,

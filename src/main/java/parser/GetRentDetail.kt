@@ -10,7 +10,7 @@ data class GetRentDetail(
      * Elements are read back to back with no markers, so a wrong count shifts every later read.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { RentDetailData.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { TransDetailData.CREATOR.createFromParcel(parcel) }
     ) {
     }
 

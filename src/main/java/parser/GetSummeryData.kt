@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -25,7 +26,7 @@ data class GetSummeryData(
 				val thisyear = ArrayList<ThisYearData>(thisyear_size)
 				// A count of 0 skips the loop and yields an empty list.
 				for (i in 0 until thisyear_size) {
-					thisyear.add(ThisYearData.CREATOR.createFromParcel(parcel))
+					thisyear.add(parcelableCreator<ThisYearData>().createFromParcel(parcel))
 				}
 				val lastyear_size : Int = parcel.readInt()
 				val lastyear = ArrayList<LastYearData>(lastyear_size)
@@ -35,7 +36,7 @@ data class GetSummeryData(
 				val thismonth_size : Int = parcel.readInt()
 				val thismonth = ArrayList<ThisMonthData>(thismonth_size)
 				for (i in 0 until thismonth_size) {
-					thismonth.add(ThisMonthData.CREATOR.createFromParcel(parcel))
+					thismonth.add(parcelableCreator<ThisMonthData>().createFromParcel(parcel))
 				}
 				val lastmonth_size : Int = parcel.readInt()
 				val lastmonth = ArrayList<LastMonthData>(lastmonth_size)

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,7 +30,7 @@ data class GetSummeryDataTenant(
 				val trasaction_size : Int = parcel.readInt()
 				val trasaction = ArrayList<TransSummeryData>(trasaction_size)
 				for (i in 0 until trasaction_size) {
-					trasaction.add(TransSummeryData.CREATOR.createFromParcel(parcel))
+					trasaction.add(parcelableCreator<TransSummeryData>().createFromParcel(parcel))
 				}
 				return GetSummeryDataTenant( tenants, task, trasaction )
 			}

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -14,7 +15,7 @@ data class GetTenantAssessment(
     companion object CREATOR : Parcelable.Creator<GetTenantAssessment> {
         override fun createFromParcel(parcel: Parcel): GetTenantAssessment {
             val tenants_Assessment = ArrayList<TenantAssessmentData>()
-            (0 until parcel.readInt()).forEach { _ -> tenants_Assessment.add(TenantAssessmentData.CREATOR.createFromParcel(parcel)) }
+            (0 until parcel.readInt()).forEach { _ -> tenants_Assessment.add(parcelableCreator<TenantAssessmentData>().createFromParcel(parcel)) }
             return GetTenantAssessment(tenants_Assessment)
         }
         override fun newArray(size: Int): Array<GetTenantAssessment?> {

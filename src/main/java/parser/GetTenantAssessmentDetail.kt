@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -28,15 +29,15 @@ data class GetTenantAssessmentDetail(
 			// An empty list was written as a size of 0, so this loop reads nothing and gives back
 			// an empty list.
 			val size = parcel.readInt()
-			for (i in 0 until size) add(TotalIncomeData.CREATOR.createFromParcel(parcel))
+			for (i in 0 until size) add(parcelableCreator<TotalIncomeData>().createFromParcel(parcel))
 		},
 		mutableListOf<TotalExpenseData>().apply {
 			val size = parcel.readInt()
-			for (i in 0 until size) add(TotalExpenseData.CREATOR.createFromParcel(parcel))
+			for (i in 0 until size) add(parcelableCreator<TotalExpenseData>().createFromParcel(parcel))
 		},
 		mutableListOf<TotalLiabiltyData>().apply {
 			val size = parcel.readInt()
-			for (i in 0 until size) add(TotalLiabiltyData.CREATOR.createFromParcel(parcel))
+			for (i in 0 until size) add(parcelableCreator<TotalLiabiltyData>().createFromParcel(parcel))
 		},
 		mutableListOf<IncomeAllData>().apply {
 			val size = parcel.readInt()

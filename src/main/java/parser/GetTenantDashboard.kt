@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class GetTenantDashboard(
 		},
 		mutableListOf<TransactionData>().apply {
 			val size = parcel.readInt()
-			for (i in 0 until size) add(TransactionData.CREATOR.createFromParcel(parcel))
+			for (i in 0 until size) add(parcelableCreator<TransactionData>().createFromParcel(parcel))
 		},
 		mutableListOf<TaskData>().apply {
 			val size = parcel.readInt()

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ data class GetTenantDetail(
      */
     private constructor(parcel: Parcel) : this(
         List(parcel.readInt()) { TenantDetailData.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { OccupantDataData.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<OccupantDataData>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ data class GetTenantList(
      * yields an empty list.
      */
     private constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { TenantData.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<TenantData>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,7 +12,7 @@ data class GetTransList(
      * sequence.
      */
     private constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { TransListData.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<TransListData>().createFromParcel(parcel) }
     )
 
     /**

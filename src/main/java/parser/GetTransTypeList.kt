@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -18,7 +19,7 @@ data class GetTransTypeList(
                         // Elements follow each other with no separators, so each reader must
                         // consume exactly what its writer wrote.
                         for (i in 0 until count)
-                            add(TransTypeListData.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<TransTypeListData>().createFromParcel(parcel))
                     }
                 })
         }

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class GetUnitDetail(
                 parcel.readInt().let { count ->
                     ArrayList<UtilityData>(count).apply {
                         for (i in 0 until count)
-                            add(UtilityData.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UtilityData>().createFromParcel(parcel))
                     }
                 },
                 parcel.readInt().let { count ->

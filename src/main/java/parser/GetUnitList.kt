@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class GetUnitList(
 				val count = parcel.readInt()
 				val list = mutableListOf<Units>().apply {
 					repeat(count) {
-						this.add(Units.CREATOR.createFromParcel(parcel))
+						this.add(parcelableCreator<Units>().createFromParcel(parcel))
 					}
 				}
 				return GetUnitList(list)

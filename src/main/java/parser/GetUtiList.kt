@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class GetUtiList(
 				val count = parcel.readInt()
 				val list = mutableListOf<UtilityListData>().apply {
 					repeat(count) {
-						this.add(UtilityListData.CREATOR.createFromParcel(parcel))
+						this.add(parcelableCreator<UtilityListData>().createFromParcel(parcel))
 					}
 				}
 				return GetUtiList(list)

@@ -1,5 +1,6 @@
 package parser
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +33,7 @@ data class ResKey(
                 val size = parcel.readInt()
                 // Each item is read by CategoryListData.CREATOR, so it must consume exactly what
                 // that item's writeToParcel wrote, or later items misalign.
-                val categorylist = List(size) { CategoryListData.CREATOR.createFromParcel(parcel) }
+                val categorylist = List(size) { parcelableCreator<CategoryListData>().createFromParcel(parcel) }
 
                 return ResKey(message, categorylist )
             }

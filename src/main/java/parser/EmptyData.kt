@@ -1,0 +1,6 @@
+package parser
+
+/**
+ * Response of upgrade, whose body the app does not read: Gson fills no field.
+ */
+class EmptyData

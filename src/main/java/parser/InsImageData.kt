@@ -1,0 +1,6 @@
+package parser
+
+/**
+ * GetAllInspectionList's image_master rows have the shape of GetInspectionDetail's.
+ */
+typealias InsImageData = InsImageDetailData
