@@ -61,6 +61,7 @@ import pkg.android.rootways.worldofrental.databinding.FragmentAddRecurringTaskBi
 
 import retrofit.OnApiResp
 import retrofit.RepoImp
+import retrofit.showErrorMsg
 
 class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener, View.OnClickListener,
     View.OnKeyListener {
@@ -1109,5 +1110,75 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
             res = resLocal
             inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         }
+    }
+
+    class TenantListCallback(private val taskFragment: FragmentAddRecurringTask) :
+        (OnApiResp<GetTenantList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetTenantList>) {
+            when (resp) {
+                is OnApiResp.Error -> taskFragment.requireActivity().showErrorMsg(resp.msg)
+                is OnApiResp.Success -> {
+                    taskFragment.getTenantList = resp.resp
+                    if (taskFragment.getTenantList != null) {
+                        // Fills the tenant spinner before the edit-mode selection below, so that
+                        // selection has entries to point at.
+                        taskFragment.setTenantData()
+                        // In edit mode, this expects getRecurringTask to be loaded already, with at
+                        // least one taskrecurring entry.
+                        if (taskFragment.mGetReference.equals("Edit")) {
+                            if (taskFragment.getTenantList!!.country.size > 0) {
+                                val g = taskFragment.getRecurringTask!!
+                                // An empty unit_info_id resets spnUnitName to position 0. Otherwise
+                                // spnTenantName moves to the saved t_id.
+                                if (g.taskrecurring[0].unit_info_id == "") {
+                                    taskFragment.binding!!.spnUnitName.setSelection(0)
+                                } else {
+                                    taskFragment.binding!!.spnTenantName.setSelection(
+                                        taskFragment.findTenantFromId(
+                                            taskFragment.getRecurringTask!!.taskrecurring[0].t_id ?: ""
+                                        )
+                                    )
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    class UnitListCallback(private val taskFragment: FragmentAddRecurringTask) :
+        (OnApiResp<GetUnitList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetUnitList>) {
+            when (resp) {
+                is OnApiResp.Error -> taskFragment.requireActivity().showErrorMsg(resp.msg)
+                is OnApiResp.Success -> {
+                    taskFragment.getUnitList = resp.resp
+                    if (taskFragment.getUnitList != null) {
+                        // Fills the unit spinner first, so the selection below has entries to index.
+                        taskFragment.setUnitData()
+                        if (taskFragment.mGetReference.equals("Edit")) {
+                            // In edit mode, this expects getRecurringTask to be loaded already, with
+                            // at least one taskrecurring entry.
+                            val g = taskFragment.getRecurringTask!!
+                            // An empty unit_info_id selects position 0. Otherwise the position is
+                            // looked up from the saved id.
+                            if (g.taskrecurring[0].unit_info_id == "") {
+                                taskFragment.binding!!.spnUnitName.setSelection(0)
+                            } else {
+                                taskFragment.binding!!.spnUnitName.setSelection(
+                                    taskFragment.findUnitFromId(
+                                        taskFragment.getRecurringTask!!.taskrecurring[0].unit_info_id ?: ""
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
     }
 }

@@ -50,6 +50,11 @@ import pkg.android.rootways.worldofrental.StaticValues
 import pkg.android.rootways.worldofrental.databinding.LayoutTlistBinding
 
 import retrofit.RepoImp
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.Toast
+import retrofit.OnApiResp
+import retrofit.showErrorMsg
 
 class FragmentTransactionList : Fragment() {
 
@@ -837,4 +842,206 @@ class FragmentTransactionList : Fragment() {
      * Created in onCreateView together with the other helpers.
      */
     var mPostParseGet: PostParseGet? = null
+
+    internal class AddTransTypeResponseHandler(private val fragment: FragmentTransactionList) :
+        (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(response: OnApiResp<GetSecretKey>) {
+            if (response is OnApiResp.Error) {
+                fragment.requireActivity().showErrorMsg(response.msg)
+                return
+            }
+            if (response is OnApiResp.Success) {
+                fragment.mGetSecretKey = response.resp
+                // Both branches compare the server message text exactly, ignoring case only. Any other
+                // message leaves the screen and progress dialog unchanged.
+                if (fragment.mGetSecretKey != null && fragment.mGetSecretKey!!.message.equals(
+                        "Transction type added successfully",
+                        ignoreCase = true
+                    )
+                ) {
+                    Toast.makeText(
+                        fragment.requireActivity(), "Transaction type added successfully",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    // After an add succeeds, the list is fetched again through TraCatAfter. This path
+                    // leaves the progress dialog to that call. Offline, it is dismissed here before
+                    // the dialog is shown.
+                    if (fragment.mAllMethods!!.check_Internet()) {
+                        fragment.TraCatAfter()
+                    } else {
+                        fragment.mProgressDialog!!.dismiss()
+                        fragment.mAllMethods!!.ShowDialog(
+                            fragment.requireActivity(), "Validation Error",
+                            "Please check your Internet connection.", "OK"
+                        )
+                    }
+                } else if (fragment.mGetSecretKey != null && fragment.mGetSecretKey!!.message.equals(
+                        "Transction type already exist",
+                        ignoreCase = true
+                    )
+                ) {
+                    // A duplicate name ends the request with a validation dialog and adds nothing.
+                    fragment.mProgressDialog!!.dismiss()
+                    fragment.mAllMethods!!.ShowDialog(
+                        fragment.requireActivity(),
+                        "Validation Error",
+                        "Transaction type already exists, please use different name.",
+                        "OK"
+                    )
+                }
+            }
+        }
+    }
+
+    internal class DeleteIncomeResponseHandler(private val fragment: FragmentTransactionList) :
+        (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(response: OnApiResp<GetSecretKey>) {
+            if (response is OnApiResp.Error) {
+                fragment.requireActivity().showErrorMsg(response.msg)
+                return
+            }
+            if (response is OnApiResp.Success) {
+                fragment.mGetSecretKey = response.resp
+                // resp must be non-null here, since the !! throws otherwise. Messages other than the
+                // two matched ones do nothing.
+                if (fragment.mGetSecretKey!!.message.equals(
+                        "Transction type deleted sucsessfully .",
+                        ignoreCase = true
+                    )
+                ) {
+                    Toast.makeText(
+                        fragment.requireActivity(), "Transaction type deleted successfully",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    // A successful delete reloads the list through TraCatAfter when online. Otherwise
+                    // only the connection dialog is shown.
+                    if (fragment.mAllMethods!!.check_Internet()) {
+                        fragment.TraCatAfter()
+                    } else {
+                        fragment.mAllMethods!!.ShowDialog(
+                            fragment.requireActivity(), "Validation Error",
+                            "Please check your Internet connection.", "OK"
+                        )
+                    }
+                } else if (fragment.mGetSecretKey!!.message.equals(
+                        "You can not delete this income type, This income type is assign to tenants.",
+                        ignoreCase = true
+                    )
+                ) {
+                    // The server's income-specific "in use" text is shown to the user as the general
+                    // transaction-type wording.
+                    fragment.mAllMethods!!.ShowDialog(
+                        fragment.requireActivity(), "Validation Error",
+                        "You cannot delete this Transaction type; this Transaction type is in use.", "OK"
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles the sub-type detail response by opening an edit dialog prefilled from the first category
+     * in catlist.
+     */
+    class DetailIncomeCallback(private val fragment: FragmentTransactionList):Function1<OnApiResp<GetTransSubTypeDetail>,Unit> {
+        override fun invoke(it: OnApiResp<GetTransSubTypeDetail>) {
+            if(it is OnApiResp.Error){
+                fragment.requireActivity().showErrorMsg(it.msg)
+            }
+            else if(it is OnApiResp.Success)
+            {
+                fragment.mGetTransSubTypeDetail =it.resp
+                if(fragment.mGetTransSubTypeDetail!=null)
+                {
+                    // An empty catlist shows no dialog and leaves ucatId unchanged.
+                    if(fragment.mGetTransSubTypeDetail!!.catlist.size>0)
+                    {
+                        val factory = LayoutInflater.from(fragment.activity)
+                        val add_user_dialog_view: View = factory.inflate(R.layout.dialog_add_income_expense_type, null)
+                        val alert = AlertDialog.Builder(
+                            ContextThemeWrapper(fragment.requireActivity(), R.style.AlertDialogStyle)
+                        )
+                        alert.setView(add_user_dialog_view)
+                        val txt_title: TextView = add_user_dialog_view.findViewById<View>(R.id.txt_title) as TextView
+                        txt_title.typeface = fragment.typeFaceBold
+                        // Any type other than income or expense is titled as a liability.
+                        if (fragment.mStringCurrentType.equals("income", ignoreCase = true)) {
+                            txt_title.text = "Income Type"
+                        } else if (fragment.mStringCurrentType.equals("expense", ignoreCase = true)) {
+                            txt_title.text = "Expense Type"
+                        } else {
+                            txt_title.text = "Liability Type"
+                        }
+                        val edt_message = add_user_dialog_view
+                            .findViewById<View>(R.id.edt_message) as EditText
+                        edt_message.typeface = fragment.typeFaceRegular
+                        edt_message.setText(fragment.mGetTransSubTypeDetail!!.catlist.get(0).cat_name)
+                        val ucat_idStr: String? = fragment.mGetTransSubTypeDetail!!.catlist.get(0).user_cat_id
+
+                        // A null or non-numeric id becomes 0, e.g. "12" gives 12 and "12a" gives 0.
+                        fragment.ucatId = if ((ucat_idStr != null)) ucat_idStr.toIntOrNull() ?: 0 else 0
+                        // The empty handler only creates the button. The real listener is attached
+                        // after show(), so an empty entry does not dismiss the dialog.
+                        alert.setPositiveButton("Submit") { dialog, id -> }
+                        alert.setNegativeButton(
+                            "Cancel"
+                        ) { dialog, id ->
+                            val imm = fragment.requireActivity()
+                                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                            imm.hideSoftInputFromWindow(edt_message.windowToken, 0)
+                            dialog.cancel()
+                        }
+                        val dialog = alert.create()
+                        // Forces the keyboard open so the prefilled name can be edited at once.
+                        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+                        dialog.show()
+                        // getButton returns the button only after show(), so this must follow
+                        // dialog.show().
+                        val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE) as Button
+
+                        positiveButton.setOnClickListener(
+                                View.OnClickListener {
+                                    // Trimming drops spaces and control characters (code point ' ' or
+                                    // below), so "  Rent " becomes "Rent" and a blank entry counts as
+                                    // empty.
+                                    fragment.mStringCatName = edt_message.text.toString().trim { it <= ' ' }
+                                    println("mStringNotes " + fragment.mStringCatName.length)
+                                    if (fragment.mStringCatName.length != 0) {
+                                        fragment.wantToCloseDialog = true
+                                        fragment.mStringCatName = edt_message.text.toString().trim { it <= ' ' }
+                                        if (fragment.mAllMethods!!.check_Internet()) {
+                                            fragment.editTrasType()
+                                        } else {
+                                            fragment.mAllMethods!!.ShowDialog(
+                                                    fragment.requireActivity(), "Validation error",
+                                                    "Please check your Internet connection.", "OK")
+                                        }
+                                        val imm = fragment.requireActivity()
+                                            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                                        imm.hideSoftInputFromWindow(edt_message.windowToken, 0)
+                                        // The dialog closes whether or not the update request was
+                                        // sent.
+                                        dialog.dismiss()
+                                    } else {
+                                        // The dialog stays open so the user can correct the entry.
+                                        fragment.wantToCloseDialog = false
+                                        if (fragment.mStringCurrentType.equals("income", ignoreCase = true)) {
+                                            fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error",
+                                                    "Enter income type", "OK")
+                                        } else if (fragment.mStringCurrentType.equals("expense", ignoreCase = true)) {
+                                            fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error",
+                                                    "Enter expense type", "OK")
+                                        } else {
+                                            fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error",
+                                                    "Enter liabilities type", "OK")
+                                        }
+                                    }
+                                }
+                                )
+                    }
+
+                }
+            }
+        }
+    }
 }

@@ -1,8 +1,0 @@
-package retrofit
-
-/**
- * Declares no members, so implementers need no overrides.
- */
-interface RepositoryInterface {
-
-}
