@@ -42,7 +42,7 @@ fun Api.accounts() {
         val u = old ?: s.insert("user", mapOf("username" to mail, "accsesskey" to key(), "registered" to "0", "m_id" to "1", "reg_date" to today().toString(),
             "f_name" to "", "l_name" to "", "cno" to "", "photo" to "", "r_country" to "1", "state_id" to "", "state_name" to "", "issubscribe" to "0",
             "isactive" to "0", "isservice" to "0", "payment_recurring" to "0", "paymentcancel_date" to "", "amt_format" to "en_US", "dt_format" to "M/d/Y",
-            "financial_year" to "1", "meter" to "m", "odometer" to "", "timezone" to "UTC", "tax_pay" to "0", "tax_type" to "", "lease_alert" to "1",
+            "financial_year" to "01-01", "meter" to "m", "odometer" to "", "timezone" to "UTC", "tax_pay" to "0", "tax_type" to "", "lease_alert" to "1",
             "rentdue_alert" to "1", "task_alert" to "1", "transaction_reminder" to "1", "paymentperiod" to "m", "plan_date" to ""))
         u["_o"] = u["id"]!!
         StubServer.mail(mail, "${StubServer.MAIL_HOST}/login/register/${u["accsesskey"]}")
@@ -137,7 +137,7 @@ fun Api.accounts() {
             "user_pkg" to listOf(mapOf("m_id" to p["m_id"], "allow_image" to p["allow_image"], "allowedproperty" to p["allow_property"],
                 "allowedtenants" to p["allow_tenants"], "r_id" to owner, "allow_memory_space" to p["allow_memory_space"], "allow_unit" to p["allow_unit"],
                 "allow_applicant" to p["allow_applicant"], "paymentperiod" to u["paymentperiod"], "price" to price, "date" to u["plan_date"],
-                "cardexpired_date" to card?.get("cardexpired_date").orEmpty())),
+                "cardexpired_date" to (card?.get("cardexpired_date") ?: "0000-00-00"))),
             "Recurring_date" to listOf((card ?: emptyMap<String, String>()) + mapOf("r_id" to owner, "payment_date" to u["plan_date"].orEmpty(),
                 "next_rec_date" to (if (p["m_id"] == "1" || u["payment_recurring"] == "1") "0000-00-00" else date(u["plan_date"])?.plusMonths(if (u["paymentperiod"] == "y") 12 else 1)?.toString() ?: "0000-00-00"))),
             "downgrade_message" to mapOf("message" to "", "categorylist" to emptyList<Any>())))

@@ -84,7 +84,7 @@ class AllTransListAdapter(var fragment: Fragment, mArrayListPropertyDatas: Array
      */
     fun filter(text: String): Int {
         isFilter = true
-        val charText = text.toLowerCase(Locale.getDefault())
+        val charText = text.lowercase(Locale.getDefault())
         searchData = charText
         mTempList!!.clear()
         // Empty text restores every row and marks the search as inactive.

@@ -73,13 +73,13 @@ class UnpaidListAdapter(
         mTempList!!.clear()
 
         // An empty search restores every row and clears isFilter, which filterByType relies on.
-        if (searchData?.isEmpty()) {
+        if (searchData.isEmpty()) {
             mTempList!!.addAll(mDataList)
             isFilter = false
         } else {
             for (data in mDataList) {
                 if(data.p_name != null){
-                    if (data.p_name.lowercase(Locale.getDefault()).contains(searchData!!)) {
+                    if (data.p_name!!.lowercase(Locale.getDefault()).contains(searchData!!)) {
                         mTempList!!.add(data)
                     }
                 }
@@ -101,7 +101,7 @@ class UnpaidListAdapter(
             "Liability" ->
                 for (data in mDataList) {
                     if (data.trans_id == "3" && data.p_name != null) {
-                        if (data.p_name.lowercase(Locale.getDefault()).contains(searchData!!)) {
+                        if (data.p_name!!.lowercase(Locale.getDefault()).contains(searchData!!)) {
                             mTempList!!.add(data)
                             continue
                         }
@@ -114,7 +114,7 @@ class UnpaidListAdapter(
 
             "Income" -> for (data in mDataList) {
 
-                if (data.p_name != null && data.p_name.lowercase(Locale.getDefault())
+                if (data.p_name != null && data.p_name!!.lowercase(Locale.getDefault())
                         .contains(searchData!!) && data.trans_id == "1") {
                     mTempList!!.add(data)
                     continue
@@ -126,7 +126,7 @@ class UnpaidListAdapter(
             }
             "Expense" -> for (data in mDataList) {
                 if (data.trans_id == "2" && data.p_name != null) {
-                    if (data.p_name.lowercase(Locale.getDefault()).contains(searchData!!)) {
+                    if (data.p_name!!.lowercase(Locale.getDefault()).contains(searchData!!)) {
                         mTempList!!.add(data)
                         continue
                     }
@@ -162,7 +162,7 @@ class UnpaidListAdapter(
         val mImgViewSMSReceipent = rowView1.findViewById<View>(R.id.img_sms_receipt) as ImageView
 
         // Any trans_id other than "1" or "2", unknown values included, is labelled Liability.
-        if (mTempList!![position].trans_id != null && mTempList!![position].trans_id.isNotEmpty()) {
+        if (mTempList!![position].trans_id != null && mTempList!![position].trans_id!!.isNotEmpty()) {
             if (mTempList!![position].trans_id.equals("1", ignoreCase = true))
                 mTxtTenantStatus.text = "Income"
             else if (mTempList!![position].trans_id.equals("2", ignoreCase = true))
@@ -179,13 +179,13 @@ class UnpaidListAdapter(
             e.printStackTrace()
         }
 
-        if (mTempList!![position].unit_name != null && mTempList!![position].unit_name.isNotEmpty()) {
+        if (mTempList!![position].unit_name != null && mTempList!![position].unit_name!!.isNotEmpty()) {
             mTxtAmount.text = mTempList!![position].p_name + " (" + mTempList!![position].unit_name + ")"
         } else {
             mTxtAmount.text = mTempList!![position].p_name
         }
 
-        if (mTempList!![position].t_name != null && mTempList!![position].t_name.isNotEmpty()) {
+        if (mTempList!![position].t_name != null && mTempList!![position].t_name!!.isNotEmpty()) {
             mTxtTenantName.text =
                 "Tenant: " + mTempList!![position].t_name + " " + mTempList!![position].t_lname
             mTxtTenantName.visibility = View.VISIBLE

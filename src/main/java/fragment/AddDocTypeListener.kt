@@ -3,7 +3,7 @@ package fragment
 import pkg.android.rootways.worldofrental.R
 
 class AddDocTypeListener(private val owner: FragmentDocument) : DialogAddDocumentType.Listener{
-    override fun returnData(emailId: String) {
+    override fun returnData(emailId: String?) {
         // Reloads the type list unless the last request hit a network error; emailId goes unused.
         if (!owner.mPostParseGet!!.isNetError) {
             owner.DocumentTypeListAsync()

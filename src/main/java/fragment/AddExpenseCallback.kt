@@ -16,9 +16,9 @@ import retrofit.showErrorMsg
 class AddExpenseCallback
     (
   private var fragment: FragmentPropertyTIMET
-) : (OnApiResp<GetSecretKey?>) -> Unit {
+) : (OnApiResp<GetSecretKey>) -> Unit {
 
-    override fun invoke(it: OnApiResp<GetSecretKey?>) {
+    override fun invoke(it: OnApiResp<GetSecretKey>) {
         when (it) {
             is OnApiResp.Error -> {
                 fragment.requireActivity().showErrorMsg(it.msg)
@@ -61,7 +61,7 @@ class AddExpenseCallback
 
                         // Leave edit mode and restore the default frequency and reminder choices,
                         // so the next expense starts from defaults.
-                        fragment.editInAllModule = false
+                        fragment.isEditInAllModule = false
                         fragment.mStringGetExpenseFreq = "One Time"
                         fragment.mStringGetExpenseRimType = "None"
 

@@ -46,8 +46,8 @@ internal    class AddTenantResponse(val assign: FragmentTenantAssign) : (OnApiRe
                         assign.mStringGetDocPath = ""
                         assign.binding!!.txtDocCounter.text = "No File Selected"
                         assign.binding!!.tanentEdtTenantHoNo.setText("")
-                        assign.setPhoto(3)
-                        assign.setDoc(3)
+                        assign.photo = 3
+                        assign.doc = 3
                         // Switch the toolbar actions back to add mode: add_save shown, save
                         // hidden.
                         assign.menu_2!!.findItem(R.id.add_save).isVisible = true
@@ -74,7 +74,7 @@ internal    class AddTenantResponse(val assign: FragmentTenantAssign) : (OnApiRe
 
 
                         // This runs whether or not the reload started.
-                        assign.setClickCounter(1)
+                        assign.clickCounter = 1
                     } else if (assign.mGetSecretKey!!.message.equals(
                             "Currently a tenant is available for this property. Inorder to add a new tenant please make the status of the current tenant past by changing the lease period first.",
                             ignoreCase = true

@@ -8,7 +8,7 @@ class AdditionalTaxAddListener(
     /**
      * A null result is ignored. Otherwise the tax is appended and the total is recalculated.
      */
-    override fun returnData(mAdditionalTaxModel: AdditionalTaxModel?) {
+    override fun returnData(mAdditionalTaxModel: AdditionalTaxModel) {
         if (mAdditionalTaxModel != null) {
             fragment.mAdditionalTaxArr!!.add(mAdditionalTaxModel)
             fragment.setAdditionalTaxAdapter()

@@ -51,7 +51,7 @@ class AdditionalTaxMenuItemClickListener(
                 bundle.putString("SubTotal", subTotal)
                 dialogAdditionalTax.arguments = bundle
                 dialogAdditionalTax.setListener(
-                    AdditionalTaxListener(fragment, position)
+                    AdditionalTaxEditListener(fragment, position)
                 )
                 dialogAdditionalTax.show(
                     fragment.requireActivity().supportFragmentManager,

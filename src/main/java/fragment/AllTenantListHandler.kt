@@ -32,7 +32,7 @@ class AllTenantListHandler(private val fragment: FragmentTenantAssign) : Functio
 
                         // The emptiness test reads property_assign, but the adapter is filled from
                         // allTenants.
-                        fragment.mArrayListPropertyAssignDatas = fragment.allTenants
+                        fragment.mArrayListPropertyAssignDatas = fragment.getAllTenants()
                         Log.d("TAG", "AllTenantList:Flow>>2176")
 
                         fragment.mTenantAdapter = fragment.TenantAdapter(fragment.mArrayListPropertyAssignDatas)

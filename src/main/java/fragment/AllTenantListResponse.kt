@@ -22,7 +22,7 @@ class AllTenantListResponse(private val fragment: FragmentTenant) : (OnApiResp<G
                 if (fragment.mGetAllTenantList != null) {
                     // A non-empty getCountry() list picks the populated layout. binding!! throws
                     // if the fragment's view is gone when the reply arrives.
-                    if (fragment.mGetAllTenantList!!.getCountry().size > 0) {
+                    if (fragment.mGetAllTenantList!!.country.size > 0) {
                         System.out.println("DONE")
                         fragment.binding!!.edtProAddress.visibility = View.VISIBLE
                         fragment.binding!!.listviewTenant.visibility = View.VISIBLE

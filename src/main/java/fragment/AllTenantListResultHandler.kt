@@ -27,7 +27,7 @@ internal class AllTenantListResultHandler(private val fragment: FragmentSelectAs
                     fragment.binding!!.listviewTenant.visibility = View.VISIBLE
                     // The adapter is built from fragment.allTenants, not straight from the
                     // response.
-                    fragment.mArrayListPropertyAssignDatas = fragment.allTenants
+                    fragment.mArrayListPropertyAssignDatas = fragment.getAllTenants()
                     Log.d("TAG", "AllTenantList:FlowFlag>>2362")
                     fragment.mTenantAdapter = fragment.TenantAdapter(fragment.mArrayListPropertyAssignDatas)
                     fragment.binding!!.listviewTenant.adapter = fragment.mTenantAdapter

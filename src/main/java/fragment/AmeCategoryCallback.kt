@@ -21,11 +21,11 @@ Unit {
                 if (fragment.mGetAmenity!!.amenities_List.size > 0) {
                     // Items come from fragment.ameCatData, not from resp directly, and the
                     // temporary checked list must be non-null here.
-                    fragment.mArrayListAmenityDatas = fragment.ameCatData
+                    fragment.mArrayListAmenityDatas = fragment.getAmeCatData()
                     // Keep only the amenities that are also in the temporary checked list
                     fragment.mArrayListTempAmenityDatas =
                         fragment.getCommonAmeCatData(
-                            fragment.mArrayListAmenityDatas,
+                            fragment.mArrayListAmenityDatas!!,
                             StaticValues.mArrayListgTempAmeyCheckeds!!
                         )
                     fragment.mAmeAdapter = fragment.AmeAdapter(

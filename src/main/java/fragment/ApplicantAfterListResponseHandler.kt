@@ -10,8 +10,8 @@ import retrofit.showErrorMsg
 /**
  * Refreshes the applicant list shown by FragmentTenantApplicants.
  */
-internal class ApplicantAfterListResponseHandler(private val applicants: FragmentTenantApplicants) : Lambda<Unit>(1),
-    Function1<OnApiResp<GetApplicantList>, Unit> {
+internal class ApplicantAfterListResponseHandler(private val applicants: FragmentTenantApplicants) :
+    (OnApiResp<GetApplicantList>) -> Unit {
     override fun invoke(response: OnApiResp<GetApplicantList>) {
         when (response) {
 
@@ -21,7 +21,7 @@ internal class ApplicantAfterListResponseHandler(private val applicants: Fragmen
                     if (applicants.mGetApplicantList!!.applicant.size > 0) {
                         // The adapter is built from applicants.data, not from the response. The
                         // response's list size only picks which view is shown.
-                        applicants.mArrayListApplicantDatas = applicants.data
+                        applicants.mArrayListApplicantDatas = applicants.getData()
                         applicants.mApplicantAdapter = applicants.ApplicantAdapter(
                             applicants.requireActivity(),
                             applicants.mArrayListApplicantDatas

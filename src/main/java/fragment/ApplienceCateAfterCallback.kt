@@ -19,7 +19,7 @@ class ApplienceCateAfterCallback(
             fragment.mAppList = it.resp
             if (fragment.mAppList != null) {
                 if (fragment.mAppList!!.appliance_list.size > 0) {
-                    fragment.mArrayListApplienceListDatas = fragment.appCatData
+                    fragment.mArrayListApplienceListDatas = fragment.getAppCatData()
                     fragment.mAppAdapter1 = fragment.AppiAdapter(fragment.mArrayListApplienceListDatas!!)
                     // Assigned before setSelection so the computed index points into this
                     // adapter's items.

@@ -17,7 +17,7 @@ class ApplienceCateCallback(private val fragment: FragmentUnitRAUPropertyDetailE
             fragment.mAppList = it.resp
             if (fragment.mAppList != null) {
                 if (fragment.mAppList!!.appliance_list.size > 0) {
-                    fragment.mArrayListApplienceListDatas = fragment.appCatData
+                    fragment.mArrayListApplienceListDatas = fragment.getAppCatData()
                     fragment.mAppAdapter1 = fragment.AppiAdapter(fragment.mArrayListApplienceListDatas!!)
                     // The adapter is set before setSelection so the computed index refers to these
                     // items.

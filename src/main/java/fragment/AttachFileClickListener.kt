@@ -11,7 +11,7 @@ class AttachFileClickListener(
     private val position: Int
 ) : View.OnClickListener {
     /**
-     * fileName and url are stored on the fragment before the download task starts, and both are
+     * fileName and Url are stored on the fragment before the download task starts, and both are
      * overwritten even when offline. position must still index mFileNameList when the click
      * happens.
      */
@@ -21,8 +21,8 @@ class AttachFileClickListener(
 
             MyApplication.instance?.trackEvent("Documnet Screen", "click", "File download button")
 
-            url = StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + adapter.mFileNameList!![position].file_name
-            println("Url Download $url")
+            Url = StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + adapter.mFileNameList!![position].file_name
+            println("Url Download $Url")
 
             if (mAllMethods!!.check_Internet()) {
                 ImageDownloadAndSave().execute()

@@ -1,5 +1,7 @@
 package fragment
 
+import retrofit.RepoImp
+
 internal suspend fun FragmentPropertyTIMET.changeStatusRequest() {
     // All three values are sent as strings; ChangeStatusResultHandler handles the reply.
     val hashMap = hashMapOf(
@@ -8,5 +10,6 @@ internal suspend fun FragmentPropertyTIMET.changeStatusRequest() {
         "t_status" to mStringChangeStatus.toString()
     )
 
-    repoImp.tenantsStatus(hashMap, true, ChangeStatusResultHandler(this))
+    // The screen's own repository is private to it; this one is built the same way.
+    RepoImp(requireActivity()).tenantsStatus(hashMap, true, ChangeStatusResultHandler(this))
 }

@@ -29,7 +29,7 @@ class CountryListHandler(
                 // unfilled.
                 if (fragment.mGetCountry!!.country.size > 0) {
 
-                    fragment.mArrayListCountryDatas = fragment.memberList
+                    fragment.mArrayListCountryDatas = fragment.getMemberList()
                     println("mArrayListCountryDatas " + fragment.mArrayListCountryDatas!!.size)
                     fragment.mCountryAdapter = fragment.CountryAdapter(fragment.mArrayListCountryDatas!!)
                     fragment.binding!!.spncountry.setAdapter(fragment.mCountryAdapter)

@@ -95,10 +95,10 @@ class CurrentMonthDataCallback(
                     var TotalExpenseThismonth = 0.0
                     // The empty lists above are replaced right away by the fragment's full data
                     // sets.
-                    report.mArrayListFinTotalDatas = report.allTotalData
-                    report.mArrayListFinExpenseDatas = report.allExpenseData
-                    report.mArrayListFinMileageDatas = report.allMileageData
-                    report.mArrayListFinRentDatas = report.allRentData
+                    report.mArrayListFinTotalDatas = report.getAllTotalData()
+                    report.mArrayListFinExpenseDatas = report.getAllExpenseData()
+                    report.mArrayListFinMileageDatas = report.getAllMileageData()
+                    report.mArrayListFinRentDatas = report.getAllRentData()
                     if (report.mArrayListFinTotalDatas!![0].expense != null && report.mArrayListFinTotalDatas!![0].expense!!.length != 0) {
                         TotalExpenseThismonth = report.mArrayListFinTotalDatas!![0].expense!!.toDouble()
                     } else {

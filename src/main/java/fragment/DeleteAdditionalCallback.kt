@@ -4,9 +4,9 @@ import parser.GetSecretKey
 import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
-class DeleteAdditionalCallback(private val fragment: FragmentPropertyTIMET) : (OnApiResp<GetSecretKey?>) -> Unit {
+class DeleteAdditionalCallback(private val fragment: FragmentPropertyTIMET) : (OnApiResp<GetSecretKey>) -> Unit {
 
-    override operator fun invoke(resp: OnApiResp<GetSecretKey?>) {
+    override operator fun invoke(resp: OnApiResp<GetSecretKey>) {
         when (resp) {
             is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
             is OnApiResp.Success -> {

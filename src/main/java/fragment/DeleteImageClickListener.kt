@@ -13,7 +13,7 @@ class DeleteImageClickListener(val detail : FragmentPropertyDetail, val adapter:
         // dialog is shown.
         if (!StaticValues.mStringIsServiceOn.equals("1", ignoreCase = true) && !StaticValues.isactive.equals("1", ignoreCase = true)) {
             // An expired card blocks the change before any confirmation dialog appears.
-            if (StaticValues.isExpiryDate()) {
+            if (StaticValues.isExpiryDate) {
                 detail.mAllMethods!!.ShowDialog(detail.requireActivity(), "Validation Error", " Your credit card got expired on " + StaticValues.expiryDateVar + " so you can not modify your data further more. To modify your data please select new plan.", "OK")
             } else {
                 // The image is deleted only after the user taps Yes. The adapter and position are

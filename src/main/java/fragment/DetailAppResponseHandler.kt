@@ -12,8 +12,8 @@ import retrofit.showErrorMsg
  * Handles the applicant-detail response for FragmentTenantApplicants. As a one-argument Lambda, it
  * can be passed wherever a callback taking OnApiResp is expected.
  */
-internal class DetailAppResponseHandler(private val applicants: FragmentTenantApplicants) : Lambda<Unit>(1),
-    Function1<OnApiResp<GetApplicantDetail>, Unit> {
+internal class DetailAppResponseHandler(private val applicants: FragmentTenantApplicants) :
+    (OnApiResp<GetApplicantDetail>) -> Unit {
     override fun invoke(response: OnApiResp<GetApplicantDetail>) {
         when (response) {
 

@@ -48,7 +48,7 @@ class DetailDocCallback(private val owner: FragmentDocument) : Function1<OnApiRe
                         }
 
                         // Get ID Of Document Type from CA String
-                        val id: Int = owner.getIndexFromCAElement(owner.mDocAdapter as ArrayAdapter<String?>, owner.mGetDocumentDetail!!.document_detail.get(0).doc_type ?: "")
+                        val id: Int = owner.getIndexFromCAElement(owner.mDocAdapter, owner.mGetDocumentDetail!!.document_detail.get(0).doc_type ?: "")
                         println("id Type$id")
                         owner.binding!!.spnDocType.setSelection(id)
 

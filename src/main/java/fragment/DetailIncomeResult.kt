@@ -112,7 +112,7 @@ internal class DetailIncomeResult(
                     fragment.TYID = fragment.mGetTransDetail!!.income_master[0].trans_id?.toIntOrNull() ?: 0
                     // USCATID is assigned on the class, not on this fragment instance, and is
                     // copied without numeric conversion.
-                    FragmentTransactionRecurring.USCATID = fragment.mGetTransDetail!!.income_master[0].user_cat_id
+                    FragmentTransactionRecurring.USCATID = fragment.mGetTransDetail!!.income_master[0].user_cat_id ?: ""
                     fragment.tenantId = fragment.mGetTransDetail!!.income_master[0].t_id?.toIntOrNull() ?: 0
                     // The spinner position is looked up from the property id as text in the
                     // property adapter.
@@ -291,7 +291,7 @@ internal class DetailIncomeResult(
                         String.format(
                             "%.2f",
                             fragment.mGetTransDetail!!
-                                .income_master[0].total_amount.replace(",", ".").toDouble()
+                                .income_master[0].total_amount!!.replace(",", ".").toDouble()
                         )
                     )
 
@@ -302,7 +302,7 @@ internal class DetailIncomeResult(
                     for (i in fragment.mGetTransDetail!!.deduction.indices) {
                         val obj =
                             AdditionalTaxModel()
-                        obj.addition = fragment.mGetTransDetail!!.deduction[i].opration ?: ""
+                        obj.isAddition = fragment.mGetTransDetail!!.deduction[i].opration ?: ""
                         obj.taxType = fragment.mGetTransDetail!!.deduction[i].dedu_type ?: ""
                         obj.taxAmount = fragment.mGetTransDetail!!.deduction[i].include_tax ?: ""
                         obj.totalAmount = fragment.mGetTransDetail!!.deduction[i].tax_amount ?: ""

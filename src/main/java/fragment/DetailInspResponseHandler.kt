@@ -12,7 +12,7 @@ import retrofit.showErrorMsg
  * Callback for the inspection detail request. It copies the first property_inspection record into
  * the fragment's fields and, in Single mode, into the edit form.
  */
-private class DetailInspResponseHandler(private val owner: FragmentInspection) :
+class DetailInspResponseHandler(private val owner: FragmentInspection) :
     (OnApiResp<GetInspectionDetail>) -> Unit {
     override fun invoke(result: OnApiResp<GetInspectionDetail>) {
         when (result) {
@@ -41,11 +41,12 @@ private class DetailInspResponseHandler(private val owner: FragmentInspection) :
                             owner.mGetInspectionDetail?.property_inspection?.get(0)?.prins_sub_type?.toIntOrNull()
                                 ?: 0
                         owner.mArrayListImageDatas = owner.imageData
-                        // The upload hint shows only when there are no images. Otherwise the pager
-                        // is given an adapter over the same list.
+                        // The pager always gets an adapter over the new list, so a deleted last
+                        // image does not stay on screen. The upload hint shows only when there are
+                        // no images.
+                        owner.binding!!.proInsPager.adapter =
+                            owner.ViewPagerAdaptor(owner, owner.mArrayListImageDatas)
                         if (owner.mArrayListImageDatas!!.size > 0) {
-                            owner.binding!!.proInsPager.adapter =
-                                owner.ViewPagerAdaptor(owner, owner.mArrayListImageDatas)
                             owner.binding!!.llUploadImageHint.visibility = View.GONE
                         } else
                             owner.binding!!.llUploadImageHint.visibility = View.VISIBLE

@@ -94,15 +94,15 @@ class DetailRecureResponseHandler(private val fragment: FragmentRecurring) : (On
                     )
                     println("id $id")
 
-                    binding!!.spnPropertyTanent!!.setSelection(id)
+                    binding!!.spnExpenseType!!.setSelection(id)
 
-                    // Only t_id "7", "30" and "365" map to positions 0, 1 and 2; other values keep
+                    // Only day "7", "30" and "365" map to positions 0, 1 and 2; other values keep
                     // the current selection.
-                    if (mGetRecurDetail!!.rent_master[0].t_id.equals("7", true)) {
+                    if (mGetRecurDetail!!.rent_master[0].day.equals("7", true)) {
                         binding!!.spnExpenseRcurType!!.setSelection(0)
-                    } else if (mGetRecurDetail!!.rent_master[0].t_id.equals("30", true)) {
+                    } else if (mGetRecurDetail!!.rent_master[0].day.equals("30", true)) {
                         binding!!.spnExpenseRcurType!!.setSelection(1)
-                    } else if (mGetRecurDetail!!.rent_master[0].t_id.equals("365", true)) {
+                    } else if (mGetRecurDetail!!.rent_master[0].day.equals("365", true)) {
                         binding!!.spnExpenseRcurType!!.setSelection(2)
                     }
                 }

@@ -148,8 +148,8 @@ class DialogAdditionalTax : DialogFragment(), View.OnClickListener,
                 }
                 // Only the "Deduction(s)" reference is marked as a subtraction ("0"). Every other
                 // reference is an addition ("1").
-                if (mGetReference == "Deduction(s)") additionalTaxModel.addition =
-                    "0" else additionalTaxModel.addition = "1"
+                if (mGetReference == "Deduction(s)") additionalTaxModel.isAddition =
+                    "0" else additionalTaxModel.isAddition = "1"
                 // setListener must have been called with a non-null listener before saving,
                 // otherwise this throws.
                 mListener!!.returnData(additionalTaxModel)
@@ -170,9 +170,9 @@ class DialogAdditionalTax : DialogFragment(), View.OnClickListener,
                     additionalTaxModel.tempTaxCurrency = taxTypeArr[1]
                 }
                 if (mGetReference == "Deduction(s)") {
-                    additionalTaxModel.addition = "0"
+                    additionalTaxModel.isAddition = "0"
                 } else {
-                    additionalTaxModel.addition =  "1"
+                    additionalTaxModel.isAddition =  "1"
                 }
                 mListener!!.returnData(additionalTaxModel)
                 dialog!!.dismiss()

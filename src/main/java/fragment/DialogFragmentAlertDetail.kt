@@ -92,21 +92,21 @@ class DialogFragmentAlertDetail : DialogFragment(), View.OnClickListener {
         // The network check happens once, before launching. When it fails, only the dialog is
         // shown and nothing is fetched.
         if (mGetAlertAbout == "Rentdue") {
-            if (!postParseGet.isNetError()) {
+            if (!postParseGet.isNetError) {
                 rentDueAlertAsync()
             } else allMethods.ShowDialog(requireActivity(),getString(R.string.network_error),"Ok")
         } else if (mGetAlertAbout == "Transaction") {
-            if (!postParseGet.isNetError())
+            if (!postParseGet.isNetError)
                 transactionDetailAsync()
             else allMethods.ShowDialog(requireActivity(),getString(R.string.network_error),"Ok")
 
         } else if (mGetAlertAbout == "Task") {
-            if (!postParseGet.isNetError())
+            if (!postParseGet.isNetError)
                 taskDetailAsync()
             else allMethods.ShowDialog(requireActivity(),getString(R.string.network_error),"Ok")
         } else if (mGetAlertAbout == "Lease") {
             // Lease alerts are shown with the same assignment details as rent due alerts
-            if (!postParseGet.isNetError())
+            if (!postParseGet.isNetError)
                 rentDueAlertAsync()
             else allMethods.ShowDialog(requireActivity(),getString(R.string.network_error),"Ok")
         }
@@ -375,21 +375,21 @@ class DialogFragmentAlertDetail : DialogFragment(), View.OnClickListener {
                                 // total_amount.
                                 if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                                     binding.txtList6Value.text =
-                                        "` " + allMethods.AmountFormats(getTransDetail!!.income_master[0].total_amount)
+                                        "` " + allMethods.AmountFormats(getTransDetail!!.income_master[0].total_amount!!)
                                 } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                     println("KOria \u20A9")
                                     binding.txtList6Value.text =
-                                        "₩ " + allMethods.AmountFormats(getTransDetail!!.income_master[0].total_amount)
+                                        "₩ " + allMethods.AmountFormats(getTransDetail!!.income_master[0].total_amount!!)
                                 } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                     println("CA \u17DB")
                                     binding.txtList6Value.text =
                                         "" +
                                                 resources.getString(R.string.can) + " " + allMethods.AmountFormats(
-                                            getTransDetail!!.income_master[0].total_amount
+                                            getTransDetail!!.income_master[0].total_amount!!
                                         )
                                 } else {
                                     binding.txtList6Value.text =
-                                        mStringGetCurrency + " " + allMethods.AmountFormats(getTransDetail!!.income_master[0].total_amount)
+                                        mStringGetCurrency + " " + allMethods.AmountFormats(getTransDetail!!.income_master[0].total_amount!!)
                                 }
 
                             }

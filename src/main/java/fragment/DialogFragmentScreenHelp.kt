@@ -39,10 +39,10 @@ class DialogFragmentScreenHelp : DialogFragment(), View.OnClickListener {
     }
 
     private fun initControls() {
-        mCloseImg = view1.findViewById(R.id.img_close)
+        mCloseImg = view1.findViewById(R.id.img_close)!!
         mCloseImg.setOnClickListener(this)
-        mTxtTitle = view1.findViewById(R.id.txt_help_title)
-        mHelpWeb = view1.findViewById(R.id.web_help)
+        mTxtTitle = view1.findViewById(R.id.txt_help_title)!!
+        mHelpWeb = view1.findViewById(R.id.web_help)!!
     }
 
     private fun loadData(title: String?, data: String?) {

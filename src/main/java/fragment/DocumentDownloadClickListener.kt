@@ -21,8 +21,8 @@ class DocumentDownloadClickListener(
         // "No file selected" means the row has no file, so nothing is downloaded.
         if (!document.fileName.equals("No file selected", ignoreCase = true)) {
             // The URL is built as base + RID + "/" + file name.
-            document.url = StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + document.fileName
-            println("Url Download " + (document.url))
+            document.Url = StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + document.fileName
+            println("Url Download " + (document.Url))
             if (document.mAllMethods!!.check_Internet()) {
                 // Without the multimedia permission, the user is sent to the permission popup
                 // instead.

@@ -26,7 +26,7 @@ internal class DocumentListAfterResponseHandler(
                         document.binding!!.list.visibility = View.VISIBLE
                         // The adapter data comes from `document.docData`, not from the response's
                         // own list.
-                        document.mArrayListDocumentListDatas = document.docData
+                        document.mArrayListDocumentListDatas = document.getDocData()
 
                         // Each success builds a new adapter that replaces whatever the list held.
                         document.mDocumentAdapter = document.DocumentAdapter(

@@ -24,7 +24,7 @@ internal class DocumentListResponseHandler(
                         document.binding!!.list.visibility = View.VISIBLE
                         // The adapter is filled from `document.docData`, not from the response
                         // list itself.
-                        document.mArrayListDocumentListDatas = document.docData
+                        document.mArrayListDocumentListDatas = document.getDocData()
 
                         // A new adapter is built on every successful response, replacing the
                         // previous one.

@@ -14,8 +14,8 @@ import retrofit.showErrorMsg
  * Handles the response to an applicant update. The server's message text alone decides which
  * branch runs.
  */
-internal class EditApplicantsResponseHandler(private val applicants: FragmentTenantApplicants) : Lambda<Unit>(1),
-    Function1<OnApiResp<GetSecretKey>, Unit> {
+internal class EditApplicantsResponseHandler(private val applicants: FragmentTenantApplicants) :
+    (OnApiResp<GetSecretKey>) -> Unit {
     override fun invoke(response: OnApiResp<GetSecretKey>) {
         when (response) {
 
@@ -82,7 +82,7 @@ internal class EditApplicantsResponseHandler(private val applicants: FragmentTen
                     }
                     // This reset runs for every successful response with a body, whatever the
                     // message. An Error response leaves the flag unchanged.
-                    applicants.editInAllModule = false
+                    applicants.isEditInAllModule = false
                 }
             }
 

@@ -61,7 +61,7 @@ class EditExpenseCallback(private val fragment: FragmentPropertyTIMET) :
                         fragment.binding!!.edtExpenseAmount.setText("")
                         fragment.binding!!.edtExpenseNote.setText("")
                         fragment.binding!!.spnExpenseType.setSelection(0)
-                        fragment.editInAllModule = false
+                        fragment.isEditInAllModule = false
 
                         fragment.mStringGetExpenseFreq = "One Time"
                         fragment.mStringGetExpenseRimType = "None"

@@ -70,7 +70,7 @@ internal class EditIncomeResponse(private val recurring: FragmentTransactionRecu
                         this.recurring.binding!!.radOvrerdue2.setText("")
 
                         // Turns the reminder off and switches its icon to the off state.
-                        this.recurring.rentReminder = false
+                        this.recurring.isRentReminder = false
                         this.recurring.binding!!.txtRentRemindeDate.visibility = View.INVISIBLE
                         this.recurring.binding!!.imgRentRimnder.setImageDrawable(ContextCompat.getDrawable(this.recurring.requireContext(), R.drawable.setting_alert_off))
 

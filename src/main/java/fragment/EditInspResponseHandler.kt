@@ -16,7 +16,7 @@ import retrofit.showErrorMsg
  * Callback for the inspection update request. On a non-empty message it resets the form and
  * reloads the list.
  */
-private class EditInspResponseHandler(private val owner: FragmentInspection) :
+class EditInspResponseHandler(private val owner: FragmentInspection) :
     (OnApiResp<GetSecretKey>) -> Unit {
     override fun invoke(result: OnApiResp<GetSecretKey>) {
         when (result) {
@@ -70,7 +70,7 @@ private class EditInspResponseHandler(private val owner: FragmentInspection) :
                             )
                         }
                         // Edit mode is cleared whether or not the list reload could start.
-                        owner.editInAllModule = false
+                        owner.isEditInAllModule = false
                     }
                 } else {
                     owner.mProgressDialog?.dismiss()

@@ -3,7 +3,6 @@ package fragment
 import android.widget.ArrayAdapter
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 import parser.GetPortionList
 import parser.PortionData

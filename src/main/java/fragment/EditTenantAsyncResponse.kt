@@ -73,7 +73,7 @@ class EditTenantAsyncResponse(private val fragment: FragmentSelectAsTenant) : Fu
                         // The tenant name field is cleared only when alerts are off; with alerts
                         // on, the name stays in the field.
                         if (StaticValues.isIsNotificationAlert) {
-                            if (fragment.isALert()) {
+                            if (fragment.isALert) {
                                 fragment.setReminder("tenant", fragment.tleaseyear, fragment.tleasemonth, fragment.tleaseday, fragment.tendhour, fragment.tendmin)
                             }
                         } else {
@@ -81,7 +81,7 @@ class EditTenantAsyncResponse(private val fragment: FragmentSelectAsTenant) : Fu
                         }
                         // Reached only on the success message; the other two messages leave this
                         // value unchanged.
-                        fragment.editInAllModule = false
+                        fragment.isEditInAllModule = false
                     } else if (fragment.mGetSecretKey!!.message.equals("Enter tenant already asign to this proeprty.", ignoreCase = true)) {
                         fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validatin error", "Enter tenant already assign to this property.", "OK")
                     } else if (fragment.mGetSecretKey!!.message.equals("You can not change status of this tenant because  property is in trash.", ignoreCase = true)) {

@@ -29,21 +29,21 @@ internal class EditTenantListResponse(
                     // The lookup must follow building mTanenatListApdter, because the index is
                     // searched in that new adapter.
                     val index = wise.getIndexFromMemberElement(
-                        wise.mTanenatListApdter as ArrayAdapter<Any?>?,
-                        wise.tenantId.toString()
+                        wise.mTanenatListApdter,
+                        wise.TenantId.toString()
                     )
                     println("Index mf $index")
                     wise.binding!!.spnPropertyTanent.setSelection(index)
-                    wise.setEditInAllModule(true)
+                    wise.isEditInAllModule = true
                     // The nullable cast lets a null mTrasAdapter through to
                     // getIndexFromTransElement as is.
                     val id = wise.getIndexFromTransElement(
-                        wise.mTrasAdapter as ArrayAdapter<Any?>?,
-                        wise.tYID.toString()
+                        wise.mTrasAdapter,
+                        wise.TYID.toString()
                     )
                     println("id $id")
                     wise.binding!!.spnCategory.setSelection(id)
-                    wise.mode = ""
+                    wise.Mode = ""
                     wise.clickCounter = 4
                     // Every list view is hidden and only sclAddExpense stays visible, so the
                     // screen shows just the edit form.
@@ -55,8 +55,8 @@ internal class EditTenantListResponse(
                     wise.binding!!.sclAddExpense.visibility = View.VISIBLE
                 }else{
                     val id = wise.getIndexFromTransElement(
-                        wise.mTrasAdapter as ArrayAdapter<Any?>?,
-                        wise.tYID.toString()
+                        wise.mTrasAdapter,
+                        wise.TYID.toString()
                     )
                     println("id $id")
                     wise.binding!!.spnCategory.setSelection(id)

@@ -20,7 +20,7 @@ class EditTenantListResult(private val fragment: FragmentPropertyWiseTask) : Fun
                     if(((fragment.mGetTenantList)!!.country.size > 0)){
                         // The spinner is filled from fragment.allTDAta, not directly from the
                         // response field checked above.
-                        fragment.mArrayListTenantDatas = fragment.allTDAta                        // Set Adapter for Tenant NAme dropdown
+                        fragment.mArrayListTenantDatas = fragment.getAllTDAta()                        // Set Adapter for Tenant NAme dropdown
                         println("mArrayListTenantDatas " + fragment.mArrayListTenantDatas!!.size)
                         fragment.mTanenatListApdter = fragment.TanenatListApdter(fragment.mArrayListTenantDatas!!)
                         fragment.binding!!.spnTaskTanentName.adapter = fragment.mTanenatListApdter

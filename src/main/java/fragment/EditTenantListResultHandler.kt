@@ -21,7 +21,7 @@ internal class EditTenantListResultHandler(private val fragment: FragmentSelectA
                  // rows come from allTDAta. Otherwise the spinner keeps its previous adapter.
                  if (fragment.mGetTenantList!!.country.size > 0) {
 
-                    fragment.mArrayListTenantDatas = fragment.allTDAta
+                    fragment.mArrayListTenantDatas = fragment.getAllTDAta()
 
                     System.out.println("mArrayListTenantDatas " + fragment.mArrayListTenantDatas!!.size)
 

@@ -75,7 +75,7 @@ class EditTenantResponseHandler(
                         // A lease reminder is set only when both the global alert flag and isALert
                         // are true.
                         if (StaticValues.isIsNotificationAlert) {
-                            if (fragment.isALert) {
+                            if (fragment.ALert) {
                                 fragment.setReminder("tenant", fragment.tleaseyear, fragment.tleasemonth, fragment.tleaseday, fragment.tendhour, fragment.tendmin)
                             }
                         } else {
@@ -83,7 +83,7 @@ class EditTenantResponseHandler(
                         }
 
                         fragment.requireActivity().invalidateOptionsMenu()
-                        fragment.setEditInAllModule(false)
+                        fragment.editInAllModule = false
                     }
                 }
             }

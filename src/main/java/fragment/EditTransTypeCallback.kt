@@ -22,7 +22,7 @@ class EditTransTypeCallback(private val fragment: FragmentTransactionList):Funct
                 if (fragment.mGetSecretKey!!.message.equals("Transction type updated successfully", ignoreCase = true)) {
                     Toast.makeText(fragment.requireActivity(), "Transaction type updated successfully",
                             Toast.LENGTH_LONG).show()
-                    fragment.editInAllModule=false
+                    fragment.isEditInAllModule=false
                     if (fragment.mAllMethods!!.check_Internet()) {
                         // Reloads the category list after an update, but only when a connection is
                         // available.

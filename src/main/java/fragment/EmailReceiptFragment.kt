@@ -326,8 +326,8 @@ class EmailReceiptFragment : Fragment(), View.OnClickListener {
             .findViewById<View>(R.id.views)
         // The drawing cache must be enabled, or getDrawingCache has no bitmap of the DrawingView's
         // strokes to return.
-        v1.isDrawingCacheEnabled = true
-        return v1.getDrawingCache()
+        v1!!.isDrawingCacheEnabled = true
+        return v1!!.getDrawingCache()
     }
 
     private fun saveBitmap(mBitmap: Bitmap) {

@@ -27,7 +27,7 @@ internal class ExpenseAfterPaidListCallback(
                     // The rows come from fragment.allExpense, not from expense_master. So this
                     // list can be empty even though expense_master is not, and that case takes the
                     // zero footer below.
-                    fragment.mArrayListExpenseAllDatas = fragment.allExpense
+                    fragment.mArrayListExpenseAllDatas = fragment.getAllExpense()
                     if (fragment.mArrayListExpenseAllDatas!!.size > 0) {
                         fragment.mExpenseAdpater = fragment.ExpenseAdapter(fragment.requireActivity(), fragment.mArrayListExpenseAllDatas!!)
                         fragment.binding!!.list.adapter = fragment.mExpenseAdpater

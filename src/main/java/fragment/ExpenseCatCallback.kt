@@ -8,9 +8,9 @@ import retrofit.showErrorMsg
  * Handles the expense category response by refilling the expense type spinner from expensecat.
  */
 class ExpenseCatCallback(private val fragment: FragmentPropertyTIMET) :
-    (OnApiResp<GetExpenseList?>) -> Unit {
+    (OnApiResp<GetExpenseList>) -> Unit {
 
-    override operator fun invoke(resp: OnApiResp<GetExpenseList?>) {
+    override operator fun invoke(resp: OnApiResp<GetExpenseList>) {
         when (resp) {
             is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
             is OnApiResp.Success -> {
@@ -18,7 +18,7 @@ class ExpenseCatCallback(private val fragment: FragmentPropertyTIMET) :
                 // The response goes into mGetExpenseList either way. The spinner is rebuilt only
                 // when mGetAllExpenseList is set.
                 if (fragment.mGetAllExpenseList != null) {
-                    fragment.mArrayListExpenseListDatas = fragment.expensecat
+                    fragment.mArrayListExpenseListDatas = fragment.getExpensecat()
                     fragment.mExpenseTypeAdapter =
                         fragment.ExpenseTypeAdapter(fragment.mArrayListExpenseListDatas!!)
                     fragment.binding!!.spnExpenseType.setAdapter(fragment.mExpenseTypeAdapter)
@@ -26,7 +26,7 @@ class ExpenseCatCallback(private val fragment: FragmentPropertyTIMET) :
                     // points into its rows.
                     val id = fragment.getIndexFromElement(
                         fragment.mExpenseTypeAdapter!!,
-                        fragment.mStringGetExpenseType
+                        fragment.mStringGetExpenseType.toString()
                     )
                     println("id $id")
                     fragment.binding!!.spnExpenseType.setSelection(id)

@@ -16,7 +16,7 @@ class ExpenseCatResult(private val fragment: FragmentPropertyWiseTask) : Functio
             }
             is OnApiResp.Success -> {
                 fragment.mGetExpenseList = p1.resp
-                if(fragment.mGetAllExpenseList != null){
+                if(fragment.mGetExpenseList != null){
                     fragment.mArrayListExpenseListDatas = fragment.expensecat
                     fragment.mExpenseTypeAdapter = fragment.ExpenseTypeAdapter(fragment.mArrayListExpenseListDatas!!)
                     fragment.binding!!.spnExpenseType.adapter = fragment.mExpenseTypeAdapter

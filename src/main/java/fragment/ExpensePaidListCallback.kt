@@ -28,7 +28,7 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                 // This tests expense_master, but the list that is shown and summed is allExpense.
                 // A non-empty master with an empty allExpense lands in the else branch below.
                 if (mGetAllExpenseList!!.expense_master.size > 0) {
-                    mArrayListExpenseAllDatas = allExpense
+                    mArrayListExpenseAllDatas = getAllExpense()
                     if (mArrayListExpenseAllDatas!!.size > 0) {
                         mExpenseAdpater = fragment.ExpenseAdapter(requireActivity(), mArrayListExpenseAllDatas!!)
                         binding!!.list.setAdapter(mExpenseAdpater)

@@ -34,7 +34,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                         // The rows come from fragment.allExpense, not from expense_master
                         // directly. A non-empty expense_master can still give an empty list here,
                         // which takes the else branch below without a toast.
-                        fragment.mArrayListExpenseAllDatas = fragment.allExpense
+                        fragment.mArrayListExpenseAllDatas = fragment.getAllExpense()
 
                         if (fragment.mArrayListExpenseAllDatas!!.size > 0) {
                             // Each successful response builds a new adapter over the current list

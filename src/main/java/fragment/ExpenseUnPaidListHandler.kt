@@ -31,7 +31,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                         // Rows are read from owner.allExpense, not from the response. That is why
                         // the size is checked again below even though expense_master was
                         // non-empty.
-                        owner.mArrayListExpenseAllDatas = owner.allExpense
+                        owner.mArrayListExpenseAllDatas = owner.getAllExpense()
 
                         if (owner.mArrayListExpenseAllDatas!!.size > 0) {
                             owner.mExpenseAdpater =

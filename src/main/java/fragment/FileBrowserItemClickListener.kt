@@ -2,6 +2,7 @@ package fragment
 
 import android.view.View
 import android.widget.AdapterView
+import fragment.FragmentPropertyWiseTask.ConfirmFileSelectListener
 import androidx.appcompat.app.AlertDialog
 import java.io.File
 import pkg.android.rootways.worldofrental.R
@@ -39,7 +40,7 @@ class FileBrowserItemClickListener(private val task: FragmentPropertyWiseTask) :
                 )
                 .setNegativeButton(
                     "Cancel",
-                    CancelFileSelectListener()
+                    FileSelectedNegativeClickListener()
                 )
                 .show()
         }

@@ -27,7 +27,7 @@ class FileListItemClickListener(
             if (file.canRead()) {
                 fragment.getDir(fragment.path!!.get(position))
             } else {
-                AlertDialog.Builder(fragment.activity!! as Context?)
+                AlertDialog.Builder(fragment.activity!! as Context)
                     .setIcon(R.drawable.version_logo)
                     .setTitle("[" + file.name + "] folder can't be read!")
                     .setPositiveButton("OK", null).show()

@@ -510,9 +510,9 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
             // The same Dialog is reused for every pick. setContentView inflates a fresh picker
             // each time, so the previous selection is not kept.
             mDialogRentRimDialog!!.setContentView(R.layout.dialog_frequncy)
-            val img_ok = (mDialogRentRimDialog!!.findViewById(R.id.img_ok) as ImageView)
-            mDatePicker = (mDialogRentRimDialog!!.findViewById(R.id.datepick) as DatePicker)
-            val timepick = (mDialogRentRimDialog!!.findViewById(R.id.timepick) as TimePicker)
+            val img_ok = (mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok) as ImageView)
+            mDatePicker = (mDialogRentRimDialog!!.findViewById<DatePicker>(R.id.datepick) as DatePicker)
+            val timepick = (mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick) as TimePicker)
             timepick.setIs24HourView(false)
 
             img_ok.setOnClickListener {
@@ -773,7 +773,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
 
         // Images go under the app's external pictures directory when a card is reported present.
         // Otherwise they go under the cache directory.
-        StaticValues.isSDCARDPresent = mAllMethods!!.isSDCARDPResent
+        StaticValues.isSDCARDPresent = mAllMethods!!.isSDCARDPResent()
         if (StaticValues.isSDCARDPresent) {
             mFile = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental")
             mFileTemp = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/TempRental")
@@ -846,19 +846,19 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
             val mAlertBuilder2 = AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AlertDialogStyle))
             mAlertBuilder2.setView(mAlertDialog2)
 
-            val txt_unit_heading = mAlertDialog2.findViewById(R.id.txt_unit_heading) as TextView
+            val txt_unit_heading = mAlertDialog2.findViewById<TextView>(R.id.txt_unit_heading) as TextView
             txt_unit_heading.typeface = typeFaceBold
 
-            val edt_message = mAlertDialog2.findViewById(R.id.edt_message) as EditText
+            val edt_message = mAlertDialog2.findViewById<EditText>(R.id.edt_message) as EditText
             edt_message.typeface = typeFaceRegular
 
-            val edt_sqft = mAlertDialog2.findViewById(R.id.edt_sqft) as EditText
+            val edt_sqft = mAlertDialog2.findViewById<EditText>(R.id.edt_sqft) as EditText
             edt_sqft.typeface = typeFaceRegular
 
-            val edt_bed = mAlertDialog2.findViewById(R.id.edt_bed) as EditText
+            val edt_bed = mAlertDialog2.findViewById<EditText>(R.id.edt_bed) as EditText
             edt_bed.typeface = typeFaceRegular
 
-            val edt_bath = mAlertDialog2.findViewById(R.id.edt_bath) as EditText
+            val edt_bath = mAlertDialog2.findViewById<EditText>(R.id.edt_bath) as EditText
             edt_bath.typeface = typeFaceRegular
 
             mAlertBuilder2.setPositiveButton("Submit") { dialog, whichButton -> }
@@ -1635,7 +1635,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
             val view =
                 inflater.inflate(R.layout.spin_layout, null)
 
-            val label = view.findViewById<TextView>(android.R.id.text1)
+            val label = view.findViewById<TextView>(android.R.id.text1)!!
 
             label.text = ds[position]
 
@@ -1649,7 +1649,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val inflater = requireActivity().layoutInflater
             val view = inflater.inflate(R.layout.spin_layout, null)
-            val txt = view.findViewById<TextView>(android.R.id.text1)
+            val txt = view.findViewById<TextView>(android.R.id.text1)!!
             txt.text = ds[position]
             return view
         }}
@@ -1676,7 +1676,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         fun initView(position: Int): View {
             val layoutInflater = requireActivity().layoutInflater
             val layoutView = layoutInflater.inflate(R.layout.spin_layout, null)
-            val txt = layoutView.findViewById<TextView>(android.R.id.text1)
+            val txt = layoutView.findViewById<TextView>(android.R.id.text1)!!
             txt.text = list[position].name
             return layoutView
         }}
@@ -1716,11 +1716,11 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         ): View? {
             val inflater = mActivity.getLayoutInflater()
             val view: View = inflater.inflate(R.layout.row_applience_utitlity, null)
-            val txt1: TextView = view.findViewById(R.id.row_applience_one)
-            val txt2: TextView = view.findViewById(R.id.row_applience_two)
-            val txt3: TextView = view.findViewById(R.id.row_applience_three)
-            val txt4: TextView = view.findViewById(R.id.row_applience_four)
-            val p5: TextView = view.findViewById(R.id.row_applience_five)
+            val txt1: TextView = view.findViewById(R.id.row_applience_one)!!
+            val txt2: TextView = view.findViewById(R.id.row_applience_two)!!
+            val txt3: TextView = view.findViewById(R.id.row_applience_three)!!
+            val txt4: TextView = view.findViewById(R.id.row_applience_four)!!
+            val p5: TextView = view.findViewById(R.id.row_applience_five)!!
             // The row layout is shared with UtilityAdapter, whose fifth line has no room
             // counterpart.
             p5.visibility = View.GONE
@@ -1787,11 +1787,11 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         ): View? {
             val inflater = mActivity.getLayoutInflater()
             val view: View = inflater.inflate(R.layout.row_applience_utitlity, null)
-            val txt1: TextView = view.findViewById(R.id.row_applience_one)
-            val txt2: TextView = view.findViewById(R.id.row_applience_two)
-            val txt3: TextView = view.findViewById(R.id.row_applience_three)
-            val txt4: TextView = view.findViewById(R.id.row_applience_four)
-            val p5: TextView = view.findViewById(R.id.row_applience_five)
+            val txt1: TextView = view.findViewById(R.id.row_applience_one)!!
+            val txt2: TextView = view.findViewById(R.id.row_applience_two)!!
+            val txt3: TextView = view.findViewById(R.id.row_applience_three)!!
+            val txt4: TextView = view.findViewById(R.id.row_applience_four)!!
+            val p5: TextView = view.findViewById(R.id.row_applience_five)!!
             txt1.text = list.get(position).ut_type_name
 
             // For example, ut_type_name "Water" and u_pay "40" give "Tenant Pay Water 40 % ".
@@ -1835,18 +1835,18 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                     val dialog = Dialog(requireActivity())
                     dialog.setContentView(R.layout.custom_dialog_utility_item_detail)
 
-                    val txt_title: TextView = dialog.findViewById(R.id.txt_title_utility)
-                    val txt1: TextView = dialog.findViewById(R.id.txt_type)
-                    val txt2: TextView = dialog.findViewById(R.id.txt_u_name)
-                    val txt3: TextView = dialog.findViewById(R.id.txt_u_accnumber)
-                    val txt4: TextView = dialog.findViewById(R.id.txt_u_phone)
+                    val txt_title: TextView = dialog.findViewById(R.id.txt_title_utility)!!
+                    val txt1: TextView = dialog.findViewById(R.id.txt_type)!!
+                    val txt2: TextView = dialog.findViewById(R.id.txt_u_name)!!
+                    val txt3: TextView = dialog.findViewById(R.id.txt_u_accnumber)!!
+                    val txt4: TextView = dialog.findViewById(R.id.txt_u_phone)!!
 
                     txt1.text = list.get(position).ut_type_name
                     txt2.text = list.get(position).u_name
                     txt3.text = list.get(position).u_accno
                     txt4.text = list.get(position).u_phone
                     txt_title.text=list.get(position).ut_type_name+" Details "
-                    val dialogButton: Button = dialog.findViewById(R.id.dialog_ok)
+                    val dialogButton: Button = dialog.findViewById(R.id.dialog_ok)!!
                     dialogButton.setOnClickListener {
 
                         dialog.dismiss()
@@ -1880,7 +1880,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
             val view =
                 inflater.inflate(R.layout.spin_layout, null)
 
-            val label = view.findViewById<TextView>(android.R.id.text1)
+            val label = view.findViewById<TextView>(android.R.id.text1)!!
 
             label.text = ds[position]
 
@@ -2278,7 +2278,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
      */
     private fun saveImage(mPath: String) {
         println("Paths  $mPath")
-        if (StaticValues.isSDCARDPresent()) {
+        if (StaticValues.isSDCARDPresent) {
             mediaDir = File(
                 requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     .toString() + "/Rental"
@@ -2415,7 +2415,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
     /**
      * Same lookup as getIndexFromElement: first matching position, or 0 when nothing matches.
      */
-    fun getIndexFromCAElement(adapter: ArrayAdapter<String?>?, element: String): Int {
+    fun getIndexFromCAElement(adapter: ArrayAdapter<String>?, element: String): Int {
         for (i in 0 until adapter!!.count) {
             if (adapter.getItem(i).toString() == element) {
                 return i
@@ -2514,7 +2514,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         )
                         // A null ut_type_name is stored as an empty string, which then selects
                         // spinner position 0.
-                        setMStringGetUtilityType(mArrayListUtilityMasters!![commonId].ut_type_name ?: "")
+                        mStringGetUtilityType = mArrayListUtilityMasters!![commonId].ut_type_name ?: ""
                         val id: Int = getIndexFromElement(
                             mUtiAdapter as ArrayAdapter<String?>?, mArrayListUtilityMasters!![commonId].ut_type_name ?: ""
 
@@ -2540,8 +2540,8 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         alertDialogBuilder
                             .setMessage("Are you sure you want to delete this room size?")
                             .setCancelable(true)
-                            .setPositiveButton("Yes", RoomDeleteConfirm(commonId))
-                            .setNegativeButton("No", RoomDeleteCancel())
+                            .setPositiveButton("Yes", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick1(this@FragmentAddProperty, commonId))
+                            .setNegativeButton("No", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick2())
                         val alertDialog = alertDialogBuilder.create()
 
                         alertDialog.show()
@@ -2553,8 +2553,8 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         alertDialogBuilder
                             .setMessage("Are you sure you want to delete this appliance?")
                             .setCancelable(true)
-                            .setPositiveButton("Yes", ApplianceDeleteConfirm(commonId))
-                            .setNegativeButton("No", ApplianceDeleteCancel())
+                            .setPositiveButton("Yes", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick3(this@FragmentAddProperty, commonId))
+                            .setNegativeButton("No", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick4())
                         val alertDialog = alertDialogBuilder.create()
                         alertDialog.show()
                     } else if (mStringCurrentMode.equals("Utility", true)) {
@@ -2566,8 +2566,8 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
 
                             .setMessage("Are you sure you want to delete this utility?")
                             .setCancelable(true)
-                            .setPositiveButton("Yes", UtilityDeleteConfirm(commonId))
-                            .setNegativeButton("No", UtilityDeleteCancel())
+                            .setPositiveButton("Yes", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick5(this@FragmentAddProperty, commonId))
+                            .setNegativeButton("No", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick6())
                         val alertDialog = alertDialogBuilder.create()
 
                         alertDialog.show()
@@ -2734,6 +2734,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         // is destroyed before the request ends.
         lifecycleScope.launch {
             getRepoImp().propertyAdd(settings, true) { response: OnApiResp<GetSecretKey> ->
+                AddPropertyResultHandler(this@FragmentAddProperty)(response)
             }
         }
     }
@@ -2742,13 +2743,13 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            repoImp.loginCountry(HashMap(), true, countryCopyResponseHandler(this@FragmentAddProperty))
+            repoImp.loginCountry(HashMap(), true, CopyCountryResultHandler(this@FragmentAddProperty))
         }
     }
 
     fun getCountryList() {
         lifecycleScope.launch {
-            repoImp.loginCountry(HashMap(), true, countryListResponseHandler(this@FragmentAddProperty))
+            repoImp.loginCountry(HashMap(), true, CountryListResultHandler(this@FragmentAddProperty))
         }
     }
 
@@ -2756,7 +2757,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         lifecycleScope.launch {
             repoImp.propertyDetail(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
-                "p_id" to FragmentPropertyDetail.getPropertId.toString()), true, propertyDetailResponseHandler(this@FragmentAddProperty))
+                "p_id" to FragmentPropertyDetail.getPropertId.toString()), true, GetPropertyDetailResponseHandler(this@FragmentAddProperty))
         }
     }
 
@@ -3409,15 +3410,16 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
 
     /**
      * Runs asynchronously. mGetState is replaced only on a Success response, so any other outcome
-     * keeps the previous value. getStateList must not run before a success has arrived.
+     * keeps the previous value; StateListResultHandler then fills the state spinner.
      */
     fun GetStateList() {
         lifecycleScope.launch {
             repoImp.loginState(hashMapOf<String, String>("country_id" to mStringGetCountry.toString()),
-                is_loading = true, { response: OnApiResp<GetState> ->
+                true, { response: OnApiResp<GetState> ->
                     if (response is OnApiResp.Success) {
-                        mGetState = response.data
+                        mGetState = response.resp
                     }
+                    StateListResultHandler(this@FragmentAddProperty)(response)
                 })
         }
     }
@@ -3495,7 +3497,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val inflater = requireActivity().layoutInflater
             val view = inflater.inflate(R.layout.spin_layout, null)
-            val txt = view.findViewById<TextView>(android.R.id.text1)
+            val txt = view.findViewById<TextView>(android.R.id.text1)!!
             txt.text = ds[position]
             return view
         }
@@ -3508,7 +3510,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val inflater = requireActivity().layoutInflater
             val view = inflater.inflate(R.layout.spin_layout, null)
-            val txt = view.findViewById<TextView>(android.R.id.text1)
+            val txt = view.findViewById<TextView>(android.R.id.text1)!!
             txt.text = ds[position]
             return view
         }
@@ -3527,11 +3529,11 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val layoutInflater = mActivity.layoutInflater
             val v: View = layoutInflater.inflate(R.layout.row_applience_utitlity, null)
-            var app_name = v.findViewById<TextView>(R.id.row_applience_one)
-            var app_md = v.findViewById<TextView>(R.id.row_applience_two)
-            var app_year = v.findViewById<TextView>(R.id.row_applience_three)
-            var app_detail = v.findViewById<TextView>(R.id.row_applience_four)
-            var app_id = v.findViewById<TextView>(R.id.row_applience_five)
+            var app_name = v.findViewById<TextView>(R.id.row_applience_one)!!
+            var app_md = v.findViewById<TextView>(R.id.row_applience_two)!!
+            var app_year = v.findViewById<TextView>(R.id.row_applience_three)!!
+            var app_detail = v.findViewById<TextView>(R.id.row_applience_four)!!
+            var app_id = v.findViewById<TextView>(R.id.row_applience_five)!!
             // The id row is inflated but never shown.
             app_id.visibility = View.GONE
 
@@ -3585,7 +3587,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
             val view =
                 inflater.inflate(R.layout.spin_layout, null)
 
-            val label = view.findViewById<TextView>(android.R.id.text1)
+            val label = view.findViewById<TextView>(android.R.id.text1)!!
 
             label.text = unStrings[position]
 
@@ -3603,7 +3605,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         resource: Int,
         list: java.util.ArrayList<StateData>
     ) :
-        ArrayAdapter<StateData?>(context!!, resource, list as MutableList<StateData?>) {
+        ArrayAdapter<StateData>(context!!, resource, list) {
         var mActivity: Activity? = null
         var list: java.util.ArrayList<StateData>
 
@@ -3633,7 +3635,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                 inflater.inflate(R.layout.spin_reg_layout, null)
 
 
-            val label = view.findViewById<TextView>(android.R.id.text1)
+            val label = view.findViewById<TextView>(android.R.id.text1)!!
 
             label.text = list[position].state_name
 
@@ -3716,7 +3718,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
             val inflater = requireActivity().getLayoutInflater()
             val view: View = inflater.inflate(R.layout.delete_row, null)
 
-            val image: ImageView = view.findViewById(R.id.delete_image_coverflow)
+            val image: ImageView = view.findViewById(R.id.delete_image_coverflow)!!
             image.setImageBitmap(mBitmaps[position])
 
             // Top padding is in pixels, not dp.

@@ -546,14 +546,14 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                 val confirmImageview: ImageView =
                     mDialogRentRimDialog.findViewById(
                         R.id.img_ok
-                    )
+                    )!!
                 mDatePicker = mDialogRentRimDialog.findViewById(
                     R.id.datepick
-                )
+                )!!
                 val timePicker: TimePicker =
                     mDialogRentRimDialog.findViewById(
                         R.id.timepick
-                    )
+                    )!!
                 timePicker.setIs24HourView(false)
                 // In Edit mode the picker starts at y, m, d. m is read as 1-based, hence m - 1 for
                 // DatePicker's zero-based month.
@@ -633,15 +633,15 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                 val confirmImageview: ImageView =
                     mDialogRentRimDialog.findViewById(
                         R.id.img_ok
-                    )
+                    )!!
                 mDatePicker =
                     mDialogRentRimDialog.findViewById(
                         R.id.datepick
-                    )
+                    )!!
                 val timePicker: TimePicker =
                     mDialogRentRimDialog.findViewById(
                         R.id.timepick
-                    )
+                    )!!
                 timePicker.setIs24HourView(false)
                 if (mGetReference == "Edit") {
                     mDatePicker.init(y, m - 1, d, null)
@@ -774,11 +774,12 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                     "day" to mGetRecurEverySpn.toString()
                 ), true
             ) { response: OnApiResp<GetSecretKey> ->
-                if (response is OnApiResp.OnSuccess) {
+                if (response is OnApiResp.Success) {
                     // Only a success response is stored. It is read into getSecretKey, and any
                     // other response is dropped here.
-                    getSecretKey = response.data
+                    getSecretKey = response.resp
                 }
+                AddRecurringTaskCallback(this@FragmentAddRecurringTask)(response)
             }
         }
 
@@ -792,10 +793,11 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                     "tk_rec_id" to mGetRecurTaskId.toString()
                 ), true
             ) { response: OnApiResp<GetRecurringTask> ->
-                if (response is OnApiResp.OnSuccess) {
+                if (response is OnApiResp.Success) {
                     // A success reply is kept in getRecurringTask, and any other reply is dropped.
-                    getRecurringTask = response.data
+                    getRecurringTask = response.resp
                 }
+                DetailRecurringTaskCallback(this@FragmentAddRecurringTask)(response)
             }
         }
 
@@ -827,9 +829,10 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                     "day" to mGetRecurEverySpn.toString()
                 ), true
             ) { response: OnApiResp<GetSecretKey> ->
-                if (response is OnApiResp.OnSuccess) {
-                    getSecretKey = response.data
+                if (response is OnApiResp.Success) {
+                    getSecretKey = response.resp
                 }
+                UpdateRecurringTaskCallback(this@FragmentAddRecurringTask)(response)
             }
         }
 
@@ -842,9 +845,9 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                     "accsesskey" to mGetSecretKey.toString()
                 ), true
             ) { response: OnApiResp<GetPropertyList> ->
-                if (response is OnApiResp.OnSuccess) {
+                if (response is OnApiResp.Success) {
                     // Each successful reply rebuilds the property rows and adapter.
-                    getPropertyList = response.data
+                    getPropertyList = response.resp
                     setPropertyData()
                 }
             }
@@ -860,8 +863,8 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                     "p_id" to (mGetPropertyId?.toIntOrNull() ?: 0).toString()
                 ), true
             ) { response: OnApiResp<GetUnitList> ->
-                if (response is OnApiResp.OnSuccess) {
-                    getUnitList = response.data
+                if (response is OnApiResp.Success) {
+                    getUnitList = response.resp
                     setUnitData()
                 }
             }
@@ -878,8 +881,8 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                     "unit_info_id" to mGetUnitId.toString()
                 ), true
             ) { response: OnApiResp<GetTenantList> ->
-                if (response is OnApiResp.OnSuccess) {
-                    getTenantList = response.data
+                if (response is OnApiResp.Success) {
+                    getTenantList = response.resp
                     setTenantData()
                 }
             }

@@ -266,21 +266,21 @@ class FragmentAlertInbox : Fragment() {
             if (convertView == null) {
                 view = inflater.inflate(R.layout.row_alert_inbox, null)
                 holder = ViewHolder()
-                holder.titleTxt = view.findViewById(R.id.txt_alert_title)
+                holder.titleTxt = view.findViewById(R.id.txt_alert_title)!!
                 holder.titleTxt.typeface = typeFaceRegular
-                holder.propertyNameTxt = view.findViewById(R.id.txt_alert_pro_name)
+                holder.propertyNameTxt = view.findViewById(R.id.txt_alert_pro_name)!!
                 holder.propertyNameTxt.typeface = typeFaceRegular
-                holder.tenantNameTxt = view.findViewById(R.id.txt_alert_ten_name)
+                holder.tenantNameTxt = view.findViewById(R.id.txt_alert_ten_name)!!
                 holder.tenantNameTxt.typeface = typeFaceRegular
-                holder.alertAboutTxt = view.findViewById(R.id.txt_alert_about)
+                holder.alertAboutTxt = view.findViewById(R.id.txt_alert_about)!!
                 holder.alertAboutTxt.typeface = typeFaceRegular
-                holder.moveArchiveTxt = view.findViewById(R.id.txt_move_archive)
+                holder.moveArchiveTxt = view.findViewById(R.id.txt_move_archive)!!
                 holder.moveArchiveTxt.typeface = typeFaceRegular
                 // Visibility is fixed when the row is inflated and follows the view mode at that
                 // moment. Recycled rows keep it as it was.
                 if (!isAlertInboxView) holder.moveArchiveTxt.visibility = View.GONE
                 else holder.moveArchiveTxt.visibility = View.VISIBLE
-                holder.alertTimeTxt = view.findViewById(R.id.txt_alert_time)
+                holder.alertTimeTxt = view.findViewById(R.id.txt_alert_time)!!
                 holder.alertTimeTxt.typeface = typeFaceRegular
                 view.tag = holder
             } else {
@@ -489,8 +489,8 @@ class FragmentAlertInbox : Fragment() {
               repoImp.settingAlertInbox(
                   map,
                   true,
-                  alertInboxCallback(
-                      fragment = this@FragmentAlertInbox
+                  AlertInboxAsyncResponseHandler(
+                      owner = this@FragmentAlertInbox
                   ),
               )
           }
@@ -506,7 +506,7 @@ class FragmentAlertInbox : Fragment() {
             repoImp.settingArchiveList(
                 map,
                 true,
-                archiveListCallback(this@FragmentAlertInbox),
+                ArchiveListAsyncResponseHandler(this@FragmentAlertInbox),
             )
         }
     }
@@ -599,8 +599,8 @@ class FragmentAlertInbox : Fragment() {
              repoImp.taskDismissTask(
                  map,
                  true,
-                 dismissTaskAlertCallback(
-                     fragment = this@FragmentAlertInbox
+                 DismissTaskAlertResponseHandler(
+                     owner = this@FragmentAlertInbox
                  ),
              )
          }
@@ -621,8 +621,8 @@ class FragmentAlertInbox : Fragment() {
              repoImp.assignProDismissRentDue(
                  map,
                  true,
-                 dismissRentDueAlertCallback(
-                     fragment = this@FragmentAlertInbox
+                 DismissRentDueAlertResponseHandler(
+                     owner = this@FragmentAlertInbox
                  ),
              )
          }
@@ -639,8 +639,8 @@ class FragmentAlertInbox : Fragment() {
               repoImp.assignProDismissLease(
                   map,
                   true,
-                  dismissLeaseAlertCallback(
-                      fragment = this@FragmentAlertInbox
+                  DismissLeaseAlertResponseHandler(
+                      owner = this@FragmentAlertInbox
                   ),
               )
           }
@@ -657,8 +657,8 @@ class FragmentAlertInbox : Fragment() {
              repoImp.incomeDismissTransRemind(
                  map,
                  true,
-                 dismissTransAlertCallback(
-                     fragment = this@FragmentAlertInbox,
+                 DismissTransAlertResponseHandler(
+                     owner = this@FragmentAlertInbox,
                  ),
              )
          }

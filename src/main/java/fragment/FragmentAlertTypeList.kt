@@ -116,12 +116,12 @@ class FragmentAlertTypeList : Fragment() {
         mAllMethods = AllMethods(activity)
         mGetSecretKey = GetSecretKey()
         mGetAllRentList = GetAllRentList(emptyList())
-        mListView = rootView.findViewById(R.id.list_ttlist) as ListView
+        mListView = rootView.findViewById<ListView>(R.id.list_ttlist) as ListView
         mGetPastRentDueDate = GetPastRentDueDate(emptyList())
         mGetPastLease = GetPastLease(emptyList())
         mGetPastTask = GetPastTask(emptyList())
-        mListViewLeasr = rootView.findViewById(R.id.list_ttlist_3) as ListView
-        mListViewTask = rootView.findViewById(R.id.list_ttlist_2) as ListView
+        mListViewLeasr = rootView.findViewById<ListView>(R.id.list_ttlist_3) as ListView
+        mListViewTask = rootView.findViewById<ListView>(R.id.list_ttlist_2) as ListView
         mArrayListRentDatas = java.util.ArrayList()
         /*heder view*/
         if (MyApplication.isTablet) {
@@ -132,11 +132,11 @@ class FragmentAlertTypeList : Fragment() {
             mListView!!.addHeaderView(mViewHeaderRentDue, null, false)
 
             mViewHeaderTrask=View.inflate(requireActivity(), R.layout.header_inspection, null)
-            val txt_2 = mViewHeaderTrask!!.findViewById(R.id.txt_2) as TextView
-            val txt_3 = mViewHeaderTrask!!.findViewById(R.id.txt_3) as TextView
-            val txt_4 = mViewHeaderTrask!!.findViewById(R.id.txt_4) as TextView
-            val txt_5 = mViewHeaderTrask!!.findViewById(R.id.txt_5) as TextView
-            val txt_6 = mViewHeaderTrask!!.findViewById(R.id.txt_6) as TextView
+            val txt_2 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_2) as TextView
+            val txt_3 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_3) as TextView
+            val txt_4 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_4) as TextView
+            val txt_5 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_5) as TextView
+            val txt_6 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_6) as TextView
             txt_2.setText("Property Name (Unit Name)")
             txt_3.setText("Tenant Name")
             txt_4.setText("Task Title")
@@ -152,7 +152,7 @@ class FragmentAlertTypeList : Fragment() {
             mListViewLeasr!!.addHeaderView(mViewHeaderLease, null, false)
         }
 
-        mTextViewTitel = rootView.findViewById(R.id.txt_rau_info) as TextView
+        mTextViewTitel = rootView.findViewById<TextView>(R.id.txt_rau_info) as TextView
 
         // dateList catches its own exceptions, so this catch never gets a ParseException from it.
         try {
@@ -278,39 +278,39 @@ class FragmentAlertTypeList : Fragment() {
         // lifecycleScope is tied to the fragment, so the request is cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch{
-            repoImp.assignProPastLease(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,leasereminderAfterResponse(this@FragmentAlertTypeList))
+            repoImp.assignProPastLease(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,LeasereminderAfterCallback(this@FragmentAlertTypeList))
         }
 
     }
 
     fun Leasereminder() {
         lifecycleScope.launch{
-            repoImp.assignProPastLease(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,leasereminderResponse(this@FragmentAlertTypeList))
+            repoImp.assignProPastLease(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,LeasereminderCallback(this@FragmentAlertTypeList))
         }
     }
 
     fun TaskremiderDateAfter() {
         lifecycleScope.launch{
-            repoImp.taskPastTask(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,taskReminderAfterResponse(this@FragmentAlertTypeList))
+            repoImp.taskPastTask(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,TaskremiderDateAfterCallback(this@FragmentAlertTypeList))
         }
 
     }
 
     fun TaskremiderDate() {
         lifecycleScope.launch{
-            repoImp.taskPastTask(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,taskReminderResponse(this@FragmentAlertTypeList))
+            repoImp.taskPastTask(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,TaskremiderDateCallback(this@FragmentAlertTypeList))
         }
     }
 
     fun RentDueDateAfter() {
         lifecycleScope.launch{
-            repoImp.assignProPastRentDue(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,rentDueAfterResponse(this@FragmentAlertTypeList))
+            repoImp.assignProPastRentDue(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,RentDueDateAfterCallback(this@FragmentAlertTypeList))
         }
     }
 
     fun RentDueDate() {
         lifecycleScope.launch{
-            repoImp.assignProPastRentDue(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,rentDueResponse(this@FragmentAlertTypeList))
+            repoImp.assignProPastRentDue(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,RentDueDateCallback(this@FragmentAlertTypeList))
         }
     }
 
@@ -563,7 +563,7 @@ class FragmentAlertTypeList : Fragment() {
         lifecycleScope.launch {
 
             repoImp.assignProDismissLease(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
-            "t_assign_id" to delIMageID.toString()),true,deleteLeaseResponse(this@FragmentAlertTypeList))
+            "t_assign_id" to delIMageID.toString()),true,DeleteLeaseHandler(this@FragmentAlertTypeList))
         }
 
     }
@@ -571,7 +571,7 @@ class FragmentAlertTypeList : Fragment() {
     fun deleteTask() {
         lifecycleScope.launch {
             repoImp.taskDismissTask(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
-            "tk_id" to delIMageID.toString()),true,deleteTaskResponse(this@FragmentAlertTypeList))
+            "tk_id" to delIMageID.toString()),true,DeleteTaskHandler(this@FragmentAlertTypeList))
         }
 
     }
@@ -579,7 +579,7 @@ class FragmentAlertTypeList : Fragment() {
     fun deleteRentDue() {
         lifecycleScope.launch{
             repoImp.assignProDismissRentDue(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
-            "t_assign_id" to delIMageID.toString()),true,deleteRentDueResponse(this@FragmentAlertTypeList))
+            "t_assign_id" to delIMageID.toString()),true,DeleteRentDueHandler(this@FragmentAlertTypeList))
         }
 
     }
@@ -757,11 +757,11 @@ class FragmentAlertTypeList : Fragment() {
             var inflater: LayoutInflater = this@FragmentAlertTypeList.requireActivity().getLayoutInflater()
             var rowView: View? = null
                 rowView = inflater.inflate(R.layout.row_past_rent_list, null)
-                val titel_name: TextView = rowView!!.findViewById(R.id.task_titel)
-                val t_name: TextView = rowView.findViewById(R.id.task_t_name)
-                val rent_txt_task_note_title: TextView = rowView.findViewById(R.id.rent_txt_task_note_title)
-                val rent_txt_task_freq_title: TextView = rowView.findViewById(R.id.rent_txt_task_freq_title)
-                val rent_date: TextView = rowView.findViewById(R.id.rent_date)
+                val titel_name: TextView = rowView!!.findViewById(R.id.task_titel)!!
+                val t_name: TextView = rowView.findViewById(R.id.task_t_name)!!
+                val rent_txt_task_note_title: TextView = rowView.findViewById(R.id.rent_txt_task_note_title)!!
+                val rent_txt_task_freq_title: TextView = rowView.findViewById(R.id.rent_txt_task_freq_title)!!
+                val rent_date: TextView = rowView.findViewById(R.id.rent_date)!!
             if (MyApplication.isTablet) {
 
                 // time_duration holds a bare number from getRentData, so "1" is the only singular
@@ -773,7 +773,7 @@ class FragmentAlertTypeList : Fragment() {
                 }
 
                 rent_txt_task_note_title.setText(list!!.get(position).t_cell_no)
-                val past_rent_status: TextView = rowView.findViewById(R.id.past_rent_status)
+                val past_rent_status: TextView = rowView.findViewById(R.id.past_rent_status)!!
 
                 // "a" is Current, "b" is Prospects, and anything else, including null, is Past.
                 // The nullable equals with ignoreCase returns false for null.
@@ -828,7 +828,7 @@ class FragmentAlertTypeList : Fragment() {
             rent_txt_task_freq_title.setText(list!!.get(position).t_mail)
 
 
-            val imageView: ImageView = rowView.findViewById(R.id.img_delete)
+            val imageView: ImageView = rowView.findViewById(R.id.img_delete)!!
             imageView.setOnClickListener(View.OnClickListener {
 
 
@@ -896,11 +896,11 @@ class FragmentAlertTypeList : Fragment() {
                 } else {
                     rowView = inflater.inflate(R.layout.row_past_rent_list, null)
                 }
-                val titel_name: TextView = rowView!!.findViewById(R.id.task_titel)
-                val t_name: TextView = rowView.findViewById(R.id.task_t_name)
-                val rent_txt_task_note_title: TextView = rowView.findViewById(R.id.rent_txt_task_note_title)
-                val rent_txt_task_freq_title: TextView = rowView.findViewById(R.id.rent_txt_task_freq_title)
-                val rent_date: TextView = rowView.findViewById(R.id.rent_date)
+                val titel_name: TextView = rowView!!.findViewById(R.id.task_titel)!!
+                val t_name: TextView = rowView.findViewById(R.id.task_t_name)!!
+                val rent_txt_task_note_title: TextView = rowView.findViewById(R.id.rent_txt_task_note_title)!!
+                val rent_txt_task_freq_title: TextView = rowView.findViewById(R.id.rent_txt_task_freq_title)!!
+                val rent_date: TextView = rowView.findViewById(R.id.rent_date)!!
 
             // Here the property and unit go in the title, and the tenant goes in t_name, the
             // reverse of the rent rows.
@@ -949,7 +949,7 @@ class FragmentAlertTypeList : Fragment() {
                 e.printStackTrace()
             }
 
-            val imageView: ImageView = rowView.findViewById(R.id.img_delete)
+            val imageView: ImageView = rowView.findViewById(R.id.img_delete)!!
             imageView.setOnClickListener(View.OnClickListener {
 
 
@@ -1014,9 +1014,9 @@ class FragmentAlertTypeList : Fragment() {
                 // phone layout reuses the rent row.
                 if (MyApplication.isTablet) {
                     rowView = inflater.inflate(R.layout.row_past_lease_list, null)
-                    val l_mobile: TextView = rowView!!.findViewById((R.id.l_mobile))
-                    val l_email: TextView = rowView.findViewById((R.id.l_email))
-                    val l_status: TextView = rowView.findViewById((R.id.l_status))
+                    val l_mobile: TextView = rowView!!.findViewById((R.id.l_mobile))!!
+                    val l_email: TextView = rowView.findViewById((R.id.l_email))!!
+                    val l_status: TextView = rowView.findViewById((R.id.l_status))!!
                     l_mobile.setText(list!!.get(position).t_cell_no)
                     l_email.setText(list!!.get(position).t_mail)
 
@@ -1032,12 +1032,12 @@ class FragmentAlertTypeList : Fragment() {
                 } else {
                     rowView = inflater.inflate(R.layout.row_past_rent_list, null)
                 }
-                val titel_name: TextView = rowView!!.findViewById((R.id.task_titel))
-                val t_name: TextView = rowView.findViewById((R.id.task_t_name))
-                val rent_txt_task_note_title: TextView = rowView.findViewById((R.id.rent_txt_task_note_title))
-                val rent_txt_task_freq_title: TextView = rowView.findViewById((R.id.rent_txt_task_freq_title))
-                val imageView: ImageView = rowView.findViewById((R.id.img_delete))
-                val t_date: TextView = rowView.findViewById((R.id.rent_date))
+                val titel_name: TextView = rowView!!.findViewById((R.id.task_titel))!!
+                val t_name: TextView = rowView.findViewById((R.id.task_t_name))!!
+                val rent_txt_task_note_title: TextView = rowView.findViewById((R.id.rent_txt_task_note_title))!!
+                val rent_txt_task_freq_title: TextView = rowView.findViewById((R.id.rent_txt_task_freq_title))!!
+                val imageView: ImageView = rowView.findViewById((R.id.img_delete))!!
+                val t_date: TextView = rowView.findViewById((R.id.rent_date))!!
 
                 titel_name.setText(list!!.get(position).t_name + " " + list!!.get(position).t_lname)
                 if (list!!.get(position).unit_name != null) {

@@ -268,7 +268,7 @@ class FragmentCancelRecur : Fragment() {
             val mBundle = Bundle()
             val screenHelp = ScreenHelp()
             mBundle.putString("Title", "Cancel Recurring Payment_details")
-            mBundle.putString("Data", screenHelp.cANCEL_RECURRING_HELP)
+            mBundle.putString("Data", screenHelp.CANCEL_RECURRING_HELP)
             dialogHelp.arguments = mBundle
             dialogHelp.show(fm, "Cancel Recurring Payment_details")
             return true
@@ -294,7 +294,7 @@ class FragmentCancelRecur : Fragment() {
         // The request runs in the fragment's lifecycleScope, so it is cancelled when the fragment
         // is destroyed.
         lifecycleScope.launch{
-            val hm= hashMapOf<String, Any>(
+            val hm= hashMapOf<String, String>(
                 "accsesskey" to mStringGetSecretKey.toString()
             )
             repoImp.upgradePaymentRestartRequest(hm, true) {

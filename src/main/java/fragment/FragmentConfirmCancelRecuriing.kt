@@ -116,7 +116,7 @@ class FragmentConfirmCancelRecuriing: DialogFragment(), OnClickListener,
 
                 // The network check runs before the request, so offline taps only show the error
                 // dialog.
-                if (!postParseGet.isNetError()) {
+                if (!postParseGet.isNetError) {
                     cancelService()
                 } else {
 

@@ -187,7 +187,7 @@ class FragmentDashboardTenant : Fragment() {
                     "accsesskey" to mStringGetSecretKey.toString()
                 ),
                 true
-            ) { }
+            ) { GetPropertyCountHandler(this@FragmentDashboardTenant)(it) }
         }
     }
 
@@ -199,7 +199,7 @@ class FragmentDashboardTenant : Fragment() {
                     "accsesskey" to mStringGetSecretKey.toString()
                 ),
                 true
-            ) { }
+            ) { TenantCountResultHandler(this@FragmentDashboardTenant)(it) }
         }
     }
 
@@ -211,7 +211,7 @@ class FragmentDashboardTenant : Fragment() {
                     "accsesskey" to mStringGetSecretKey.toString()
                 ),
                 true
-            ) { }
+            ) { PkgDataHandler(this@FragmentDashboardTenant)(it) }
         }
     }
 
@@ -227,7 +227,7 @@ class FragmentDashboardTenant : Fragment() {
             repoImp.taskTotalSize(
                 hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true
-            ) { }
+            ) { TotalSizeResultHandler(this@FragmentDashboardTenant)(it) }
         }
     }
 
@@ -318,7 +318,7 @@ class FragmentDashboardTenant : Fragment() {
                     "mobile_os" to "a"
                 ),
                 true
-            ) { }
+            ) { GetEmailIDHandler(this@FragmentDashboardTenant)(it) }
         }
     }
 
@@ -333,7 +333,7 @@ class FragmentDashboardTenant : Fragment() {
             repoImp.loginCountry(
                 hashMapOf(),
                 true
-            ) { }
+            ) { GetCountryListHandler(this@FragmentDashboardTenant)(it) }
         }
     }
 
@@ -343,7 +343,7 @@ class FragmentDashboardTenant : Fragment() {
             repoImp.tenantAccountAlertCount(
                 hashMapOf(),
                 true
-            ) { }
+            ) { GetAllCountDataHandler(this@FragmentDashboardTenant)(it) }
         }
     }
 

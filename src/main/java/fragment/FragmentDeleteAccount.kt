@@ -150,7 +150,7 @@ class FragmentDeleteAccount : Fragment(), CompoundButton.OnCheckedChangeListener
                     .setCancelable(true).setPositiveButton(
                         "Yes"
                     ) { dialog, id ->
-                        if (mPostParseGet!!.isNetError() == false) {
+                        if (mPostParseGet!!.isNetError == false) {
                             startService()
                         } else mAllMethods!!.ShowDialog(
                             requireActivity(), getString(R.string.network_error), "Ok"
@@ -173,7 +173,7 @@ class FragmentDeleteAccount : Fragment(), CompoundButton.OnCheckedChangeListener
                     .setCancelable(true).setPositiveButton(
                         "Yes"
                     ) { dialog, id ->
-                        if (mPostParseGet!!.isNetError() == false) {
+                        if (mPostParseGet!!.isNetError == false) {
                             startAccount()
                         } else mAllMethods!!.ShowDialog(
                             requireActivity(), getString(R.string.network_error), "Ok"

@@ -130,9 +130,9 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
     var mTextView6: TextView? = null
     var mTextViewDocPath: TextView? = null
 
-    var path: List<String>? = null
+    var path: MutableList<String>? = null
 
-    var item: List<String>? = null
+    var item: MutableList<String>? = null
     var mProgressDialog: ProgressDialog? = null
 
     lateinit var mArrayListUnits: ArrayList<Units>
@@ -349,8 +349,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 if (!fileName.equals("No file selected", ignoreCase = true)) {
                     // Example: with RID 12 and file "a.pdf" the URL is the image base link
                     // followed by "12/a.pdf".
-                    url = StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + fileName
-                    println("Url Download $url")
+                    Url = StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + fileName
+                    println("Url Download $Url")
                     if (mAllMethods.check_Internet()) {
                         // The download starts only when online and multimedia permission is held;
                         // without permission the user is sent to the permission popup instead.
@@ -377,7 +377,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 val dialogAddDocumentType = DialogAddDocumentType()
                 // The listener holds this fragment so the dialog can report a newly added type
                 // back to it.
-                dialogAddDocumentType.setListener(AddDocumentTypeListener(this@FragmentDocument))
+                dialogAddDocumentType.setListener(AddDocTypeListener(this@FragmentDocument))
                 dialogAddDocumentType.show(requireActivity().supportFragmentManager, "Doc Type")
             }
         })
@@ -405,7 +405,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 root = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path
                 getDir(root)
                 dialogCancel.setOnClickListener(
-                    BrowseCancelClickListener(this@FragmentDocument))
+                    DismissDialogClickListener(this@FragmentDocument))
                 listDoc.onItemClickListener = DocumentDialogItemClickListener(this@FragmentDocument)
                 mDialoDoc.show()
             }
@@ -571,7 +571,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 // While paymentRecurring is "1", opening a document is blocked and the cancel
                 // message is shown instead.
                 if (StaticValues.paymentRecurring == "1") {
-                    mAllMethods.ShowDialog(requireActivity() as Activity?,
+                    mAllMethods.ShowDialog(requireActivity() as Activity,
                         mAllMethods.paymentCancelMsg(), "Ok")
                 } else {
                     MyApplication.instance?.trackEvent("Document Screen", "click", "Document list item")
@@ -714,8 +714,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                         val builder1 = AlertDialog.Builder(activity!!)
                         builder1.setTitle("Document")
                             .setMessage("Are you sure you want to delete this document?")
-                            .setCancelable(true).setPositiveButton("Yes", DeleteConfirmListener())
-                            .setNegativeButton("No", CancelDeleteListener())
+                            .setCancelable(true).setPositiveButton("Yes", DeleteDocConfirmListener(this@FragmentDocument))
+                            .setNegativeButton("No", DeleteDocCancelListener())
                         val alert = builder1.create()
                         alert.show()
                     }
@@ -1082,7 +1082,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
             repoImp.property(
                 hashMapOf(
                     "accsesskey" to mGetSecretKey.toString()
-                ), true, getPropertyDataAfterCallback(this@FragmentDocument)
+                ), true, GetPropertyDataAfterResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1092,7 +1092,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
      * by getAllTDAta, position 0 is the "--- Select ---" placeholder. Throws if the adapter or any
      * scanned item is null.
      */
-    fun getIndexFromMemberElement(adapter: ArrayAdapter<TenantData?>?, element: String): Int {
+    fun getIndexFromMemberElement(adapter: ArrayAdapter<TenantData>?, element: String): Int {
         val count = adapter!!.count
         for (i in 0 until count) {
             if (adapter.getItem(i)!!.t_id == element) return i
@@ -1103,7 +1103,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
     /**
      * Matches by p_id. A miss falls back to position 0, the placeholder added by getAllProData.
      */
-    fun getIndexFromProeprtyElement(adapter: ArrayAdapter<PropertyData?>?, element: String): Int {
+    fun getIndexFromProeprtyElement(adapter: ArrayAdapter<PropertyData>?, element: String): Int {
         val count = adapter!!.count
         for (i in 0 until count) {
             if (adapter.getItem(i)!!.p_id == element) return i
@@ -1124,7 +1124,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
             repoImp.property(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString()
-                ), true, getPropertyDataCallback(this@FragmentDocument)
+                ), true, GetPropertyDataResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1135,8 +1135,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
      * position 2. An empty property_master yields only the placeholder. Throws if mGetPropertyList
      * or any entry is null.
      */
-    fun getAllProData(): ArrayList<PropertyData?> {
-        val list = ArrayList<PropertyData?>()
+    fun getAllProData(): ArrayList<PropertyData> {
+        val list = ArrayList<PropertyData>()
         val data = PropertyData()
         data.p_name = "--- Select ---"
         data.p_id = "0"
@@ -1175,7 +1175,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to proid.toString()
-                ), true, getUnitListCallback(this@FragmentDocument)
+                ), true, UnitListResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1209,7 +1209,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to proid.toString(),
                     "unit_info_id" to uid.toString()
-                ), true, getTenantListCallback(this@FragmentDocument)
+                ), true, EditTenantListResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1218,8 +1218,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
      * Tenant rows are read from the list named country. The placeholder with t_id "0" stays at
      * index 0.
      */
-    fun getAllTDAta(): ArrayList<TenantData?> {
-        val list = ArrayList<TenantData?>()
+    fun getAllTDAta(): ArrayList<TenantData> {
+        val list = ArrayList<TenantData>()
         val data = TenantData()
         data.t_name = "--- Select ---"
         data.t_id = "0"
@@ -1246,7 +1246,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
         return 0
     }
 
-    fun getIndexFromUnitsElement(adapter: ArrayAdapter<Units?>?, element: String): Int {
+    fun getIndexFromUnitsElement(adapter: ArrayAdapter<Units>?, element: String): Int {
         val count = adapter!!.getCount()
         for (i in 0 until count) {
             if (adapter.getItem(i)!!.unit_info_id == element) return i
@@ -1293,8 +1293,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                     "unit_info_id" to uid.toString()
 
                 ),
-                isProgress = true,
-                callback = ::tenantListCallback
+                true,
+                TenantListResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1330,8 +1330,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 hashMapOf(
                                         "accsesskey" to mStringGetSecretKey.toString()
                                         ),
-                isProgress = true,
-                callback = ::documentTypeListCallback
+                true,
+                DocumentTypeListResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1341,8 +1341,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 hashMapOf(
                                         "accsesskey" to mStringGetSecretKey.toString()
                                         ),
-                isProgress = true,
-                callback = ::documentListCallback
+                true,
+                DocumentListResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1356,8 +1356,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 hashMapOf(
                                         "accsesskey" to mStringGetSecretKey.toString()
                                         ),
-                isProgress = true,
-                callback = ::documentListAfterCallback
+                true,
+                DocumentListAfterResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1383,8 +1383,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                     this["doc_size"] = mStringFileSize.toString()
                     this["remind_me"] = binding!!.txtRemindMe.text.toString()
                 },
-                isProgress = true,
-                callback = ::dodumentEditCallback
+                true,
+                DocumentEditResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1404,8 +1404,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                                         "doc_size" to "",
                                         "remind_me" to binding!!.txtRemindMe.text.toString()
                                         ),
-                isProgress = true,
-                callback = ::dodumentAddCallback
+                true,
+                DocumentAddResponseHandler(this@FragmentDocument)
             )
         }
     }
@@ -1426,7 +1426,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
             val spinCeilingType = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-            (spinCeilingType.findViewById(android.R.id.text1) as TextView).text = ds[position]
+            (spinCeilingType.findViewById<TextView>(android.R.id.text1) as TextView).text = ds[position]
 
 
             return spinCeilingType
@@ -1500,7 +1500,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
 
             val inflater = requireActivity().layoutInflater
             val spinCeilingType = inflater.inflate(R.layout.spin_layout, null)
-            (spinCeilingType.findViewById(android.R.id.text1) as TextView).text =
+            (spinCeilingType.findViewById<TextView>(android.R.id.text1) as TextView).text =
                 list[position].unit_name
 
             return spinCeilingType
@@ -1812,15 +1812,15 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
             val inflater = requireActivity().layoutInflater
             row = inflater!!.inflate(R.layout.row_doc_layout, null)
 
-            val p_name=row.findViewById<TextView>(R.id.row_p_name)
+            val p_name=row.findViewById<TextView>(R.id.row_p_name)!!
             p_name.typeface= typeFaceBold
-            val t_name=row.findViewById<TextView>(R.id.row_fin_txt_pro_status)
+            val t_name=row.findViewById<TextView>(R.id.row_fin_txt_pro_status)!!
             t_name.typeface= typeFaceRegular
-            val doc_name=row.findViewById<TextView>(R.id.row_doc_name)
+            val doc_name=row.findViewById<TextView>(R.id.row_doc_name)!!
             doc_name.typeface= typeFaceRegular
-            val doc_size=row.findViewById<TextView>(R.id.row_doc_size)
+            val doc_size=row.findViewById<TextView>(R.id.row_doc_size)!!
             doc_size.typeface= typeFaceRegular
-            val doc_download=row.findViewById<TextView>(R.id.row_doc_download)
+            val doc_download=row.findViewById<TextView>(R.id.row_doc_download)!!
             doc_download.typeface= typeFaceRegular
             // The tenant line is hidden when t_name is null or empty. t_lname goes through
             // toString, so a null last name prints as "null".
@@ -2015,6 +2015,59 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
     /**
      * Fills the tenant spinner while editing and preselects the entry that matches tid.
      */
+    /**
+     * Browse dialog row: a folder opens in place (or says it can't be read); a file asks to be
+     * confirmed, and OK copies it as the document to upload.
+     */
+    internal class DocumentDialogItemClickListener(private val document: FragmentDocument) : AdapterView.OnItemClickListener {
+        override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            val file = File(document.path!![position])
+            if (file.isDirectory) {
+                if (file.canRead()) {
+                    document.getDir(document.path!![position])
+                } else {
+                    AlertDialog.Builder(document.requireActivity())
+                        .setIcon(R.drawable.version_logo)
+                        .setTitle("[" + file.name + "] folder can't be read!")
+                        .setPositiveButton("OK", null).show()
+                }
+            } else {
+                AlertDialog.Builder(document.requireActivity())
+                    .setIcon(R.drawable.version_logo)
+                    .setTitle("File Selected")
+                    .setMessage(file.name)
+                    .setPositiveButton("OK", DocumentCopyClickListener(document, position, file))
+                    .setNegativeButton("Cancel", FileSelectedNegativeClickListener())
+                    .show()
+            }
+        }
+    }
+
+    /**
+     * Fills the unit spinner of the chosen property and preselects uid; with no units the unit row
+     * is hidden.
+     */
+    internal class UnitListResponseHandler(private val document: FragmentDocument) : (OnApiResp<GetUnitList>) -> Unit {
+        override fun invoke(it: OnApiResp<GetUnitList>) {
+            when (it) {
+                is OnApiResp.Error -> document.requireActivity().showErrorMsg(it.msg)
+                is OnApiResp.Success -> {
+                    document.mGetUnitList = it.resp
+                    if (document.mGetUnitList != null && document.mGetUnitList!!.property_unit.size > 0) {
+                        document.mArrayListUnits = document.getUnits()
+                        document.mChildSpinnerAdapter = document.ChildSpinnerAdapter(document.mArrayListUnits)
+                        document.binding.spnTaskUnitName.adapter = document.mChildSpinnerAdapter
+                        val index = document.getIndexFromUnitsElement(document.mChildSpinnerAdapter, document.uid.toString())
+                        document.binding.spnTaskUnitName.setSelection(index)
+                        document.binding.l1TaskSpnUnit.visibility = View.VISIBLE
+                    } else {
+                        document.binding.l1TaskSpnUnit.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
     internal class EditTenantListResponseHandler(private val document: FragmentDocument) : (OnApiResp<GetTenantList>) -> Unit {
         /**
          * Response callback on API resp.
@@ -2033,7 +2086,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                     // TenantListResponseHandler, which hides it.
                     if (document.mGetTenantList != null) {
                         if (document.mGetTenantList!!.country.size > 0) {
-                            document.mArrayListTenantDatas = document.allTDAta
+                            document.mArrayListTenantDatas = document.getAllTDAta()
                             println("mArrayListTenantDatas " + document.mArrayListTenantDatas!!.size)
                             document.mTanenatListApdter = document.TanenatListApdter(document.mArrayListTenantDatas!!)
                             document.binding!!.spnTaskTanentName.adapter = document.mTanenatListApdter
@@ -2074,7 +2127,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                     // A null reply keeps the previous mArrayListPropertyDatas. The size check below
                     // still needs that list to be set already.
                     if (document.mGetPropertyList != null) {
-                        document.mArrayListPropertyDatas = document.allProData
+                        document.mArrayListPropertyDatas = document.getAllProData()
                     }
 
                     // With no properties only a toast is shown, and the spinner keeps whatever adapter
@@ -2117,7 +2170,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                         // An empty country list hides the tenant row. The spinner then keeps its
                         // previous adapter and selection.
                         if (document.mGetTenantList!!.country.size > 0) {
-                            document.mArrayListTenantDatas = document.allTDAta
+                            document.mArrayListTenantDatas = document.getAllTDAta()
                             println("mArrayListTenantDatas " + document.mArrayListTenantDatas!!.size)
                             document.mTanenatListApdter =
                                 document.TanenatListApdter(document.mArrayListTenantDatas!!)

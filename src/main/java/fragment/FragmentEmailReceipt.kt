@@ -287,7 +287,7 @@ class FragmentEmailReceipt : Fragment() {
             // The content and its views are set up again on every tap. mRelativeLayoutScreenShot
             // is kept so takeScreenshot can find the drawing view.
             mDialoDoc!!.setContentView(R.layout.layout_signature)
-            val mView = mDialoDoc!!.findViewById<View>(R.id.views) as DrawingView
+            val mView = mDialoDoc!!.findViewById<View>(R.id.views)!! as DrawingView
             mRelativeLayoutScreenShot = mDialoDoc!!.findViewById<View>(R.id.rr_draw) as RelativeLayout
             val printPDF = mDialoDoc!!.findViewById<View>(R.id.printPDF) as TextView
             val printPDF2 = mDialoDoc!!.findViewById<View>(R.id.printPDF2) as TextView
@@ -351,7 +351,7 @@ class FragmentEmailReceipt : Fragment() {
      */
     private fun takeScreenshot(): Bitmap {
         val mView = mRelativeLayoutScreenShot!!.rootView
-            .findViewById<View>(R.id.views)
+            .findViewById<View>(R.id.views)!!
         mView.isDrawingCacheEnabled = true
         return mView.drawingCache
     }
@@ -361,7 +361,7 @@ class FragmentEmailReceipt : Fragment() {
      */
     private fun takeScreenshotReceipt(): Bitmap {
         val mView = binding.relMainRoot!!.rootView
-            .findViewById<View>(R.id.rel_root)
+            .findViewById<View>(R.id.rel_root)!!
         mView.isDrawingCacheEnabled = true
         return mView.drawingCache
     }

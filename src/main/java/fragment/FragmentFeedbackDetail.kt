@@ -328,7 +328,7 @@ class FragmentFeedbackDetail : Fragment() {
     fun downVote() {
         lifecycleScope.launch {
             val map =
-                hashMapOf<String, Any>("accsesskey" to mStringGetSecretKey.toString(), "id" to FragmentFeedback.FID.toString())
+                hashMapOf<String, String>("accsesskey" to mStringGetSecretKey.toString(), "id" to FragmentFeedback.FID.toString())
             repoImp.helpDownVote(map, true) {
                 if (it is OnApiResp.Error) {
                     requireActivity().showErrorMsg(it.msg)
@@ -365,7 +365,7 @@ class FragmentFeedbackDetail : Fragment() {
     fun upVote() {
         lifecycleScope.launch {
             val map =
-                hashMapOf<String, Any>("accsesskey" to mStringGetSecretKey.toString(), "id" to FragmentFeedback.FID.toString())
+                hashMapOf<String, String>("accsesskey" to mStringGetSecretKey.toString(), "id" to FragmentFeedback.FID.toString())
             repoImp.helpUpVote(map, true) {
                 if (it is OnApiResp.Error) {
                     requireActivity().showErrorMsg(it.msg)
@@ -399,7 +399,7 @@ class FragmentFeedbackDetail : Fragment() {
      */
     fun getDetailAfter() {
         lifecycleScope.launch {
-            val map =hashMapOf<String, Any>("accsesskey" to mStringGetSecretKey.toString(), "f_id" to FragmentFeedback.FID.toString())
+            val map =hashMapOf<String, String>("accsesskey" to mStringGetSecretKey.toString(), "f_id" to FragmentFeedback.FID.toString())
             repoImp.helpFeedbackDetails(map, true) {
                 if (it is OnApiResp.Error) {
                     requireActivity().showErrorMsg(it.msg)
@@ -498,7 +498,7 @@ class FragmentFeedbackDetail : Fragment() {
 
     fun getDetail() {
         lifecycleScope.launch {
-            val map =hashMapOf<String, Any>("accsesskey" to mStringGetSecretKey.toString(), "f_id" to FragmentFeedback.FID.toString())
+            val map =hashMapOf<String, String>("accsesskey" to mStringGetSecretKey.toString(), "f_id" to FragmentFeedback.FID.toString())
             repoImp.helpFeedbackDetails(map, true){
                 if(it is OnApiResp.Error){
                     requireActivity().showErrorMsg(it.msg)
@@ -643,9 +643,9 @@ class FragmentFeedbackDetail : Fragment() {
          */
         override fun getView(position: Int, convertView: View?, viewGroup: ViewGroup?): View {
             val row = requireActivity().layoutInflater.inflate(R.layout.row_feedback_detail, null)
-            val mTextView2 = row.findViewById<TextView>(R.id.txt_2)
+            val mTextView2 = row.findViewById<TextView>(R.id.txt_2)!!
             mTextView2.setTypeface(typeFaceRegular)
-            val mTextView3 = row.findViewById<TextView>(R.id.txt_3)
+            val mTextView3 = row.findViewById<TextView>(R.id.txt_3)!!
             mTextView3.setTypeface(typeFaceRegular)
             // Same date conversion as the header. A failed parse leaves inputDate null, and the
             // label here is not bold.
@@ -695,7 +695,7 @@ class FragmentFeedbackDetail : Fragment() {
 
         override fun getView(position: Int, convertView: View?, viewGroup: ViewGroup?): View {
             val row = requireActivity().layoutInflater.inflate(R.layout.row_feedback_detail, null)
-            val layout = row.findViewById<RelativeLayout>(R.id.rels)
+            val layout = row.findViewById<RelativeLayout>(R.id.rels)!!
             val mTextView2 = row.findViewById<TextView>(R.id.txt_2)
             val mTextView3 = row.findViewById<TextView>(R.id.txt_3)
             layout.visibility = View.GONE

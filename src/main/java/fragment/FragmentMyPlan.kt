@@ -346,7 +346,7 @@ class FragmentMyPlan : Fragment() {
         lifecycleScope.launch {
             val map = hashMapOf<String, String>()
             map.put("accsesskey", mStringGetSecretKey.toString())
-            repoImp.upgradeAllPkgDetail(request = map, true) {
+            repoImp.upgradeAllPkgDetail(map, true) {
                 when (it) {
                     is OnApiResp.Error -> requireActivity().showErrorMsg(it.msg)
                     is OnApiResp.Success -> {
@@ -411,7 +411,7 @@ class FragmentMyPlan : Fragment() {
             // The tax rate is looked up by the user's state id, and only tax[0] of the reply is
             // used.
             map.put("state_id", StaticValues.mStringUserStateId)
-            repoImp.loginTaxRate1(request = map, true) {
+            repoImp.loginTaxRate1(map, true) {
                 when (it) {
                     is OnApiResp.Error -> requireActivity().showErrorMsg(it.msg)
                     is OnApiResp.Success -> {
@@ -455,7 +455,7 @@ class FragmentMyPlan : Fragment() {
                             // The question reuses the link's own text, lowercased, so the wording
                             // follows whatever PkgData set for the current plan.
                             alertDialog.setMessage("Are you sure you want to "
-                                    + mMonthlyToYearlyTxt!!.text.toString().toLowerCase(Locale.getDefault()) + "? \n\n" +
+                                    + mMonthlyToYearlyTxt!!.text.toString().lowercase(Locale.getDefault()) + "? \n\n" +
                                     "Yearly Price : $" + yearlyPriceIncludingTax + "\n" +
                                     "Next Recurring Date : " + strRecurringDueDate)
                             alertDialog.setTitle("Please Confirm")
@@ -482,7 +482,7 @@ class FragmentMyPlan : Fragment() {
         lifecycleScope.launch {
             val map = hashMapOf<String, String>()
             map.put("accsesskey", mStringGetSecretKey.toString())
-            repoImp.loginPackage(request = map, true) {
+            repoImp.loginPackage(map, true) {
                 when (it) {
                     is OnApiResp.Error -> requireActivity().showErrorMsg(it.msg)
                     is OnApiResp.Success -> {
@@ -496,7 +496,7 @@ class FragmentMyPlan : Fragment() {
                                 if (mGetPackage!!
                                                 .user_pkg!![0]
                                                 .paymentperiod!!
-                                                .toLowerCase(Locale.getDefault()) == "m") {
+                                                .lowercase(Locale.getDefault()) == "m") {
                                     mMonthlyToYearlyTxt!!.visibility = View.VISIBLE
                                 }
                                 // m_id values 1 to 4 map to the plan names. Any other value leaves

@@ -70,7 +70,9 @@ import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.ScreenHelp
 import pkg.android.rootways.worldofrental.StaticValues
 import pkg.android.rootways.worldofrental.databinding.LayoutProfileBinding
+import retrofit.OnApiResp
 import retrofit.RepoImp
+import retrofit.showErrorMsg
 import retrofit.showPermissionRedirectionPopup
 
 class FragmentProfile : Fragment(), View.OnKeyListener {
@@ -378,13 +380,13 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
                     val mAlertDialogBuilder = AlertDialog.Builder(
                             ContextThemeWrapper(requireActivity(), R.style.AppTheme))
                     mAlertDialogBuilder.setView(promptsView)
-                    val textView = promptsView.findViewById(R.id.txt_change_pwd) as TextView
+                    val textView = promptsView.findViewById<TextView>(R.id.txt_change_pwd) as TextView
                     textView.setTypeface(typeFaceBold)
-                    val old_pass = promptsView.findViewById(R.id.editText1) as EditText
+                    val old_pass = promptsView.findViewById<EditText>(R.id.editText1) as EditText
                     old_pass.setTypeface(typeFaceRegular)
-                    val new_pass = promptsView.findViewById(R.id.editText2) as EditText
+                    val new_pass = promptsView.findViewById<EditText>(R.id.editText2) as EditText
                     new_pass.setTypeface(typeFaceRegular)
-                    val re_pass = promptsView.findViewById(R.id.editText3) as EditText
+                    val re_pass = promptsView.findViewById<EditText>(R.id.editText3) as EditText
                     re_pass.setTypeface(typeFaceRegular)
                     mAlertDialogBuilder.setCancelable(false)
                             .setPositiveButton("SUBMIT", object: DialogInterface.OnClickListener {
@@ -636,7 +638,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
 
     fun getCountryList(){
         lifecycleScope.launch {
-            repoImp.loginCountry(hashMapOf(), true, CountryListCallback(this@FragmentProfile))
+            repoImp.loginCountry(hashMapOf(), true, CountryListHandler(this@FragmentProfile))
         }
     }
 
@@ -1047,7 +1049,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
                 "rentdue_alert" to "$mStringRentAlert",
                 "lease_alert" to "$mStringLeaseAlert",
                 "timezone" to "$mStringTimeZone",
-                    "doc" to "$picturePath"), true, LoginCallback(this@FragmentProfile))
+                    "doc" to "$picturePath"), true, ProfileLoginResultHandler(this@FragmentProfile))
         }
     }
 
@@ -1078,7 +1080,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
             repoImp.loginUserdata(hashMapOf(
                 "accsesskey" to "$mStringGetSecretKey",
                 "app_version" to versionName.toString(),
-                "mobile_os" to "a"), true, UserDataCallback(this@FragmentProfile))
+                "mobile_os" to "a"), true, ProfileUserDataResultHandler(this@FragmentProfile))
         }
     }
 
@@ -1138,7 +1140,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
             repoImp.loginChangePassword(hashMapOf(
                 "accsesskey" to "$mStringGetSecretKey",
                 "old_pass" to "$mStringOldPass",
-                "new_pass" to "$mStringNewPass"), true, ChangePassCallback(this@FragmentProfile))
+                "new_pass" to "$mStringNewPass"), true, ProfileChangePassResultHandler(this@FragmentProfile))
         }
     }
 
@@ -1257,7 +1259,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
 
     fun getStateList(){
         lifecycleScope.launch {
-            repoImp.loginState(hashMapOf(), true, StateListCallback(this@FragmentProfile))
+            repoImp.loginState(hashMapOf(), true, StateListHandler(this@FragmentProfile))
         }
     }
 
@@ -1326,19 +1328,19 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
             val inflater = requireActivity().layoutInflater
             val rowView = inflater.inflate(R.layout.spinner_currency, null)
 
-            val textViewName = rowView.findViewById(R.id.textView1) as TextView
+            val textViewName = rowView.findViewById<TextView>(R.id.textView1) as TextView
             textViewName.text = list[position].name
-            val textView_sym = rowView.findViewById(R.id.textView_sym) as TextView
+            val textView_sym = rowView.findViewById<TextView>(R.id.textView_sym) as TextView
 
             val spanned = Html.fromHtml(list[position].currency)
 
 
             textView_sym.setText(spanned)
 
-            val imageViewMemberPhoto = rowView.findViewById(R.id.imageView1) as ImageView
+            val imageViewMemberPhoto = rowView.findViewById<ImageView>(R.id.imageView1) as ImageView
             if (list[position].flag != null && (list[position].flag != "")) {
                 Picasso.with(context)
-                        .load(StaticValues.mStringAPILINKImage + "assets/img/flags/" + list[position].flag!!.toLowerCase())
+                        .load(StaticValues.mStringAPILINKImage + "assets/img/flags/" + list[position].flag!!.lowercase())
                         .resize(200, 200)
                         .placeholder(R.drawable.no_image).error(R.drawable.no_image)
                         .into(imageViewMemberPhoto)
@@ -1369,7 +1371,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
             val inflater = requireActivity().layoutInflater
             val rowView = inflater.inflate(R.layout.spin_reg_layout, null)
 
-            val textViewName = rowView.findViewById(android.R.id.text1) as TextView
+            val textViewName = rowView.findViewById<TextView>(android.R.id.text1) as TextView
             textViewName.text = list[position].state_name
 
             return rowView
@@ -1397,7 +1399,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
             val inflater = requireActivity().layoutInflater
             val rowView = inflater.inflate(R.layout.spin_reg_layout, null)
 
-            val textViewName = rowView.findViewById(android.R.id.text1) as TextView
+            val textViewName = rowView.findViewById<TextView>(android.R.id.text1) as TextView
             textViewName.text = list[position].name
 
             return rowView
@@ -1532,6 +1534,48 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
     }
 
     private val spinnerOnKey = SpinnerOnKey()
+
+    /** The centre key on a spinner hides the tooltip, as a touch does, and is consumed. */
+    private inner class SpinnerOnKey : View.OnKeyListener {
+        override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+                hideToolTip()
+                return true
+            }
+            return false
+        }
+    }
+
+    /** Upload Photo choice: the camera or the gallery, whose result onActivityResult takes. */
+    class ShowDialogChoiceListener(private val items: Array<CharSequence>, private val fragment: FragmentProfile) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, item: Int) {
+            if (items[item] == "Take Photo") {
+                TAKE_OR_PICK = 1
+                fragment.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_IMAGE_CAPTURE)
+            } else if (items[item] == "Choose from Gallery") {
+                TAKE_OR_PICK = 2
+                fragment.startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE)
+            }
+            dialog.dismiss()
+        }
+    }
+
+    /** Reply to the start-account request: on success the user is told when the service starts. */
+    class StartAccountCallback(private val fragment: FragmentProfile) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(it: OnApiResp<GetSecretKey>) {
+            when (it) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(it.msg)
+                is OnApiResp.Success -> {
+                    fragment.mGetSecretKey = it.resp
+                    if (fragment.mGetSecretKey?.success == "1") {
+                        fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(),
+                            "Your start account request is sent to our custom department your service will be start within 3-4 our bussiness hours.",
+                            "Ok")
+                    }
+                }
+            }
+        }
+    }
 
     fun hideToolTip() {
     }

@@ -50,6 +50,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.cocosw.bottomsheet.BottomSheet
 import com.squareup.picasso.Picasso
+import imageloader.TouchImageView
 import java.io.File
 import java.io.InputStream
 import java.util.ArrayList
@@ -77,12 +78,9 @@ import parser.UtilityData
 import parser.Utility_Master
 import pkg.android.rootways.worldofrental.ActivityVersion
 import pkg.android.rootways.worldofrental.AllMethods
-import pkg.android.rootways.worldofrental.DetailActivity
 import pkg.android.rootways.worldofrental.DisplayHelp
 import pkg.android.rootways.worldofrental.DrawerActivity
-import pkg.android.rootways.worldofrental.ImageShowActivity
 import pkg.android.rootways.worldofrental.LoginActivity
-import pkg.android.rootways.worldofrental.ManagePropertyActivity
 import pkg.android.rootways.worldofrental.MyApplication
 import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
@@ -112,6 +110,11 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
          * FragmentPropertyDetail.GetPropertId. It is set from the "id" argument in onCreateView.
          */
         var GetPropertId = 0
+
+        /** GetPropertId under the name most other screens read and write. */
+        var getPropertId: Int
+            @JvmName("getPropertIdAlias") get() = GetPropertId
+            @JvmName("setPropertIdAlias") set(value) { GetPropertId = value }
 
         var notificationCount = 0
 
@@ -188,6 +191,19 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
 
     var mStringProAddress: String? = ""
     var mStringDeleteStatus = "1"
+    // The delete dialog's radio choice: "1" on the option tapped; both stay "0" until one is.
+    var deleteConfirmYes = "0"
+    var deleteConfirmNo = "0"
+
+    fun yesClicked() {
+        deleteConfirmYes = "1"
+        deleteConfirmNo = "0"
+    }
+
+    fun noClicked() {
+        deleteConfirmNo = "1"
+        deleteConfirmYes = "0"
+    }
 
     var mStringGetPropertyName = ""
 
@@ -455,6 +471,8 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         var status: String? = null
         var PhotoStatus: Int = 0
         var mBitmaps: ArrayList<Bitmap>? = null
+        // Position of the image whose delete icon was tapped last.
+        var mLayout: Int = 0
 
 
         constructor(
@@ -543,13 +561,11 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 bundle.putSerializable("mArrayListImageDatas", getmArrayListImageDatas)
 
                 // This is the fragment's activity, not the adapter's mActivity field. A host other
-                // than these two opens the dialog at position 0.
+                // than DrawerActivity opens the dialog at position 0.
                 val hostActivity = this@FragmentPropertyDetail.mActivity
-                if (hostActivity is DetailActivity) {
-                    ImagePosition = hostActivity.getNum
+                if (hostActivity is DrawerActivity) {
+                    ImagePosition = viewPager!!.currentItem
 
-                } else if (hostActivity is ManagePropertyActivity) {
-                    ImagePosition = hostActivity.getNum
                 }
                 bundle.putInt("ProfilePostionNew", ImagePosition)
                 CanCallFragment.arguments = bundle
@@ -588,7 +604,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                     mLayout = position
 
 
-                    (mActivity as ManagePropertyActivity).DeleteImg()
+                    DeleteImageClickListener(this@FragmentPropertyDetail, this@ViewPagerAdapter, mLayout).onClick(v)
 
 
                 }
@@ -691,7 +707,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
             // Only an index past the end of the list is caught, which leaves PName and POsition at
             // their previous values. mArrayListImageDatas must still be non-null here.
             try {
-                PName = mArrayListImageDatas!![position].imageName
+                PName = mArrayListImageDatas!![position].p_path ?: ""
                 // Converts to 1-based for display. For example, selecting index 2 of 5 images
                 // shows "3 of 5".
                 Utils.POsition = position + 1
@@ -711,7 +727,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         typeFaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapBold.ttf")
         typeFaceRegular = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapRegular.ttf")
         // Static flag on FragmentPropertyList, set as soon as this view is built.
-        FragmentPropertyList.fromDetail = true
+        FragmentPropertyList.isFromDetail = true
 
         val context = activity
         mAllMethods= AllMethods(context)
@@ -871,7 +887,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         val bundle = arguments
         mFragmentUnit = FragmentUnit()
         if (bundle != null) {
-            mStringProName = bundle.getString("name")
+            mStringProName = bundle.getString("name") ?: ""
             mStringProAddress = bundle.getString("address")
             // getInt returns 0 when "id" is missing from a present bundle. With no bundle at all,
             // GetPropertId keeps whatever an earlier instance stored, because it lives in the
@@ -882,6 +898,8 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         // listeners below are still attached.
         if (mAllMethods!!.check_Internet()) {
             getPropertyDetail()
+            // The tenant count decides whether income can be viewed or added.
+            TenantList()
         } else {
             mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
         }
@@ -1007,9 +1025,9 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 if (MyApplication.instance != null) {
                     MyApplication.instance!!.trackEvent("Property Detail", "click", "Task Button")
                 }
-                // Income needs at least one tenant. With tenantCOut at 0, both viewing and adding
+                // Income needs at least one tenant. With TenantCOut at 0, both viewing and adding
                 // rent are blocked.
-                if (tenantCOut == 0) {
+                if (TenantCOut == 0) {
                     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "To add income, please add Tenant first.", "Ok")
                 } else {
                     val bundle = Bundle()
@@ -1032,7 +1050,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error",
                             "You can not perform add action due to canceled service.", "OK")
                 } else {
-                    if (tenantCOut == 0) {
+                    if (TenantCOut == 0) {
                         mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "To add income, please add Tenant first.", "Ok")
                     } else {
                         val bundle = Bundle()
@@ -1112,7 +1130,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "You can not perform add action due to canceled service.", "OK")
                 } else {
                     // Set on FragmentTransactionPropertyWise before the new instance is committed.
-                    FragmentTransactionPropertyWise.drawerDashboardMode = 1
+                    FragmentTransactionPropertyWise.DrawerDashboardMode = 1
                     val fragmentTransactionPropertyWise = FragmentTransactionPropertyWise()
                     val fragmentManager = requireActivity().supportFragmentManager
                     fragmentManager
@@ -1435,8 +1453,8 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                         val context = ContextThemeWrapper(requireActivity(), R.style.AlertDialogStyle)
                         val alertDialogBuilder = AlertDialog.Builder(context)
                         alertDialogBuilder.setView(mView)
-                        val yesRD = mView.findViewById<RadioButton>(R.id.rad_yes)
-                        val noRD = mView.findViewById<RadioButton>(R.id.rad_no)
+                        val yesRD = mView.findViewById<RadioButton>(R.id.rad_yes)!!
+                        val noRD = mView.findViewById<RadioButton>(R.id.rad_no)!!
                         // Each radio button calls back into this fragment. The Delete button later
                         // decides from deleteConfirmYes and deleteConfirmNo.
                         yesRD.setOnClickListener(DeleteYesOptionListener(this@FragmentPropertyDetail))
@@ -1497,6 +1515,8 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
      */
     internal class CustomPagerAdapter(private val mContext: Context, private val mArrayListStaticImages: ArrayList<StaticImages>,
                                       private val mnCtCounter: Int) : PagerAdapter() {
+        // Running count shown on the (hidden) counter label of each page.
+        private var mCounter = 0
         @SuppressLint("InflateParams")
         override fun instantiateItem(collection: ViewGroup, position: Int): Any {
             val inflater = LayoutInflater.from(mContext)
@@ -1511,7 +1531,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
             // Any exception thrown while starting the Picasso load is swallowed. The placeholder
             // and error images apply only to failures Picasso reports through the request.
             try {
-                Picasso.get().load(mArrayListStaticImages[position].file_name)
+                Picasso.with(mContext).load(mArrayListStaticImages[position].file_name)
                         .error(R.drawable.property_pic)
                         .placeholder(R.drawable.property_pic)
                         .into(image)
@@ -1539,12 +1559,48 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
     }
 
     /**
+     * The property images full screen, paged from the one tapped ("ProfilePostionNew"). It is
+     * added on the back stack over the detail screen, so Back closes it.
+     */
+    class DialogFullScreenImage : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+            val images = arguments?.getSerializable("mArrayListImageDatas") as? ArrayList<ImageData> ?: ArrayList()
+            val pager = ViewPager(requireContext())
+            pager.setBackgroundColor(Color.BLACK)
+            // Taps stay on this view instead of reaching the detail screen below.
+            pager.isClickable = true
+            pager.adapter = object : PagerAdapter() {
+                override fun getCount(): Int = images.size
+
+                override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
+
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val image = TouchImageView(container.context)
+                    Picasso.with(container.context)
+                        .load(StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + images[position].p_path)
+                        .placeholder(R.drawable.no_image)
+                        .error(R.drawable.no_image)
+                        .into(image)
+                    container.addView(image)
+                    return image
+                }
+
+                override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+                    container.removeView(`object` as View)
+                }
+            }
+            pager.currentItem = arguments?.getInt("ProfilePostionNew") ?: 0
+            return pager
+        }
+    }
+
+    /**
      * Cancels the dialog first, then starts the deactivate task on the fragment passed in.
      */
     private inner class DeactivatePropertyListener(private val deactivatePropertyCallback: FragmentPropertyDetail) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             dialog.cancel()
-            deactivatePropertyCallback.inactivePropertyAsync().execute()
+            deactivatePropertyCallback.inActiveProperty()
         }
     }
 
@@ -1554,7 +1610,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
     private inner class ActivatePropertyListener(private val activatePropertyCallback: FragmentPropertyDetail) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             dialog.cancel()
-            activatePropertyCallback.activePropertyAsync().execute()
+            activatePropertyCallback.ActiveProperty()
         }
     }
 
@@ -1611,7 +1667,9 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 } else {
                     delStatus = "n"
                 }
-                confirmDeleteCallback.deletePropertyAsync(delStatus).execute()
+                // The server takes "1" to move the property to trash and "0" to remove it.
+                confirmDeleteCallback.mStringDeleteStatus = if (delStatus == "y") "1" else "0"
+                confirmDeleteCallback.deleteProperty()
                 alertDialog.cancel()
             }
         }
@@ -1650,10 +1708,10 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
             } else {
                 mTextViewUnitCounter!!.text = "Units"
             }
-            // A Units.UnitRent of 0 switches to "Room Rent" with the property type taken from
+            // An i of 0 switches to "Room Rent" with the property type taken from
             // StaticValues. Any other value gives the same labels as the one-argument constructor.
-            if (Units.UnitRent == 0) {
-                mTextViewProType!!.text = StaticValues.mStringGetPType
+            if (i == 0) {
+                mTextViewProType!!.text = mStringGetProType
                 mTxtRentHeading!!.text = "Room Rent"
             } else {
                 mTxtRentHeading!!.text = "Unit Rent"
@@ -1675,7 +1733,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPropertId.toString()
             )
-            repoImp.propertyDetail(map, true) { }
+            repoImp.propertyDetail(map, true) { PropertyDetailResponseHandler(this@FragmentPropertyDetail)(it) }
         }
     }
 
@@ -1685,7 +1743,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to  getPropertId.toString()
             )
-            repoImp.incomeCurrentName(map, true) { }
+            repoImp.incomeCurrentName(map, true) { TenantListResultHandler(this@FragmentPropertyDetail)(it) }
         }
     }
 
@@ -1887,7 +1945,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                         for (i in 0 until mArrayListApplienceDatas!!.size) {
 
 
-                            mArrayListString.add(mArrayListApplienceDatas!!.get(i).app_name)
+                            mArrayListString.add(mArrayListApplienceDatas!!.get(i).app_name ?: "")
                         }
 
                         // Each name is followed by ';', including the last. For example,
@@ -2217,7 +2275,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun shareWithGmail(shareIntent: Intent, mStringShareAddress: Spanned, mStringShareLink: Spanned) {
+    private fun shareWithGmail(shareIntent: Intent, mStringShareAddress: Spanned?, mStringShareLink: Spanned) {
         shareIntent.setPackage("com.google.android.gm")
         shareIntent.putExtra(Intent.EXTRA_TEXT, TextUtils.concat(mStringShareAddress, mStringShareLink))
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Details about $mStringGetPropertyName")
@@ -2231,7 +2289,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         }
     }
 
-    private fun shareWithgooglePlus(shareIntent: Intent, mStringShareAddress: Spanned, mStringShareLink: Spanned) {
+    private fun shareWithgooglePlus(shareIntent: Intent, mStringShareAddress: Spanned?, mStringShareLink: Spanned) {
         val activity = activity
         val shareText = mStringShareLink
         // activity!! throws if the fragment is no longer attached.
@@ -2240,7 +2298,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         startActivity(intent)
     }
 
-    private fun shareWithTwitter(shareIntent: Intent, mStringShareAddress: Spanned, urlToShare: Spanned) {
+    private fun shareWithTwitter(shareIntent: Intent, mStringShareAddress: Spanned?, urlToShare: Spanned) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         // The map label is removed because the plain-text message can't carry the link it belongs
@@ -2254,7 +2312,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         for (info in resinfo) {
             // Matching is by lowercase prefix, so any package whose name starts this way is
             // accepted.
-            if (info.activityInfo.packageName.toLowerCase(Locale.getDefault()).startsWith("com.twitter.android")) {
+            if (info.activityInfo.packageName.lowercase(Locale.getDefault()).startsWith("com.twitter.android")) {
                 intent.`package` = info.activityInfo.packageName
                 found = true
                 break
@@ -2278,7 +2336,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         var found = false
         val resinfo = requireActivity().packageManager.queryIntentActivities(intent, 0)
         for (info in resinfo) {
-            if (info.activityInfo.packageName.toLowerCase(Locale.getDefault()).startsWith("com.facebook.katana")) {
+            if (info.activityInfo.packageName.lowercase(Locale.getDefault()).startsWith("com.facebook.katana")) {
                 intent.`package` = info.activityInfo.packageName
                 found = true
                 break
@@ -2290,7 +2348,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         startActivity(intent)
     }
 
-    private fun shareWithWhatsapp(shareIntent: Intent, mStringShareAddress: Spanned, urlToShare: Spanned) {
+    private fun shareWithWhatsapp(shareIntent: Intent, mStringShareAddress: Spanned?, urlToShare: Spanned) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, TextUtils.concat(java.lang.String.valueOf(mStringShareAddress).replace("View in Google Map", ""), urlToShare).toString())
@@ -2299,7 +2357,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         var found = false
         val resinfo = requireActivity().packageManager.queryIntentActivities(intent, 0)
         for (info in resinfo) {
-            if (info.activityInfo.packageName.toLowerCase(Locale.getDefault()).startsWith("com.whatsapp")) {
+            if (info.activityInfo.packageName.lowercase(Locale.getDefault()).startsWith("com.whatsapp")) {
                 intent.`package` = info.activityInfo.packageName
                 found = true
                 break
@@ -2331,7 +2389,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "pi_id" to delIMageID.toString()
             )
-            repoImp.propertyRemoveImg(mapImages, true, deleteImageResponse(this@FragmentPropertyDetail))
+            repoImp.propertyRemoveImg(mapImages, true, DeleteImageResultHandler(this@FragmentPropertyDetail))
         }
     }
 
@@ -2341,7 +2399,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPropertId.toString()
             )
-            repoImp.propertyDetail(mapDetail, true, getPropertyAfterDetailResponse(this@FragmentPropertyDetail))
+            repoImp.propertyDetail(mapDetail, true, PropertyAfterDetailCallback(this@FragmentPropertyDetail))
         }
     }
 
@@ -2352,7 +2410,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 "p_id" to getPropertId.toString(),
                 "delete" to mStringDeleteStatus.toString()
             )
-            repoImp.propertyDelete(mapDelete, true, deletePropertyResponse(this@FragmentPropertyDetail))
+            repoImp.propertyDelete(mapDelete, true, DeletePropertyResultHandler(this@FragmentPropertyDetail))
         }
     }
 
@@ -2435,7 +2493,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPropertId.toString()
             )
-            repoImp.propertyInactiveProperty(map, true, inActivePropertyResponse(this@FragmentPropertyDetail))
+            repoImp.propertyInactiveProperty(map, true, InActivePropertyResultHandler(this@FragmentPropertyDetail))
         }
     }
 
@@ -2448,13 +2506,14 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
      */
     fun ActiveProperty() {
         lifecycleScope.launch {
-            repoImp.propertyInactiveProperty(
+            repoImp.propertyActiveProperty(
                 HashMap<String, String>().apply {
                     put("accsesskey", "$mStringGetSecretKey")
                     put("p_id", "$GetPropertId")
                 },
                 true
-            ) { _: OnApiResp<GetSecretKey> ->
+            ) { it: OnApiResp<GetSecretKey> ->
+                ActivePropertyResultHandler(this@FragmentPropertyDetail)(it)
             }
         }
     }
@@ -2554,12 +2613,12 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                                     // stops the handler in between. Null parts are concatenated as the
                                     // text "null".
                                     StaticValues.mStringGetPAddress = " "+fragment.mGetPropertyDetail!!.property_master?.get(0)?.p_address+" , "+
-                                            fragment.mGetPropertyDetail!!.property_master!!.get(0).p_city+" , "+fragment.mGetPropertyDetail!!.property_master!!.get(0).p_zipcode+" , "
-                                            +fragment.mGetPropertyDetail!!.property_master!!.get(0).state_name.toString().trim { it <= ' ' }+", "+fragment.mGetPropertyDetail!!.property_master!!.get(0).name+" "
+                                            fragment.mGetPropertyDetail!!.property_master!!.get(0).p_city+" , "+fragment.mGetPropertyDetail!!.property_master!!.get(0).p_zipcode+" , "+
+                                            fragment.mGetPropertyDetail!!.property_master!!.get(0).state_name.toString().trim { it <= ' ' }+", "+fragment.mGetPropertyDetail!!.property_master!!.get(0).name+" "
                                 }else{
                                     StaticValues.mStringGetPAddress = " "+fragment.mGetPropertyDetail!!.property_master?.get(0)?.p_address+" , "+
-                                            fragment.mGetPropertyDetail!!.property_master!!.get(0).p_city+" , "
-                                            +fragment.mGetPropertyDetail!!.property_master!!.get(0).p_zipcode+" "
+                                            fragment.mGetPropertyDetail!!.property_master!!.get(0).p_city+" , "+
+                                            fragment.mGetPropertyDetail!!.property_master!!.get(0).p_zipcode+" "
                                 }
 
                                 fragment.mStringGetProType = fragment.mGetPropertyDetail!!.property_master?.get(0)?.p_type?:""
@@ -2962,9 +3021,9 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 is OnApiResp.Success -> {
                     detail.mGetTenantList = it.resp
                     if (detail.mGetTenantList != null) {
-                        // tenantCOut is set to the size of the response's country list. It stays
+                        // TenantCOut is set to the size of the response's country list. It stays
                         // unchanged when the response is null.
-                        detail.tenantCOut = detail.mGetTenantList!!.country.size
+                        detail.TenantCOut = detail.mGetTenantList!!.country.size
                     }
                 }
             }

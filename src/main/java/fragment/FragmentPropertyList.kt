@@ -244,25 +244,25 @@ class FragmentPropertyList : Fragment() {
 
     /**
      * Coroutines launched in lifecycleScope are cancelled when the fragment's lifecycle is
-     * destroyed. The result is delivered to propertyDataCallback.
+     * destroyed. The result is delivered to GetPropertyDataHandler.
      */
     fun GetPropertyData() {
         lifecycleScope.launch {
-            repoImp.property(HashMap(), true, propertyDataCallback(this@FragmentPropertyList))
+            repoImp.property(HashMap(), true, GetPropertyDataHandler(this@FragmentPropertyList))
         }
     }
 
 
     fun GetProTewnCount() {
         lifecycleScope.launch {
-            repoImp.mileageCountProperty(HashMap(), true, proTewnCountCallback(this@FragmentPropertyList))
+            repoImp.mileageCountProperty(HashMap(), true, GetProTewnCountHandler(this@FragmentPropertyList))
         }
     }
 
 
     fun getTenCOunt() {
         lifecycleScope.launch {
-            repoImp.mileageCountTenants(HashMap(), true, tenCountCallback(this@FragmentPropertyList))
+            repoImp.mileageCountTenants(HashMap(), true, GetTenCountHandler(this@FragmentPropertyList))
         }
     }
 
@@ -616,7 +616,7 @@ class FragmentPropertyList : Fragment() {
             val args = Bundle()
             val help = ScreenHelp()
             args.putString("Title", "Properties")
-            args.putString("Data", help.getPROPERTY_HELP())
+            args.putString("Data", help.PROPERTY_HELP)
             dialog.arguments = args
             dialog.show(fm, "Properties")
             return true
@@ -841,7 +841,7 @@ class FragmentPropertyList : Fragment() {
         override fun doInBackground(vararg voids: Void?): Void? {
             // The export goes under external storage when AllMethods reports it present. Otherwise
             // it goes under the app's cache directory. Missing folders are created first.
-            exportDir = if (mAllMethods!!.isSDCARDPResent) File(
+            exportDir = if (mAllMethods!!.isSDCARDPResent()) File(
                 Environment.getExternalStorageDirectory().toString() + "/Rental/BackUp/Property"
             ) else File(requireActivity().cacheDir, "/Rental/BackUp/Property")
             if (!exportDir!!.exists()) exportDir!!.mkdirs()
@@ -950,7 +950,7 @@ class FragmentPropertyList : Fragment() {
                      {
                          // When the reply is null, the previous list is kept. proCout and the views
                          // then reflect the earlier data.
-                         fragment.mArrayListPropertyDatas = fragment.getAllProData()
+                         fragment.mArrayListPropertyDatas = fragment.allProData
                      }
                      // proCout is set before branching, so it is 0 whenever the "No Property" message
                      // is shown.

@@ -30,6 +30,7 @@ import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.UnderlineSpan
 import android.util.Log
+import com.google.android.material.snackbar.Snackbar
 import android.view.ContextThemeWrapper
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -239,7 +240,7 @@ class FragmentPropertyTIMET : Fragment(), View.OnKeyListener {
     var root: String? = null
     var y: Int = 0
 
-    var Url: String = "http://files.example/test_demo/app_data/internal_file/WorldOfRental/1/tester@mail.example/FilesShuffleList.xml"
+    var url: String = "http://files.example/test_demo/app_data/internal_file/WorldOfRental/1/tester@mail.example/FilesShuffleList.xml"
 
 
     lateinit var mViewHeader: View
@@ -414,9 +415,9 @@ class FragmentPropertyTIMET : Fragment(), View.OnKeyListener {
 
     var mStringGetImagePath: String? = null
 
-    var path: List<String>? = null
+    var path: ArrayList<String>? = null
 
-    var item: List<String>? = null
+    var item: ArrayList<String>? = null
     var array_list_path: ArrayList<String>?=null
     var listDoc: ListView? = null
 
@@ -480,7 +481,7 @@ class FragmentPropertyTIMET : Fragment(), View.OnKeyListener {
     var mDoubleTotalCost: Double = 0.toDouble()
 
 
-    var GetPId: Int = 0
+    var getPId: Int = 0
 
     var InsertedID: Int=0
 
@@ -776,12 +777,11 @@ var getAddressBook: GetAddressBook? = null
     var REQUEST_CODE = 2
 
     var TYID: Int = 0
-    var TenantId: Int = 0
 
 
     var TenantID: Int = 0
 
-    var Photo: Int = 0
+    var photo: Int = 0
     var TenantCOut : Int = 0
 
     var mGetVendorName: String? = null
@@ -1114,7 +1114,7 @@ var getAddressBook: GetAddressBook? = null
         binding.chkAddAsTrans.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 binding.llTransDetail.visibility = View.VISIBLE
-                if (!mPostParseGet.isNetError()) {
+                if (!mPostParseGet.isNetError) {
                     TransTypeAsync()
                 } else {
                     mAllMethods!!.ShowDialog(
@@ -1180,8 +1180,8 @@ var getAddressBook: GetAddressBook? = null
                 val builder = (AlertDialog.Builder(activity as Context))
                 builder.setMessage("Are you sure you want to delete this attachment?")
                     .setCancelable(true)
-                    .setPositiveButton("Delete", DeleteAttachmentListener())
-                    .setNegativeButton("Cancel", CancelDeleteListener())
+                    .setPositiveButton("Delete", PictureRemoveClickListener(this@FragmentPropertyTIMET))
+                    .setNegativeButton("Cancel", DialogCancelListener())
                 val alert = builder.create()
                 alert.show()
             }
@@ -1318,7 +1318,7 @@ var getAddressBook: GetAddressBook? = null
                 bundle.putString("From", "Add")
                 bundle.putString("SubTotal", binding.edtSubTotal.text.toString().trim { it <= ' ' })
                 additionalTaxDialog.arguments = bundle
-                additionalTaxDialog.setListener(DeductionListener())
+                additionalTaxDialog.setListener(AdditionalTaxAddListener(this@FragmentPropertyTIMET))
                 additionalTaxDialog.show(requireActivity().supportFragmentManager, "Additional Tax")
             } else {
                 mAllMethods!!.ShowDialog(
@@ -1337,7 +1337,7 @@ var getAddressBook: GetAddressBook? = null
                 bundle.putString("From", "Add")
                 bundle.putString("SubTotal", binding.edtSubTotal.text.toString().trim { it <= ' ' })
                 additionalTaxDialog.arguments = bundle
-                additionalTaxDialog.setListener(AdditionListener())
+                additionalTaxDialog.setListener(AdditionalTaxAddListener(this@FragmentPropertyTIMET))
                 additionalTaxDialog.show(requireActivity().supportFragmentManager, "Additional Tax")
             } else {
                 mAllMethods!!.ShowDialog(
@@ -1358,7 +1358,7 @@ var getAddressBook: GetAddressBook? = null
                 // The tapped tax row and its position go to the menu listener so edit and delete
                 // act on that row.
                 val additionalTaxModel = parent.getItemAtPosition(position) as AdditionalTaxModel
-                popupMenu.setOnMenuItemClickListener(TaxMenuItemListener(additionalTaxModel,position))
+                popupMenu.setOnMenuItemClickListener(AdditionalTaxMenuItemClickListener(additionalTaxModel,this@FragmentPropertyTIMET,position))
                 popupMenu.show()
             }
 
@@ -1520,8 +1520,8 @@ var getAddressBook: GetAddressBook? = null
                 val mTextViewSave = mDialog.findViewById<View>(R.id.dialog_save_unit) as TextView
                 val mTextViewCancel =
                     mDialog.findViewById<View>(R.id.dialog_cancel_unit) as TextView
-                mTextViewCancel.setOnClickListener(DialogCancelListener())
-                mTextViewSave.setOnClickListener(DialogSaveListener())
+                mTextViewCancel.setOnClickListener(DialogDismissClickListener(this@FragmentPropertyTIMET))
+                mTextViewSave.setOnClickListener(AnswerSubmitClickListener(this@FragmentPropertyTIMET))
                 mDialog.show()
             }
         })
@@ -1937,10 +1937,10 @@ var getAddressBook: GetAddressBook? = null
                 val mListView = mDialoDoc.findViewById<View>(R.id.list_doc) as ListView
                 // Attachments are browsed from this app's external Pictures folder.
                 root = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path
-                getDir(root)
-                mTextViewCancel.setOnClickListener(DocCancelListener())
+                getDir(root!!)
+                mTextViewCancel.setOnClickListener(DocDialogDismissClickListener(this@FragmentPropertyTIMET))
                 mListView.onItemClickListener =
-                    DocItemClickListener()
+                    FileListItemClickListener(this@FragmentPropertyTIMET)
                 mDialoDoc.show()
             }
         })
@@ -1958,7 +1958,7 @@ var getAddressBook: GetAddressBook? = null
                         tstartyear, tstartmonth - 1, tstartday, null
                     )
                 }
-                mOk.setOnClickListener(StartDateOkListener(mDatePicker))
+                mOk.setOnClickListener(StartDateSetClickListener(this@FragmentPropertyTIMET, mDatePicker))
                 mDialoDoc.show()
             }
         })
@@ -1976,7 +1976,7 @@ var getAddressBook: GetAddressBook? = null
                         tendyear, tendmonth - 1, tendday, null
                     )
                 }
-                mOk.setOnClickListener(EndDateOkListener(mDatePicker))
+                mOk.setOnClickListener(EndDateSetClickListener(this@FragmentPropertyTIMET, mDatePicker))
                 mDialoDoc.show()
             }
         })
@@ -1994,7 +1994,7 @@ var getAddressBook: GetAddressBook? = null
                         tleaseyear, tleasemonth - 1, tleaseday, null
                     )
                 }
-                mOk.setOnClickListener(LeaseDateOkListener(mDatePicker))
+                mOk.setOnClickListener(LeaseDateSetClickListener(this@FragmentPropertyTIMET, mDatePicker))
                 mDialoDoc.show()
             }
         })
@@ -2087,11 +2087,11 @@ var getAddressBook: GetAddressBook? = null
                 // Unlike the other picker dialogs, this one stores the DatePicker in the field
                 // mDatePicker rather than a local. RentTimeOkListener is handed only the time
                 // picker.
-                mDatePicker.init( y,  m - 1, d, null)
+                mDatePicker!!.init( y,  m - 1, d, null)
                 mTimePicker.setCurrentHour( ch)
                 mTimePicker.setCurrentMinute( cmin)
             }
-            ImageViewection.setOnClickListener(RentTimeOkListener(mTimePicker))
+            ImageViewection.setOnClickListener(RentDateClickListener(this@FragmentPropertyTIMET, mTimePicker))
             mDialogRentRimDialog.show()
         }
 
@@ -2107,7 +2107,7 @@ var getAddressBook: GetAddressBook? = null
                 mTimePicker.setCurrentHour(ech)
                 mTimePicker.setCurrentMinute(ecmin)
             }
-            ImageViewection.setOnClickListener(ExpenseTimeOkListener(mDatePicker,mTimePicker))
+            ImageViewection.setOnClickListener(ExpenseDateClickListener(mDatePicker,mTimePicker,this@FragmentPropertyTIMET))
             mDialogRentRimDialog.show()
         }
 
@@ -2494,10 +2494,10 @@ var getAddressBook: GetAddressBook? = null
                     calendarC[Calendar.DAY_OF_MONTH]
                 )
                 datePicker.show()
-                // This picker cannot go past task_E_Date, when that is set. maxDate and minDate
+                // This picker cannot go past Task_E_Date, when that is set. maxDate and minDate
                 // take epoch milliseconds.
-                if (task_E_Date != null) {
-                    datePicker.datePicker.maxDate = task_E_Date!!.time
+                if (Task_E_Date != null) {
+                    datePicker.datePicker.maxDate = Task_E_Date!!.time
                 }
             }
         })
@@ -2512,9 +2512,9 @@ var getAddressBook: GetAddressBook? = null
                     calendarC[Calendar.DAY_OF_MONTH]
                 )
                 datePicker.show()
-                // This picker cannot go earlier than task_S_Date, when that is set.
-                if (task_S_Date != null) {
-                    datePicker.datePicker.minDate = task_S_Date!!.time
+                // This picker cannot go earlier than Task_S_Date, when that is set.
+                if (Task_S_Date != null) {
+                    datePicker.datePicker.minDate = Task_S_Date!!.time
                 }
             }
         })
@@ -2951,7 +2951,7 @@ var getAddressBook: GetAddressBook? = null
                     isEditInAllModule = true
                     // Marking depth 4 means back from the edit form restores the list and resets
                     // the spinners.
-                    setCounterClik(4)
+                    counterClik = 4
 
                     // Modes are matched ignoring case. A mode other than ML or Tenant makes the
                     // option do nothing.
@@ -2996,7 +2996,7 @@ var getAddressBook: GetAddressBook? = null
                     builder.setMessage("Are you sure you want to delete this mileage?")
                             .setCancelable(true)
                             .setPositiveButton("Yes", MlDeleteYesListener(this@FragmentPropertyTIMET))
-                            .setNegativeButton("No", MlDeleteNoListener())
+                            .setNegativeButton("No", DialogCancelListener())
                     val alert = builder.create()
                     alert.show()
 
@@ -3008,7 +3008,7 @@ var getAddressBook: GetAddressBook? = null
                         builder.setMessage("Are you sure you want to delete this tenant?")
                                 .setCancelable(true)
                                 .setPositiveButton("Yes", TenantDeleteYesListener(this@FragmentPropertyTIMET))
-                                .setNegativeButton("No", TenantDeleteNoListener())
+                                .setNegativeButton("No", DialogCancelListener())
                         val alert = builder.create()
                         alert.show()
                     }
@@ -3145,7 +3145,7 @@ var getAddressBook: GetAddressBook? = null
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to "0"
                 ), true,
-                TaskListResponseHandler(this@FragmentPropertyTIMET)
+                FragmentPropertyTIMETTaskListPendAsyncLambda(this@FragmentPropertyTIMET)
             )
         }
 
@@ -3157,8 +3157,8 @@ var getAddressBook: GetAddressBook? = null
         // destroyed. The callback is handed this fragment.
         lifecycleScope.launch {
         repoImp.task(
-            hashMapOf("accsesskey" to "${getMStringGetSecretKey()}", "p_id" to "0"),
-            true,taskListAfterPendAsyncCallback(this@FragmentPropertyTIMET)
+            hashMapOf("accsesskey" to "$mStringGetSecretKey", "p_id" to "0"),
+            true,TaskListAfterPendAsync(this@FragmentPropertyTIMET)
         )
     } }
 
@@ -3166,16 +3166,16 @@ var getAddressBook: GetAddressBook? = null
     fun GetPropertyData() {
         lifecycleScope.launch {
           repoImp.property(
-            hashMapOf("accsesskey" to "${getMStringGetSecretKey()}"),
+            hashMapOf("accsesskey" to "$mStringGetSecretKey"),
           true,
-            getPropertyDataCallback(this@FragmentPropertyTIMET)
+            GetPropertyDataCallback(this@FragmentPropertyTIMET)
         )
       }
     }
 
 
-    fun getAllProData(): ArrayList<PropertyData?> {
-        val dataByHousingBod: ArrayList<PropertyData?> = java.util.ArrayList<PropertyData?>()
+    fun getAllProData(): ArrayList<PropertyData> {
+        val dataByHousingBod: ArrayList<PropertyData> = java.util.ArrayList<PropertyData>()
         val gettersetter5 = PropertyData()
 
         // Placeholder entry shown first in the list
@@ -3232,15 +3232,15 @@ var getAddressBook: GetAddressBook? = null
         lifecycleScope.launch {
         // Sends the same key and p_id "0" as taskListAfterPendAsync, but through taskComplete.
         repoImp.taskComplete(
-            hashMapOf("accsesskey" to "${getMStringGetSecretKey()}","p_id" to "0"),
-          true, taskListAsyncCallback(this@FragmentPropertyTIMET)
+            hashMapOf("accsesskey" to "$mStringGetSecretKey","p_id" to "0"),
+          true, TaskListAsync(this@FragmentPropertyTIMET)
         )
 
     } }
 
-    fun getAllPTask(p: String): ArrayList<PropertyPendTaskData?> {
-        val dataByHousingBod: ArrayList<PropertyPendTaskData?> =
-            java.util.ArrayList<PropertyPendTaskData?>()
+    fun getAllPTask(p: String): ArrayList<PropertyPendTaskData> {
+        val dataByHousingBod: ArrayList<PropertyPendTaskData> =
+            java.util.ArrayList<PropertyPendTaskData>()
 
         // Only "p", in any case (so "P" too), fills the list. Any other value returns an empty
         // list without reading mGetPropertyPendTaskList.
@@ -3282,9 +3282,9 @@ var getAddressBook: GetAddressBook? = null
     }
 
     // For "c" (any case) returns copies of the completed tasks; any other value gives an empty list.
-    fun getAllTask(p: String): ArrayList<PropertyCompTaskData?> {
+    fun getAllTask(p: String): ArrayList<PropertyCompTaskData> {
         // A new list on every call, so callers may modify it freely.
-        val list = ArrayList<PropertyCompTaskData?>()
+        val list = ArrayList<PropertyCompTaskData>()
         if (p.equals("c", ignoreCase = true)) {
             var i = 0
             // Throws a NullPointerException when mGetPropertyCompTaskList is unset, but only for
@@ -3400,7 +3400,7 @@ var getAddressBook: GetAddressBook? = null
                                 // Both fields are set before the mode and connection checks. They
                                 // stay set even when the mode matches nothing or there is no
                                 // Internet connection.
-                                editInAllModule = true
+                                isEditInAllModule = true
                                 counterClik = 4
                                 when {
                                     mStringCurrentMode.equals("Rent", ignoreCase = true) -> {
@@ -3469,7 +3469,7 @@ var getAddressBook: GetAddressBook? = null
                         } else {
                             // This repeats the dispatch from the recurStatus "0" branch minus the
                             // Purchase check. A change to one copy must be made in the other.
-                            editInAllModule = true
+                            isEditInAllModule = true
                             counterClik = 4
                             // Modes are compared ignoring case, so "RENT" matches too. A mode
                             // other than Rent, ex or Task does nothing here beyond setting the two
@@ -3536,7 +3536,7 @@ var getAddressBook: GetAddressBook? = null
                 1 -> {
                     MyApplication.instance?.trackEvent("Task Screen", "click", "Delete Button")
                     // Delete clears the edit flag at once, before the user confirms or cancels.
-                    editInAllModule = false
+                    isEditInAllModule = false
                     // A mode other than Rent, ex or Task shows no confirmation at all.
                     if (mStringCurrentMode.equals("Rent", ignoreCase = true)) {
 
@@ -3545,7 +3545,7 @@ var getAddressBook: GetAddressBook? = null
                         builderss.setMessage("Are you sure you want to delete this income?")
                             .setCancelable(true)
                             .setPositiveButton("Yes", FragmentPropertyTIMETIncomeYes(this@FragmentPropertyTIMET))
-                            .setNegativeButton("No", FragmentPropertyTIMETIncomeNo())
+                            .setNegativeButton("No", DialogCancelListener())
 
 
                         val alert11 = builderss.create()
@@ -3557,7 +3557,7 @@ var getAddressBook: GetAddressBook? = null
                         builderss.setMessage("Are you sure you want to delete this expense?")
                             .setCancelable(true)
                             .setPositiveButton("Yes", FragmentPropertyTIMETExpenseYes(this@FragmentPropertyTIMET))
-                            .setNegativeButton("No", FragmentPropertyTIMETExpenseNo())
+                            .setNegativeButton("No", DialogCancelListener())
 
 
                         val alert11 = builderss.create()
@@ -3568,7 +3568,7 @@ var getAddressBook: GetAddressBook? = null
                         builderss.setMessage("Are you sure you want to delete this task?")
                             .setCancelable(true)
                             .setPositiveButton("Yes", FragmentPropertyTIMETTaskYes(this@FragmentPropertyTIMET))
-                            .setNegativeButton("No", FragmentPropertyTIMETTaskNo())
+                            .setNegativeButton("No", DialogCancelListener())
 
 
                         val alert11 = builderss.create()
@@ -3592,7 +3592,7 @@ var getAddressBook: GetAddressBook? = null
             repoImp.taskDelete(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "tk_id" to getCommonID.toString()
-            ), true, FragmentPropertyTIMETTaskDeleteResponse(this@FragmentPropertyTIMET))
+            ), true, TaskDeleteResponseHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -3607,7 +3607,7 @@ var getAddressBook: GetAddressBook? = null
           "p_id" to "0",
         )
       // p_id is fixed at "0" here, unlike the detail requests.
-      repoImp.taskComplete(params, true, taskListResponse(this@FragmentPropertyTIMET))
+      repoImp.taskComplete(params, true, TaskListAfterAsyncHandler(this@FragmentPropertyTIMET))
     }
   }
 
@@ -3631,7 +3631,7 @@ var getAddressBook: GetAddressBook? = null
           "p_id" to getPId.toString(),
           "tk_id" to getCommonID.toString(),
         )
-      repoImp.taskDetail(params, true, taskDetailResponse(this@FragmentPropertyTIMET))
+      repoImp.taskDetail(params, true, TaskDetailResponseHandler(this@FragmentPropertyTIMET))
     }
   }
 
@@ -3643,7 +3643,7 @@ var getAddressBook: GetAddressBook? = null
           "accsesskey" to mStringGetSecretKey.toString(),
           "t_id" to tenantId.toString(),
         )
-      repoImp.tenantsDetail(params, true, tenantDetailResponse(this@FragmentPropertyTIMET))
+      repoImp.tenantsDetail(params, true, GetTenantDetailCallback(this@FragmentPropertyTIMET))
     }
   }
 
@@ -3656,7 +3656,7 @@ var getAddressBook: GetAddressBook? = null
           "tk_id" to getCommonID.toString(),
         )
       // Same parameters as taskDetail; only the response handler differs.
-      repoImp.taskDetail(params, true, taskDetailAfterResponse(this@FragmentPropertyTIMET))
+      repoImp.taskDetail(params, true, TaskDetailAfterHandler(this@FragmentPropertyTIMET))
     }
   }
 
@@ -3871,9 +3871,9 @@ var getAddressBook: GetAddressBook? = null
             // before it completes.
             repoImp.taskAdd(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
-                "p_id" to GetPId.toString(),
+                "p_id" to getPId.toString(),
                 "unit_info_id" to unitId.toString(),
-                "t_id" to TenantId.toString(),
+                "t_id" to tenantId.toString(),
                 "tk_name" to mStringGetTaskTitel.toString(),
                 "tk_note" to mStringGetTaskNote.toString(),
                 "tk_date" to mStringGetTaskDate.toString(),
@@ -3886,15 +3886,15 @@ var getAddressBook: GetAddressBook? = null
                 "vendor_name" to mGetVendorName.toString(),
                 "tk_priority" to mGetPriority.toString(),
             ),true) {
-                onSuccess { data, msg ->
-                    myLog("res ${data.result.toString()}")
+                it.onSuccess { data, msg ->
+                    myLog("res ${data.success.toString()}")
                     // Success leaves the screen. fragmentManager is null once the fragment is
                     // detached, and then nothing is popped.
                     fragmentManager?.popBackStack()
 
                 }
 
-                onError { s, e ->
+                it.onError { s, e ->
                     myLog("onErrorRESPON $s $e")
                     // On failure the fragment stays open with the server text shown.
                     coordinateFPT.showSnackbar(s.toString())
@@ -3909,12 +3909,12 @@ var getAddressBook: GetAddressBook? = null
                 "accsesskey" to mStringGetSecretKey.toString()
             ),true) {
                 // The vendor list response is only logged; nothing is stored.
-                onSuccess { data, msg ->
+                it.onSuccess { data, msg ->
                     myLog("onSuccess Vendor list $msg")
 
                 }
 
-                onError { msg, err ->
+                it.onError { msg, err ->
                     myLog("onError Vendor list $msg")
                 }
             }
@@ -3926,9 +3926,9 @@ var getAddressBook: GetAddressBook? = null
         // attech_file or doc.
         var map: HashMap<String, String> = HashMap()
         map["accsesskey"] = mStringGetSecretKey.toString()
-        map["p_id"] = GetPId.toString()
+        map["p_id"] = getPId.toString()
         map["unit_info_id"] = unitId.toString()
-        map["t_id"] = TenantId.toString()
+        map["t_id"] = tenantId.toString()
         map["tk_id"] = getCommonID.toString()
         map["tk_name"] = mStringGetTaskTitel.toString()
 
@@ -3958,12 +3958,12 @@ var getAddressBook: GetAddressBook? = null
 
         lifecycleScope.launch {
             repoImp.taskEdit(map,true) {
-                onSuccess { data, msg ->
+                it.onSuccess { data, msg ->
                     fragmentManager?.popBackStack()
 
                 }
 
-                onError { s, e ->
+                it.onError { s, e ->
                     myLog("onErrorRESPON $s $e")
                     coordinateFPT.showSnackbar(s.toString())
                 }
@@ -3976,15 +3976,15 @@ var getAddressBook: GetAddressBook? = null
         lifecycleScope.launch {
             repoImp.mileage(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
-                "p_id" to GetPId.toString()
+                "p_id" to getPId.toString()
             ),true) {
                 // Kept for getAllMLDAta. On error the previous list, or null, stays in place.
-                onSuccess { data, msg ->
+                it.onSuccess { data, msg ->
                     mGetMLList = data
 
                 }
 
-                onError { msg, err ->
+                it.onError { msg, err ->
 
                     myLog("onErrorRESPON ${err?.message}")
                 }
@@ -4021,19 +4021,19 @@ var getAddressBook: GetAddressBook? = null
         lifecycleScope.launch {
             repoImp.mileageAdd(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
-                "p_name" to GetPId.toString(),
+                "p_name" to getPId.toString(),
                 "m_dist" to mStringGetMLDistanceDrive.toString(),
                 "m_note" to mStringGetMLNote.toString(),
                 "m_rate" to mStringGetMLGasRate.toString(),
                 "m_date" to mStringGetMLDate.toString(),
                 "m_total" to mStringGetMLTotal.toString(),
             ),true) {
-                onSuccess { data, msg ->
-                    myLog("res ${data.result.toString()}")
+                it.onSuccess { data, msg ->
+                    myLog("res ${data.success.toString()}")
 
                 }
 
-                onError { s, e ->
+                it.onError { s, e ->
                     myLog("onErrorRESPON $s $e")
                     // Shows the exception message rather than s. If e or its message is null, the
                     // snackbar reads "null".
@@ -4047,16 +4047,16 @@ var getAddressBook: GetAddressBook? = null
         lifecycleScope.launch {
             repoImp.mileage(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
-                "p_id" to GetPId.toString()
+                "p_id" to getPId.toString()
             ),true) {
                 // Unlike mileageListAsync, this result is only logged and mGetMLList is not
                 // updated.
-                onSuccess { data, msg ->
+                it.onSuccess { data, msg ->
                     myLog("onSuccess ${msg.toString()}")
 
                 }
 
-                onError { msg, err ->
+                it.onError { msg, err ->
 
                     myLog("onErrorRESPON $msg ${err?.message}")
                 }
@@ -4086,11 +4086,11 @@ var getAddressBook: GetAddressBook? = null
                 "notes" to "",
 
             ),true) {
-                onSuccess { data, msg ->
+                it.onSuccess { data, msg ->
 
                 }
 
-                onError { s, e ->
+                it.onError { s, e ->
 
                     coordinateFPT.showSnackbar(s.toString())
                 }
@@ -4119,7 +4119,7 @@ var getAddressBook: GetAddressBook? = null
                     "m_rate" to mStringGetMLGasRate.toString(),
                     "m_date" to mStringGetMLDate.toString(),
                     "m_total" to mStringGetMLTotal.toString()
-                ), true, mlEditAsyncCallback
+                ), true, MlEditResponseHandler(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -4136,7 +4136,7 @@ var getAddressBook: GetAddressBook? = null
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "m_id" to getCommonID.toString()
-                ), true, mlDeleteleAsyncCallback
+                ), true, MlDeleteResponseHandler(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -4212,7 +4212,7 @@ var getAddressBook: GetAddressBook? = null
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString()
-                ), true, incomePaidlistCallback
+                ), true, IncomePaidlistCallback(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -4256,7 +4256,7 @@ var getAddressBook: GetAddressBook? = null
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_master_id" to getCommonID.toString()
-                ), true, detailIncomeCallback
+                ), true, DetailIncomeCallback(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -4289,7 +4289,7 @@ var getAddressBook: GetAddressBook? = null
     /**
      * Returns the first position whose t_id equals element; a null adapter or a null item throws.
      */
-    fun getIndexFromMemberElement(adapter: ArrayAdapter<TenantData>?, element: String): Int {
+    fun getIndexFromMemberElement(adapter: ArrayAdapter<out TenantData?>?, element: String): Int {
         var index = 0
 
         for (i in 0 until adapter!!.count) {
@@ -4325,7 +4325,7 @@ var getAddressBook: GetAddressBook? = null
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "meta_id" to mGetMetaID.toString()
-                ), true, DeleteAdditionalAsyncCallback(this@FragmentPropertyTIMET)
+                ), true, DeleteAdditionalCallback(this@FragmentPropertyTIMET)
             )
 
         }
@@ -4418,7 +4418,7 @@ var getAddressBook: GetAddressBook? = null
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString()
-                ), true, IncomeAfterPaidlistCallback(this@FragmentPropertyTIMET)
+                ), true, RentListResponseHandler(this@FragmentPropertyTIMET)
             )
 
         }
@@ -4487,7 +4487,7 @@ var getAddressBook: GetAddressBook? = null
         lifecycleScope.launch {
             // A null secret key or id is sent as the text "null", since string templates and
             // toString() turn null into "null".
-            repoImp.incomeUnpaid(hashMapOf(Pair("accsesskey", "$mStringGetSecretKey"), Pair("p_id", "${getPId.toString()}")), true) { _: OnApiResp<GetAllRentList> -> }
+            repoImp.incomeUnpaid(hashMapOf(Pair("accsesskey", "$mStringGetSecretKey"), Pair("p_id", "${getPId.toString()}")), true, IncomeUnPaidListCallback(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4499,8 +4499,8 @@ var getAddressBook: GetAddressBook? = null
 
     fun IncomeCategoryList() {
         lifecycleScope.launch {
-            repoImp.incomeCategory(hashMapOf(Pair("accsesskey", "$mStringGetSecretKey")), true) { _: OnApiResp<GetIncomeList> ->
-            }
+            repoImp.incomeCategory(hashMapOf(Pair("accsesskey", "$mStringGetSecretKey")), true, IncomeCategoryListCallback(this@FragmentPropertyTIMET)
+            )
         }
     }
 
@@ -4528,8 +4528,8 @@ var getAddressBook: GetAddressBook? = null
 
     fun deleteIncome() {
         lifecycleScope.launch {
-            repoImp.incomeDelete(hashMapOf(Pair("accsesskey", "$mStringGetSecretKey"), Pair("t_master_id", "${getCommonID.toString()}")), true) { _: OnApiResp<GetSecretKey> ->
-            }
+            repoImp.incomeDelete(hashMapOf(Pair("accsesskey", "$mStringGetSecretKey"), Pair("t_master_id", "${getCommonID.toString()}")), true, DeleteIncomeResultHandler(this@FragmentPropertyTIMET)
+            )
         }
     }
 
@@ -4556,7 +4556,7 @@ var getAddressBook: GetAddressBook? = null
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString()
                 ),true
-            ) { }
+            , IncomeAfterUnPaidlistHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4567,7 +4567,7 @@ var getAddressBook: GetAddressBook? = null
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString()
                 ),true
-            ) { }
+            , ExpensePaidListHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4605,7 +4605,7 @@ var getAddressBook: GetAddressBook? = null
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_master_id" to getCommonID.toString()
                 ),true
-            ) { }
+            , ExpenseDetailResultHandler(this@FragmentPropertyTIMET))
         }
     }
     /**
@@ -4652,7 +4652,7 @@ var getAddressBook: GetAddressBook? = null
                     "user_cat_id" to mStringGetExpenseType.toString(),
                     "amount_status" to mStringGetEStatus.toString()
                 ),true
-            ) { }
+            , AddExpenseCallback(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4674,7 +4674,7 @@ var getAddressBook: GetAddressBook? = null
                     "user_cat_id" to mStringGetExpenseType.toString(),
                     "amount_status" to mStringGetEStatus.toString()
                 ),true
-            ) { }
+            , EditExpenseCallback(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4686,7 +4686,7 @@ var getAddressBook: GetAddressBook? = null
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString()
                 ),true
-            ) { }
+            , ExpenseAfterPaidListCallback(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4698,7 +4698,7 @@ var getAddressBook: GetAddressBook? = null
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString()
                 ),true
-            ) { }
+            , ExpenseUnPaidListHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4710,7 +4710,7 @@ var getAddressBook: GetAddressBook? = null
                     "t_master_id" to getCommonID.toString())
             // The request runs in the fragment's lifecycleScope, so it is cancelled when the
             // fragment is destroyed.
-            repoImp.expenseDelete(map, true, DeleteExpenseResponse(this@FragmentPropertyTIMET))
+            repoImp.expenseDelete(map, true, DeleteExpenseResultHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4722,7 +4722,7 @@ var getAddressBook: GetAddressBook? = null
                     "tk_id" to getCommonID.toString()
             )
             // getCommonID is sent here as "tk_id", while deleteExpense sends it as "t_master_id".
-            repoImp.taskRemoveAttachment(map,true,RemoveAttachmentResponse(this@FragmentPropertyTIMET))
+            repoImp.taskRemoveAttachment(map,true,RemoveAttachmentResultHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -4735,7 +4735,7 @@ var getAddressBook: GetAddressBook? = null
                     "p_id" to getPId.toString()
             )
 
-            repoImp.expenseUnpaid(map, true, ExpenseUnpaidResponse(this@FragmentPropertyTIMET))
+            repoImp.expenseUnpaid(map, true, ExpenseAfterUnPaidListCallback(this@FragmentPropertyTIMET))
 
         }
 
@@ -4799,7 +4799,7 @@ var getAddressBook: GetAddressBook? = null
                     "p_id" to getPId.toString()
             )
 
-            repoImp.tenantsProWise(map, true, TenantListResponse(this@FragmentPropertyTIMET))
+            repoImp.tenantsProWise(map, true, TenantListResponseHandler(this@FragmentPropertyTIMET))
 
         }
     }
@@ -5178,11 +5178,11 @@ var getAddressBook: GetAddressBook? = null
     fun getAllTenantAfterList() {
         // Launched in lifecycleScope, so the request is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
-            getRepoImp().tenantsProWise(
+            repoImp.tenantsProWise(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString(),
-                ), true, pCall = tenantListCallback(this@FragmentPropertyTIMET)
+                ), true, TenantAfterListHandler(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -5190,12 +5190,12 @@ var getAddressBook: GetAddressBook? = null
 
     fun changeStatus() {
         lifecycleScope.launch {
-            getRepoImp().tenantsStatus(
+            repoImp.tenantsStatus(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_assign_id" to getCommonID.toString(),
                     "t_status" to mStringChangeStatus.toString(),
-                ), true, pCall = tenantStatusCallback(this@FragmentPropertyTIMET)
+                ), true, ChangeStatusResultHandler(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -5215,7 +5215,7 @@ var getAddressBook: GetAddressBook? = null
         lifecycleScope.launch {
             // Text fields are trimmed of spaces and control characters, which are all at or below
             // ' '.
-            getRepoImp().tenantsAdd(
+            repoImp.tenantsAdd(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_name" to binding!!.tanentEdtTenantName.text.toString().trim { it <= ' ' },
@@ -5227,7 +5227,7 @@ var getAddressBook: GetAddressBook? = null
                     "t_photo" to mStringGetImagePath.toString(),
                     "t_document" to mStringGetDocPath.toString(),
                     "t_deposit" to binding!!.tanentEdtTanantDepo.text.toString().trim { it <= ' ' },
-                ), true, pCall = addTenantCallback(this@FragmentPropertyTIMET)
+                ), true, AddTenantCallback(this@FragmentPropertyTIMET)
             )
         }
 
@@ -5294,7 +5294,7 @@ var getAddressBook: GetAddressBook? = null
         val date = Date()
         println(dateFormat.format(date))
         mGetSecretKey.toString()
-        val mStringGetPId = GetPId.toString()
+        val mStringGetPId = getPId.toString()
         val mStringGetTenantName =
             binding!!.tanentEdtTenantName.text.toString().trim { it <= ' ' }
         val moccupent = mStringGetOccupant.toString()
@@ -5339,17 +5339,17 @@ var getAddressBook: GetAddressBook? = null
         hashMap["t_lname"] = tlname
         // Photo stays 0 until saveImage writes a scaled copy and sets it to 1, so "3" is what the
         // server receives when no image was saved here.
-        if (Photo.toString().equals("0", true)) {
+        if (photo.toString().equals("0", true)) {
             hashMap["photo"] = "3"
         } else {
-            hashMap["photo"] = Photo.toString()
+            hashMap["photo"] = photo.toString()
         }
 
         hashMap["doc"] = doc.toString()
         // This lateinit path is only assigned by a successful saveImage; reading it earlier throws
         // UninitializedPropertyAccessException, as do the other lateinit strings read above.
-        hashMap["t_photo"] = mStringGetImagePath
-        hashMap["t_document"] = mStringGetDocPath
+        hashMap["t_photo"] = mStringGetImagePath ?: ""
+        hashMap["t_document"] = mStringGetDocPath ?: ""
         hashMap["t_deposit"] = mStringDepositAmount
         hashMap["name"] = TenantID.toString()
         hashMap["datetime"] = mcureentdate
@@ -5359,7 +5359,7 @@ var getAddressBook: GetAddressBook? = null
         // The request is cancelled if the fragment's lifecycle ends first; the response is only
         // logged.
         lifecycleScope.launch {
-            repoImp.tenantsEdit(hashMap, true) { response ->
+            repoImp.tenantsEdit(hashMap, true) { response -> FragmentPropertyTIMETEditTenantCallback(this@FragmentPropertyTIMET)(response)
                 Log.d("TAG", "tenantsEdit: $response")
             }
         }
@@ -5372,7 +5372,7 @@ var getAddressBook: GetAddressBook? = null
             hashMap["accsesskey"] = mStringGetSecretKey.toString()
             hashMap["t_id"] = getCommonID.toString()
 
-            repoImp.tenantsDetail(hashMap, true) { response ->
+            repoImp.tenantsDetail(hashMap, true) { response -> TenantDetailResponseHandler(this@FragmentPropertyTIMET)(response)
                 Log.d("TAG", "tenantsDetail: $response")
             }
         }
@@ -5384,7 +5384,7 @@ var getAddressBook: GetAddressBook? = null
             hashMap["accsesskey"] = mStringGetSecretKey.toString()
             hashMap["t_id"] = getCommonID.toString()
 
-            repoImp.tenantsDelete(hashMap, true) { response ->
+            repoImp.tenantsDelete(hashMap, true) { response -> DeleteTenantResultHandler(this@FragmentPropertyTIMET)(response)
                 Log.d("TAG", "tenantsDelete: $response")
             }
         }
@@ -5470,7 +5470,7 @@ var getAddressBook: GetAddressBook? = null
             // PNG is lossless, so Android ignores the quality value of 100 here.
             mBitmapOutputImage!!.compress(Bitmap.CompressFormat.PNG, 100, out)
             mStringGetImagePath = file.toString()
-            Photo = 1
+            photo = 1
             out.flush()
             out.close()
             getimagesfromSdcard()
@@ -5565,7 +5565,7 @@ var getAddressBook: GetAddressBook? = null
             out.flush()
             out.close()
             // Photo becomes 1 only when the first copy was written without an exception.
-            Photo = 1
+            photo = 1
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -5621,8 +5621,8 @@ var getAddressBook: GetAddressBook? = null
 
         // The root and "../" rows are offered only below the root folder.
         if (dirPath != root) {
-            item!!.add(root)
-            path!!.add(root)
+            item!!.add(root!!)
+            path!!.add(root!!)
             item!!.add("../")
             path!!.add(f.parent)
         }
@@ -5644,8 +5644,7 @@ var getAddressBook: GetAddressBook? = null
     }
 
     fun Download() {
-        lifecycleScope.launch
-        {
+        lifecycleScope.launch {
             var pdfPath: String? = null
             // Download on a background thread
             withContext(Dispatchers.IO) {
@@ -5956,7 +5955,7 @@ println("month  update Seelted$month")
            repoImp.expenseCategory(
                map,
                true,
-               expenseCategoryCallback(this@FragmentPropertyTIMET)
+               ExpenseCatCallback(this@FragmentPropertyTIMET)
            )
        }
    }
@@ -5984,7 +5983,7 @@ println("month  update Seelted$month")
             repoImp.assignProUnit(
                 map,
                 true,
-                unitListCallback(this@FragmentPropertyTIMET)
+                FragmentPropertyTIMETUnitListLambda(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -6033,7 +6032,7 @@ println("month  update Seelted$month")
         return 0
     }
 
-     fun getIndexFromPropertyElement(adapter: ArrayAdapter<PropertyData>?, element: String): Int {
+     fun getIndexFromPropertyElement(adapter: ArrayAdapter<out PropertyData?>?, element: String): Int {
         for (i in 0 until adapter!!.count) {
             val ele = adapter.getItem(i)
             if (ele!!.p_id == element) {
@@ -6053,7 +6052,7 @@ println("month  update Seelted$month")
             repoImp.property(
                 map,
                 true,
-                taskPropertySpinnerCallback(this@FragmentPropertyTIMET)
+                TaskPropertySpinnerResultHandler(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -6108,9 +6107,9 @@ println("month  update Seelted$month")
                         isEditInAllModule -> when {
 
                             // In edit mode the task checks run in the same order as for add. A
-                            // property must be chosen (GetPId not 0), mStringa and mStringd must
+                            // property must be chosen (getPId not 0), mStringa and mStringd must
                             // not be "1", and the title must not be empty.
-                            GetPId == 0 ->
+                            getPId == 0 ->
                                 mAllMethods!!.ShowDialog(activity!!, "Validation Error", "Select property", "OK")
 
                             mStringa.equals("1", ignoreCase = true) ->
@@ -6138,7 +6137,7 @@ println("month  update Seelted$month")
                         }
                         // Without edit mode the same four checks run, and taskAddAsynk() starts
                         // only when the internet check passes.
-                        GetPId == 0 -> mAllMethods!!.ShowDialog(activity!!, "Validation Error", "Select property", "OK")
+                        getPId == 0 -> mAllMethods!!.ShowDialog(activity!!, "Validation Error", "Select property", "OK")
                         mStringa.equals("1", ignoreCase = true) -> mAllMethods!!.ShowDialog(activity!!, "Validation Error", mStringGetPropertyName + " is inactive you cannot edit any information for this property. ", "OK")
                         mStringd.equals("1", ignoreCase = true) -> mAllMethods!!.ShowDialog(activity!!, "Validation Error", "You cannot edit data of the property that has been deleted.", "OK")
                         mStringGetTaskTitel!!.equals("", ignoreCase = true) -> mAllMethods!!.ShowDialog(activity!!, "Validation Error", "Please enter title. ", "OK")
@@ -6713,7 +6712,7 @@ println("month  update Seelted$month")
             R.id.live_help -> {
                 if (mAllMethods!!.check_Internet()) {
                     // mStringGetSecretKey is lateinit and must be set before live help is opened.
-                    DisplayHelp(activity as Activity, mPostParseGet, mStringGetSecretKey, "70")
+                    DisplayHelp(activity as Activity, mPostParseGet, mStringGetSecretKey.toString(), "70")
 
 
                 } else {
@@ -6789,7 +6788,7 @@ println("month  update Seelted$month")
                     val screenHelp = ScreenHelp()
 
                     args.putString("Title", "Task")
-                    args.putString("Data", screenHelp.getTASK_HELP())
+                    args.putString("Data", screenHelp.TASK_HELP)
                     newFragment2.arguments = args
                     newFragment2.show(activity!!.supportFragmentManager, "Task")
                 } else if (binding.sclAddTask.visibility == View.VISIBLE) {
@@ -6798,7 +6797,7 @@ println("month  update Seelted$month")
                     val screenHelp = ScreenHelp()
 
                     args.putString("Title", "Add New Task")
-                    args.putString("Data", screenHelp.getADD_TASK_HELP())
+                    args.putString("Data", screenHelp.ADD_TASK_HELP)
                     newFragment4.arguments = args
                     newFragment4.show(activity!!.supportFragmentManager, "Add New Task")
                 }
@@ -7014,7 +7013,7 @@ println("month  update Seelted$month")
             if (mStringGetCurrentTabOption.equals("Pending", ignoreCase = true)) {
                 // Files go under the app's external pictures directory when isSDCARDPResent is
                 // true, and under the cache directory otherwise.
-                if (mAllMethods!!.isSDCARDPResent) {
+                if (mAllMethods!!.isSDCARDPResent()) {
                     exportDir = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString()+ "/Rental/BackUp/Task/Pending")
                 } else {
                     exportDir = File(requireActivity().cacheDir, "/Rental/BackUp/Task/Pending")
@@ -7058,7 +7057,7 @@ println("month  update Seelted$month")
                     sqlEx.printStackTrace()
                 }
             } else {
-                if (mAllMethods!!.isSDCARDPResent) {
+                if (mAllMethods!!.isSDCARDPResent()) {
                     exportDir = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/BackUp/Task/Completed")
                 } else {
                     exportDir = File(requireActivity().cacheDir, "/Rental/BackUp/Task/Completed")
@@ -7106,7 +7105,7 @@ println("month  update Seelted$month")
      * falls back to 0, which is the "--- Select ---" entry when the adapter was filled from
      * getTrasData.
      */
-    fun getIndexFromTransElement(adapter: ArrayAdapter<TransListData?>?, element: String): Int {
+    fun getIndexFromTransElement(adapter: ArrayAdapter<out TransListData?>?, element: String): Int {
         for (i in 0 until adapter!!.count) {
             if (adapter.getItem(i)!!.trans_id == element) {
                 return i
@@ -7144,7 +7143,7 @@ println("month  update Seelted$month")
         lifecycleScope.launch {
             val input = HashMap<String, String>()
             input["accsesskey"] =mStringGetSecretKey.toString()
-            repoImp.recurringTransType(input, true) { _: OnApiResp<GetTransList> -> }
+            repoImp.recurringTransType(input, true, TransTypeResponseHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -7153,7 +7152,7 @@ println("month  update Seelted$month")
             val input = HashMap<String, String>()
             input["accsesskey"] = mStringGetSecretKey.toString()
             input["trans_id"] = TYID.toString()
-            repoImp.recurringTranCat(input, true) { _: OnApiResp<GetTransSubCatList> -> }
+            repoImp.recurringTranCat(input, true, FragmentPropertyTIMETTransSubTypeLambda(this@FragmentPropertyTIMET))
         }
     }
 
@@ -7162,7 +7161,7 @@ println("month  update Seelted$month")
             val input = HashMap<String, String>()
             input["accsesskey"] = mStringGetSecretKey.toString()
             input["trans_id"] = TYID.toString()
-            repoImp.recurringTranCat(input, true) { _: OnApiResp<GetTransSubCatList> -> }
+            repoImp.recurringTranCat(input, true, FragmentPropertyTIMETTransSubTypeAfterAddLambda(this@FragmentPropertyTIMET))
         }
     }
 
@@ -7175,7 +7174,7 @@ println("month  update Seelted$month")
             input["accsesskey"] = mStringGetSecretKey.toString()
             input["trans_id"] = TYID.toString()
             input["cat_name"] = mStringCatName.toString()
-            repoImp.settingTransAdd(input, true) { _: OnApiResp<GetSecretKey> -> }
+            repoImp.settingTransAdd(input, true, AddTrasTypeResultHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -7260,16 +7259,16 @@ println("month  update Seelted$month")
         fun initView(position: Int): View {
             val layoutInflater = requireActivity().layoutInflater
             val view: View = layoutInflater.inflate(R.layout.row_additional_tax, null)
-            val tvVIEW: View = view.findViewById(R.id.view_top)
-            val txt_type_heading=view.findViewById<TextView>(R.id.txt_type_heading)
+            val tvVIEW: View = view.findViewById<View>(R.id.view_top)!!
+            val txt_type_heading=view.findViewById<TextView>(R.id.txt_type_heading)!!
             txt_type_heading.typeface=typeFaceBold
-            val txtDeductionType=view.findViewById<TextView>(R.id.txt_deduction_type)
+            val txtDeductionType=view.findViewById<TextView>(R.id.txt_deduction_type)!!
             txtDeductionType.typeface=typeFaceBold
-            val txt_tax=view.findViewById<TextView>(R.id.txt_tax)
+            val txt_tax=view.findViewById<TextView>(R.id.txt_tax)!!
             txt_tax.typeface=typeFaceRegular
-            val txt_tax_currency=view.findViewById<TextView>(R.id.txt_tax_currency)
+            val txt_tax_currency=view.findViewById<TextView>(R.id.txt_tax_currency)!!
             txt_tax_currency.typeface=typeFaceRegular
-            val txtTaxAmount=view.findViewById<TextView>(R.id.txt_tax_amount)
+            val txtTaxAmount=view.findViewById<TextView>(R.id.txt_tax_amount)!!
             txtTaxAmount.typeface=typeFaceRegular
             // Only row 0 forces view_top visible; other rows keep the layout's own visibility.
             if (position == 0) {
@@ -7354,7 +7353,7 @@ println("month  update Seelted$month")
             return initView(position)
         }
 
-        override fun getDropDownView(position: Int, convertView: View, parent: ViewGroup): View {
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
             return initView(position)
         }
 
@@ -7365,7 +7364,7 @@ println("month  update Seelted$month")
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val v = inflater.inflate(R.layout.spin_layout, null)
-            val textView = v.findViewById<TextView>(android.R.id.text1)
+            val textView = v.findViewById<TextView>(android.R.id.text1)!!
             textView.text = list.get(position).cat_name
             return v
         }
@@ -7403,7 +7402,7 @@ println("month  update Seelted$month")
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val v = inflater.inflate(R.layout.spin_layout, null)
-            val textView = v.findViewById<TextView>(android.R.id.text1)
+            val textView = v.findViewById<TextView>(android.R.id.text1)!!
             textView.text = list[position].unit_name
 
 
@@ -7477,20 +7476,20 @@ println("month  update Seelted$month")
         ): View {
             val inflater= mActivity.layoutInflater
             val v = inflater.inflate(R.layout.row_income_expense_list, null)
-            val txtRent_date = v.findViewById<TextView>(R.id.rent_date)
+            val txtRent_date = v.findViewById<TextView>(R.id.rent_date)!!
             val txt_rem = v.findViewById<TextView>(R.id.rent_rim)
-            val Amount = v.findViewById<TextView>(R.id.rent_txt_amount_title)
-            val Rent_collection = v.findViewById<TextView>(R.id.rent_txt_rent_collect_title)
-            val Note = v.findViewById<TextView>(R.id.rent_txt_rent_note_title)
-            val frequency = v.findViewById<TextView>(R.id.rent_txt_rent_freq_title)
-            val row_email_receipt = v.findViewById<TextView>(R.id.row_email_receipt)
+            val Amount = v.findViewById<TextView>(R.id.rent_txt_amount_title)!!
+            val Rent_collection = v.findViewById<TextView>(R.id.rent_txt_rent_collect_title)!!
+            val Note = v.findViewById<TextView>(R.id.rent_txt_rent_note_title)!!
+            val frequency = v.findViewById<TextView>(R.id.rent_txt_rent_freq_title)!!
+            val row_email_receipt = v.findViewById<TextView>(R.id.row_email_receipt)!!
             row_email_receipt.visibility=View.GONE
-            val Amount_txt = v.findViewById<TextView>(R.id.rent_txt_amount_value)
+            val Amount_txt = v.findViewById<TextView>(R.id.rent_txt_amount_value)!!
             val Rent_collection_txt =
-                v.findViewById<TextView>(R.id.rent_txt_rent_collect_value)
-            val Note_txt = v.findViewById<TextView>(R.id.rent_txt_rent_note_value)
-            val frequency_txt = v.findViewById<TextView>(R.id.rent_txt_rent_freq_value)
-            val row_teancy_status_txt = v.findViewById<TextView>(R.id.row_tanant_status)
+                v.findViewById<TextView>(R.id.rent_txt_rent_collect_value)!!
+            val Note_txt = v.findViewById<TextView>(R.id.rent_txt_rent_note_value)!!
+            val frequency_txt = v.findViewById<TextView>(R.id.rent_txt_rent_freq_value)!!
+            val row_teancy_status_txt = v.findViewById<TextView>(R.id.row_tanant_status)!!
             row_teancy_status_txt.visibility=View.GONE
             frequency.visibility=View.VISIBLE
             frequency.text= "Status:"
@@ -7577,7 +7576,7 @@ println("month  update Seelted$month")
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val v = inflater.inflate(R.layout.spin_layout, null)
-            val textView = v.findViewById<TextView>(android.R.id.text1)
+            val textView = v.findViewById<TextView>(android.R.id.text1)!!
             textView.text= list[position].expense_cat
             return v
         }
@@ -7674,36 +7673,36 @@ println("month  update Seelted$month")
             val inflater: LayoutInflater = mActivity.layoutInflater
             // A new row is inflated on every call; convertView is never reused.
             val rowView = inflater.inflate(R.layout.row_ml_data, null)
-            val txt_data = rowView.findViewById(R.id.row_txt_ml_date_time) as TextView
-            val txt_ml = rowView.findViewById(R.id.row_txt_ml_mileage) as TextView
-            val txt_rate = rowView.findViewById(R.id.row_txt_ml_rate) as TextView
-            val img_note = rowView.findViewById(R.id.row_img_ml_note) as TextView
+            val txt_data = rowView.findViewById<View>(R.id.row_txt_ml_date_time) as TextView
+            val txt_ml = rowView.findViewById<View>(R.id.row_txt_ml_mileage) as TextView
+            val txt_rate = rowView.findViewById<View>(R.id.row_txt_ml_rate) as TextView
+            val img_note = rowView.findViewById<View>(R.id.row_img_ml_note) as TextView
 
             // An empty note hides the notes view; with a note, the same view shows the text and is
             // clickable below.
-            if (list.get(position).getM_note().equals("", ignoreCase = true)) {
+            if (list.get(position).m_note.equals("", ignoreCase = true)) {
                 img_note.setText(" ")
                 img_note.visibility = View.GONE
             } else {
 
                 img_note.visibility = View.VISIBLE
 
-                img_note.setText("Notes: " + list.get(position).getM_note())
+                img_note.setText("Notes: " + list.get(position).m_note)
 
             }
 
 
             try {
                 // If the date cannot be parsed, the date view keeps its layout default.
-                txt_data.setText(mAllMethods!!.DateForamte(list.get(position).getM_date()))
+                txt_data.setText(mAllMethods!!.DateForamte(list.get(position).m_date))
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            txt_ml.setText("Mileage : " + list.get(position).getM_dist() + " " + mStringGetOdometer)
+            txt_ml.setText("Mileage : " + list.get(position).m_dist + " " + mStringGetOdometer)
 
-            txt_rate.setText(" |  Rates: " + list.get(position).getM_rate())
+            txt_rate.setText(" |  Rates: " + list.get(position).m_rate)
 
-            if (list.get(position).getM_note().equals("", ignoreCase = true)) {
+            if (list.get(position).m_note.equals("", ignoreCase = true)) {
                 img_note.setClickable(false)
             } else {
                 img_note.setClickable(true)
@@ -7712,7 +7711,7 @@ println("month  update Seelted$month")
             img_note.setOnClickListener {
                 Toast.makeText(
                     requireActivity(),
-                    "Notes: " + list.get(position).getM_note(),
+                    "Notes: " + list.get(position).m_note,
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -7942,27 +7941,27 @@ println("month  update Seelted$month")
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val inflater: LayoutInflater = mActivity.layoutInflater
             val rowView = inflater.inflate(R.layout.row_property_list, null)
-            val txt_pro_name = rowView.findViewById(R.id.roe_pro_name) as TextView
-            val txt_rent = rowView.findViewById(R.id.roe_pro_rent_txt) as TextView
-            val txt_area = rowView.findViewById(R.id.roe_pro_area) as TextView
-            val txt_bed = rowView.findViewById(R.id.roe_pro_bed) as TextView
-            val txt_bath = rowView.findViewById(R.id.roe_pro_bath) as TextView
-            val txt_detail = rowView.findViewById(R.id.txt_view_detail) as TextView
-            val img = rowView.findViewById(R.id.img) as ImageView
-            val txt_maps = rowView.findViewById(R.id.txt_view_maps) as TextView
+            val txt_pro_name = rowView.findViewById<View>(R.id.roe_pro_name) as TextView
+            val txt_rent = rowView.findViewById<View>(R.id.roe_pro_rent_txt) as TextView
+            val txt_area = rowView.findViewById<View>(R.id.roe_pro_area) as TextView
+            val txt_bed = rowView.findViewById<View>(R.id.roe_pro_bed) as TextView
+            val txt_bath = rowView.findViewById<View>(R.id.roe_pro_bath) as TextView
+            val txt_detail = rowView.findViewById<View>(R.id.txt_view_detail) as TextView
+            val img = rowView.findViewById<View>(R.id.img) as ImageView
+            val txt_maps = rowView.findViewById<View>(R.id.txt_view_maps) as TextView
 
             txt_maps.setOnClickListener {
-                val address = mlist[position].getP_address() + " , " +
-                        mlist[position].getP_city() + " , " +
-                        mlist[position].getP_zipcode() + " , " +
-                        mlist[position].getP_state() + " , " +
-                        mlist[position].getP_country()
+                val address = mlist[position].p_address + " , " +
+                        mlist[position].p_city + " , " +
+                        mlist[position].p_zipcode + " , " +
+                        mlist[position].p_state + " , " +
+                        mlist[position].p_country
                 // geo:0,0 with a q parameter asks the maps app to search for the address;
                 // Uri.encode escapes its spaces and commas.
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))))
             }
             // An empty rent is displayed as 0 rather than left blank.
-            if (mlist[position].getP_rent().equals("", ignoreCase = true)) {
+            if (mlist[position].p_rent.equals("", ignoreCase = true)) {
 
                 if (mStringGetCurrency.equals("Rs",ignoreCase = true)) {
                     val st = requireActivity().assets
@@ -7982,58 +7981,58 @@ println("month  update Seelted$month")
                     val face = Typeface.createFromAsset(st, "fonts/Rupee_Foradian.ttf")
 
 
-                    txt_rent.setText("Rent : ` " + mlist[position].getP_rent())
+                    txt_rent.setText("Rent : ` " + mlist[position].p_rent)
                     txt_rent.setTypeface(face)
                 }else{
-                    txt_rent.setText("Rent : " + mStringGetCurrency + " " + mlist[position].getP_rent())
+                    txt_rent.setText("Rent : " + mStringGetCurrency + " " + mlist[position].p_rent)
                 }
             }
             // Overwritten on every getView call, so it holds the address of the row rendered last,
             // not of any chosen row.
-            mStringAdd = mlist[position].getP_address() + " , " +
-                    mlist[position].getP_city() + " , " +
-                    mlist[position].getP_zipcode() + " , " +
-                    mlist[position].getP_state() + " , " +
-                    mlist[position].getP_country()
+            mStringAdd = mlist[position].p_address + " , " +
+                    mlist[position].p_city + " , " +
+                    mlist[position].p_zipcode + " , " +
+                    mlist[position].p_state + " , " +
+                    mlist[position].p_country
 
             txt_detail.setText(
-                mlist[position].getP_address() + " , " +
-                        mlist[position].getP_city() + " , " +
-                        mlist[position].getP_zipcode() + " , " +
-                        mlist[position].getP_state() + " , " +
-                        mlist[position].getP_country()
+                mlist[position].p_address + " , " +
+                        mlist[position].p_city + " , " +
+                        mlist[position].p_zipcode + " , " +
+                        mlist[position].p_state + " , " +
+                        mlist[position].p_country
             )
 
             // An empty size is displayed as "00 sq.ft".
-            if (mlist[position].getP_size().equals("", ignoreCase = true)) {
+            if (mlist[position].p_size.equals("", ignoreCase = true)) {
                 txt_area.setText("00" + " " + "sq.ft")
             } else {
-                txt_area.setText(mlist[position].getP_size() + " " + "sq.ft ")
+                txt_area.setText(mlist[position].p_size + " " + "sq.ft ")
             }
 
 
-            txt_pro_name.setText(mlist[position].getP_name())
+            txt_pro_name.setText(mlist[position].p_name)
 
             // Single-character counts get a leading zero, "3" becomes "03"; "12" is shown
             // unchanged.
-            if (mlist[position].getP_bedroom()!!.length == 1) {
-                txt_bed.setText("0" + mlist[position].getP_bedroom())
+            if (mlist[position].p_bedroom!!.length == 1) {
+                txt_bed.setText("0" + mlist[position].p_bedroom)
             } else {
-                txt_bed.setText(mlist[position].getP_bedroom())
+                txt_bed.setText(mlist[position].p_bedroom)
             }
-            if (mlist[position].getP_bathroom()!!.length == 1) {
-                txt_bath.setText("0" + mlist[position].getP_bathroom())
+            if (mlist[position].p_bathroom!!.length == 1) {
+                txt_bath.setText("0" + mlist[position].p_bathroom)
             } else {
-                txt_bath.setText(mlist[position].getP_bathroom())
+                txt_bath.setText(mlist[position].p_bathroom)
             }
 
 
             val imgResource = R.drawable.no_image
             // The remote image is requested only for a non-empty path, with no_image as the
             // placeholder.
-            if (mlist[position].getP_path() != null && mlist[position].getP_path()!!.length != 0) {
+            if (mlist[position].p_path != null && mlist[position].p_path!!.length != 0) {
                 ImageLoader(requireActivity()).DisplayImage(
-                    StaticValues.getMStringAPILINKImage() + "upload/property/" + mlist[position].getP_path(),
+                    StaticValues.getMStringAPILINKImage() + "upload/property/" + mlist[position].p_path,
                     imgResource,
                     img
                 )
@@ -8083,22 +8082,22 @@ println("month  update Seelted$month")
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val view: View = convertView ?: (mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .inflate(R.layout.row_income_expense_list, null)
-            val imgIcon = view.findViewById<ImageView>(R.id.img_icon)
-            val rent_tant_status = view.findViewById<TextView>(R.id.row_tanant_status)
-            val rent_date = view.findViewById<TextView>(R.id.rent_date)
+            val imgIcon = view.findViewById<ImageView>(R.id.img_icon)!!
+            val rent_tant_status = view.findViewById<TextView>(R.id.row_tanant_status)!!
+            val rent_date = view.findViewById<TextView>(R.id.rent_date)!!
             val rent_rim = view.findViewById<TextView>(R.id.rent_rim)
-            val row_email_receipt = view.findViewById<TextView>(R.id.row_email_receipt)
-            val rent_txt_amount_title = view.findViewById<TextView>(R.id.rent_txt_amount_title)
-            val rent_rent_collect_title = view.findViewById<TextView>(R.id.rent_txt_rent_collect_title)
-            val rent_rent_note_title = view.findViewById<TextView>(R.id.rent_txt_rent_note_title)
-            val rent_rent_freq_title = view.findViewById<TextView>(R.id.rent_txt_rent_freq_title)
-            val rent_txt_amount_value = view.findViewById<TextView>(R.id.rent_txt_amount_value)
-            val rent_txt_rent_collect_value = view.findViewById<TextView>(R.id.rent_txt_rent_collect_value)
-            val rent_txt_rent_note_value = view.findViewById<TextView>(R.id.rent_txt_rent_note_value)
-            val rent_txt_rent_freq_value = view.findViewById<TextView>(R.id.rent_txt_rent_freq_value)
+            val row_email_receipt = view.findViewById<TextView>(R.id.row_email_receipt)!!
+            val rent_txt_amount_title = view.findViewById<TextView>(R.id.rent_txt_amount_title)!!
+            val rent_rent_collect_title = view.findViewById<TextView>(R.id.rent_txt_rent_collect_title)!!
+            val rent_rent_note_title = view.findViewById<TextView>(R.id.rent_txt_rent_note_title)!!
+            val rent_rent_freq_title = view.findViewById<TextView>(R.id.rent_txt_rent_freq_title)!!
+            val rent_txt_amount_value = view.findViewById<TextView>(R.id.rent_txt_amount_value)!!
+            val rent_txt_rent_collect_value = view.findViewById<TextView>(R.id.rent_txt_rent_collect_value)!!
+            val rent_txt_rent_note_value = view.findViewById<TextView>(R.id.rent_txt_rent_note_value)!!
+            val rent_txt_rent_freq_value = view.findViewById<TextView>(R.id.rent_txt_rent_freq_value)!!
             // The listener is set on every call, so a recycled row's receipt button always gets
             // the position it now shows.
-            row_email_receipt.setOnClickListener(RentAdapterGetViewListener(this, position, this@FragmentPropertyTIMET))
+            row_email_receipt.setOnClickListener(RentItemClickListener(this, position, this@FragmentPropertyTIMET))
             // The receipt button shows only for rows whose status is "Paid" in any letter case. It
             // is set to GONE otherwise so a recycled row does not keep it.
             if (list[position].amount_status.equals("Paid", ignoreCase = true)) {
@@ -8171,7 +8170,7 @@ println("month  update Seelted$month")
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val rowView = inflater.inflate(R.layout.spin_layout, null)
-            val txt = rowView.findViewById<TextView>(android.R.id.text1)
+            val txt = rowView.findViewById<TextView>(android.R.id.text1)!!
             // The "--- Select ---" placeholder shows only its name, with no status suffix. Here
             // only "b" maps to Prospect. Any status other than a, b or c leaves text1 as the
             // layout defines it.
@@ -8195,7 +8194,7 @@ println("month  update Seelted$month")
             return initView(position)
         }
 
-        override fun getDropDownView(position: Int, convertView: View, parent: ViewGroup): View {
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
             return initView(position)
         }
     }
@@ -8208,7 +8207,7 @@ println("month  update Seelted$month")
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val rowView = inflater.inflate(R.layout.spin_layout, null)
-            val txt = rowView.findViewById<TextView>(android.R.id.text1)
+            val txt = rowView.findViewById<TextView>(android.R.id.text1)!!
             txt.text = list[position].p_name
             return rowView
         }
@@ -8411,37 +8410,37 @@ println("month  update Seelted$month")
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val inflater = mActivity.layoutInflater
             val rowView = inflater.inflate(R.layout.row_task_list, null)
-            val noteTitle = rowView.findViewById<TextView>(R.id.rent_txt_task_note_title)
+            val noteTitle = rowView.findViewById<TextView>(R.id.rent_txt_task_note_title)!!
             noteTitle.typeface = typeFaceRegular
 
 
-            val txt_by_tenant = rowView.findViewById<TextView>(R.id.txt_by_tenant)
+            val txt_by_tenant = rowView.findViewById<TextView>(R.id.txt_by_tenant)!!
             txt_by_tenant.typeface = typeFaceRegular
 
-            val txt_priority = rowView.findViewById<TextView>(R.id.txt_priority)
+            val txt_priority = rowView.findViewById<TextView>(R.id.txt_priority)!!
             txt_priority.typeface = typeFaceRegular
 
-            val noteValue = rowView.findViewById<TextView>(R.id.rent_txt_task_note_value)
+            val noteValue = rowView.findViewById<TextView>(R.id.rent_txt_task_note_value)!!
             noteValue.typeface = typeFaceRegular
 
 
-            val task_t_name = rowView.findViewById<TextView>(R.id.task_t_name)
+            val task_t_name = rowView.findViewById<TextView>(R.id.task_t_name)!!
             task_t_name.typeface = typeFaceRegular
 
 
-            val task_titel = rowView.findViewById<TextView>(R.id.task_titel)
+            val task_titel = rowView.findViewById<TextView>(R.id.task_titel)!!
             task_titel.typeface = typeFaceRegular
 
             noteValue.visibility = View.GONE
-            val freqTitle = rowView.findViewById<TextView>(R.id.rent_txt_task_freq_title)
+            val freqTitle = rowView.findViewById<TextView>(R.id.rent_txt_task_freq_title)!!
             freqTitle.setTypeface(typeFaceRegular)
 
 
-            val markComp = rowView.findViewById<TextView>(R.id.txt_mark_comp)
+            val markComp = rowView.findViewById<TextView>(R.id.txt_mark_comp)!!
 
             val freqValue = rowView.findViewById<TextView>(R.id.rent_txt_freq_value)
 
-            val rentDate = rowView.findViewById<TextView>(R.id.rent_date)
+            val rentDate = rowView.findViewById<TextView>(R.id.rent_date)!!
             binding!!.txtMilageTreackDate!!.setTypeface(typeFaceRegular)
             val rentRim = rowView.findViewById<TextView>(R.id.rent_rim)
             // Marks the pending task of this row as completed on the server
@@ -8453,7 +8452,7 @@ println("month  update Seelted$month")
                     // plist is indexed here because markComp is visible only in pending mode,
                     // where positions come from plist. tk_id must be a decimal integer or toInt
                     // throws.
-                    call_task_isComp_WS(plist[position].tk_id.toInt())
+                    call_task_isComp_WS(plist[position].tk_id!!.toInt())
                 }
             })
             // Completed tasks take priority; this check must match getCount so that position stays
@@ -8778,8 +8777,8 @@ println("month  update Seelted$month")
             // First and last name are joined with one space.
             mTypeTanantName.text = list[position].t_name + " " + list[position].t_lname
 
-            mMobileIcon.setOnClickListener(TenantPhoneClickListener(this, position,this@FragmentPropertyTIMET))
-            mHomePhIcon.setOnClickListener(TenantHomePhoneClickListener(this, position,this@FragmentPropertyTIMET))
+            mMobileIcon.setOnClickListener(TenantSmsClickListener(this, position,this@FragmentPropertyTIMET))
+            mHomePhIcon.setOnClickListener(TenantCallClickListener(this, position,this@FragmentPropertyTIMET))
             mMailIcon.setOnClickListener(TenantMailClickListener(this, position,this@FragmentPropertyTIMET))
             return rowView
         }
@@ -8880,8 +8879,8 @@ println("month  update Seelted$month")
                                      "OK"
                                  )
                              }
-                             fragment.setPhoto(3)
-                             fragment.setDoc(3)
+                             fragment.photo = 3
+                             fragment.doc = 3
                              val mIcon = BitmapFactory.decodeResource(
                                  fragment.resources,
                                  R.drawable.past_tenant
@@ -9076,8 +9075,8 @@ println("month  update Seelted$month")
                             ) {
                                 fragment.setCurrentTime()
                             } else {
-                                fragment.binding!!.txtRentDataTime.text =
-                                    fragment.mGetTransDetail!!.income_master[0].date
+                                fragment.binding!!.txtRentDataTime.setText(
+                                    fragment.mGetTransDetail!!.income_master[0].date)
                             }
 
                             // "Unpaid" checks radRentComplete and "Paid" checks radRentTodo. The
@@ -9100,7 +9099,7 @@ println("month  update Seelted$month")
                             }
 
                             // A missing or non-numeric t_id gives tenantID 0.
-                            fragment.tenantID =
+                            fragment.tenantId =
                                 fragment.mGetTransDetail!!.income_master[0].t_id?.toIntOrNull() ?: 0
 
                             // The tenant list is only requested when online. Offline, a dialog is
@@ -9139,7 +9138,7 @@ println("month  update Seelted$month")
                                 fragment.mGetTransDetail!!.income_master[0].date ?: ""
                             // Rent date is year-month-day; missing parts fall back to 0
                             val ss: Array<String> =
-                                FragmentPropertyTIMET.mStringGetRentDate.split("-".toRegex())
+                                FragmentPropertyTIMET.mStringGetRentDate!!.split("-".toRegex())
                                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                             // Non-numeric parts also become 0.
                             fragment.y = ss.getOrNull(0)?.toIntOrNull() ?: 0
@@ -9162,9 +9161,9 @@ println("month  update Seelted$month")
      * at least one country entry.
      */
     class EditTenantListCallback(private val fragment: FragmentPropertyTIMET) :
-        (OnApiResp<GetTenantList?>) -> Unit {
+        (OnApiResp<GetTenantList>) -> Unit {
 
-        override operator fun invoke(resp: OnApiResp<GetTenantList?>) {
+        override operator fun invoke(resp: OnApiResp<GetTenantList>) {
             when (resp) {
                 is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
                 is OnApiResp.Success -> {
@@ -9173,7 +9172,7 @@ println("month  update Seelted$month")
                         if (fragment.mGetTenantList!!.country.size > 0) {
                             // The spinner rows come from allTDAta. The response's country list only
                             // decides whether this branch runs.
-                            fragment.mArrayListTenantDatas = fragment.allTDAta
+                            fragment.mArrayListTenantDatas = fragment.getAllTDAta()
                             println("mArrayListTenantDatas " + fragment.mArrayListTenantDatas!!.size)
                             fragment.mTanenatListApdter =
                                 fragment.TanenatListApdter(fragment.mArrayListTenantDatas!!)
@@ -9224,7 +9223,7 @@ println("month  update Seelted$month")
                             // The rows come from owner.allExpense, not from expense_master directly.
                             // So a non-empty response can still produce an empty list and take the
                             // else branch below.
-                            owner.mArrayListExpenseAllDatas = owner.allExpense
+                            owner.mArrayListExpenseAllDatas = owner.getAllExpense()
                             if (owner.mArrayListExpenseAllDatas!!.size > 0) {
 
                                 // requireActivity() throws IllegalStateException if the fragment is no
@@ -9580,7 +9579,7 @@ println("month  update Seelted$month")
                             ed = dateFormat?.getOrNull(2)?.toIntOrNull() ?: 0
                             binding!!.edtExpenseAmount.setText(mGetExpenseDetail!!.expense_master[0].amount)
                             binding!!.edtExpenseNote.setText(mGetExpenseDetail!!.expense_master[0].note)
-                            binding!!.txtExpenseDateTime.text = mGetExpenseDetail!!.expense_master[0].date
+                            binding!!.txtExpenseDateTime.setText(mGetExpenseDetail!!.expense_master[0].date)
                         }
                     }
                 }
@@ -9590,9 +9589,9 @@ println("month  update Seelted$month")
     }
 
     class GetPropertyDataCallback(private val fragment: FragmentPropertyTIMET) :
-        (OnApiResp<GetPropertyList?>) -> Unit {
+        (OnApiResp<GetPropertyList>) -> Unit {
 
-        override operator fun invoke(resp: OnApiResp<GetPropertyList?>) {
+        override operator fun invoke(resp: OnApiResp<GetPropertyList>) {
             when (resp) {
                 is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
                 is OnApiResp.Success -> {
@@ -9600,7 +9599,7 @@ println("month  update Seelted$month")
                     if (fragment.mGetPropertyList != null) {
                         // On a null response the previous mArrayListPropertyDatas stays, and the size
                         // check below reads that list.
-                        fragment.mArrayListPropertyDatas = fragment.allProData
+                        fragment.mArrayListPropertyDatas = fragment.getAllProData()
                     }
                     // An empty list only shows a toast and keeps the old mPropertyAdapter. A non-empty
                     // list gets a new adapter.
@@ -9625,7 +9624,7 @@ println("month  update Seelted$month")
      * Handles the rent-list API result for the owning fragment. An error only shows its message. A
      * success stores the response, fills the list and writes the "Unpaid" footer total.
      */
-    internal class IncomeAfterUnPaidlistHandler(private val owner: FragmentPropertyTIMET) : kotlin.jvm.functions.Function1<OnApiResp<GetAllRentList>, Unit> {
+    internal class IncomeAfterUnPaidlistHandler(private val owner: FragmentPropertyTIMET) : (OnApiResp<GetAllRentList>) -> Unit {
         override fun invoke(it: OnApiResp<GetAllRentList>) {
             when (it) {
                 is OnApiResp.Error -> {
@@ -9643,7 +9642,7 @@ println("month  update Seelted$month")
                             // The rows shown come from owner.allRents, not from rent_master. That is
                             // why the list is checked for emptiness again, even after rent_master was
                             // found non-empty.
-                            owner.mArrayListRentDatas = owner.allRents
+                            owner.mArrayListRentDatas = owner.getAllRents()
                             if (owner.mArrayListRentDatas!!.size>0) {
                                 owner.mRenntAdpater = owner.RentAdapter(owner.requireActivity(),owner.mArrayListRentDatas!!)
                                 owner.binding!!.list.adapter = owner.mRenntAdpater
@@ -9982,7 +9981,7 @@ println("month  update Seelted$month")
          */
         override fun invoke(result: OnApiResp<GetAllRentList>) {
             when (result) {
-                is OnApiResp.Error -> showErrorMsg(host.requireActivity(), result.msg)
+                is OnApiResp.Error -> host.requireActivity().showErrorMsg(result.msg)
 
                 is OnApiResp.Success -> {
                     // This is stored before the null check, so a null body also clears any earlier
@@ -9996,7 +9995,7 @@ println("month  update Seelted$month")
                             // The rows come from host.allRents, not rent_master directly, so this can
                             // be empty even when rent_master is not; that case takes the zero-total
                             // branch below.
-                            host.mArrayListRentDatas = host.allRents
+                            host.mArrayListRentDatas = host.getAllRents()
                             if (host.mArrayListRentDatas!!.size > 0) {
                                 host.mRenntAdpater = host.RentAdapter(host.requireActivity(), host.mArrayListRentDatas!!)
 
@@ -10146,7 +10145,7 @@ println("month  update Seelted$month")
                     if (fragment.mGetTaskDetail!!.property_master.size > 0) {
                         fragment.menu_2!!.findItem(R.id.add_save).isVisible = false
                         fragment.menu_2!!.findItem(R.id.save).isVisible = true
-                        fragment.mArrayListTaskReplyDatas = fragment.getTSData()
+                        fragment.mArrayListTaskReplyDatas = fragment.getTRData()
                         fragment.binding!!.relHjistory.visibility = View.VISIBLE
                         fragment.binding!!.llTaskAsTrans.visibility = View.GONE
                         fragment.binding!!.relWhoCreateed.visibility = View.VISIBLE
@@ -10330,16 +10329,16 @@ println("month  update Seelted$month")
                         val tdate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         // Both dates are reset first, so a failed parse leaves null rather than a date
                         // from an earlier response.
-                        fragment.task_E_Date = null
-                        fragment.task_S_Date = null
+                        fragment.Task_E_Date = null
+                        fragment.Task_S_Date = null
                         try {
-                            fragment.task_S_Date =
+                            fragment.Task_S_Date =
                                 tdate.parse(fragment.mGetTaskDetail!!.property_master[0].tk_date)
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
                         try {
-                            fragment.task_E_Date =
+                            fragment.Task_E_Date =
                                 tdate.parse(fragment.mGetTaskDetail!!.property_master[0].task_due_date)
                         } catch (e: ParseException) {
                             e.printStackTrace()
@@ -10402,7 +10401,7 @@ println("month  update Seelted$month")
                                 binding!!.sclAddTask.visibility = View.GONE
                                 mStringGetTKAlert = "1"
                                 hideTollTip()
-                                StaticValues.browseDoc = false
+                                StaticValues.isBrowseDoc = false
                                 binding!!.l1AlertBefore.visibility = View.GONE
                                 if (mStringGetTKStatus.equals("Pending", true)) {
                                     // Without a connection the list is not reloaded and only a dialog
@@ -10436,7 +10435,7 @@ println("month  update Seelted$month")
                                 binding!!.edtTaskNote.setText("")
                                 binding!!.radTaskTodo.isChecked = true
                                 binding!!.radTaskComplete.isChecked = false
-                                editInAllModule = false
+                                isEditInAllModule = false
                                 mStringGetTaskFreqType = "One Time"
                                 mStringGetTaskRimType = "None"
                                 mStringGetTKStatus = "Pending"
@@ -10725,7 +10724,7 @@ println("month  update Seelted$month")
                                 .t_lease_alert
                                 .equals("", ignoreCase = true)) {
                             owner.mStringGetTanentLeaseDate = "NA"
-                            owner.ALert = false
+                            owner.isALert = false
                             owner.binding!!.tanentL71.visibility = View.GONE
                             owner.binding!!.txtOn.visibility = View.GONE
                             owner.binding!!.spnAlertYesNo.setSelection(1)
@@ -10761,7 +10760,7 @@ println("month  update Seelted$month")
 
                             // Alert on: the row is shown and spinner position 0 is selected, the
                             // reverse of the "NA" branch.
-                            owner.ALert = true
+                            owner.isALert = true
                             owner.binding!!.tanentL71.visibility = View.VISIBLE
                             owner.binding!!.txtOn.visibility = View.VISIBLE
                             owner.binding!!.spnAlertYesNo.setSelection(0)
@@ -10913,13 +10912,13 @@ println("month  update Seelted$month")
                         // When the response is null or transction_type is empty, the spinner keeps its
                         // previous adapter and selection.
                         if (timet.mGetTransList!!.transction_type.size > 0) {
-                            timet.mArrayListTransListDatas = timet.trasData
+                            timet.mArrayListTransListDatas = timet.getTrasData()
                             timet.mTrasAdapter = timet.TrasAdapter(timet.mArrayListTransListDatas!!)
                             timet.binding!!.spnTransType.adapter = timet.mTrasAdapter
                             // The adapter is attached before the lookup, so the index found for TYID's
                             // string form applies to the spinner's current items.
                             val id = timet.getIndexFromTransElement(
-                                timet.mTrasAdapter as ArrayAdapter<String>,
+                                timet.mTrasAdapter,
                                 timet.TYID.toString()
                             )
                             System.out.println("id $id")
@@ -10949,7 +10948,7 @@ println("month  update Seelted$month")
                         // setVendorData runs first, so the vendor spinner already has items when the
                         // found index is selected.
                         timet.setVendorData()
-                        if (timet.isEditInAllModule()) {
+                        if (timet.isEditInAllModule) {
                             // In edit mode this needs mGetTaskDetail with at least one property_master
                             // entry. A null vendor_name falls back to an empty name.
                             timet.binding!!.spnVendorName.setSelection(
@@ -10964,4 +10963,224 @@ println("month  update Seelted$month")
         }
 
     }
+
+    /** Log line of this screen's repository calls. */
+    private fun myLog(msg: String) {
+        Log.d("FragmentPropertyTIMET", msg)
+    }
+
+    /** The screen's root view, which carries the snackbars of failed requests. */
+    private val coordinateFPT: View
+        get() = binding.root
+
+    private fun View.showSnackbar(msg: String) {
+        Snackbar.make(this, msg, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** Reloads the task tab that is shown: completed tasks on the completed tab, else pending ones. */
+    fun FetchTaskList() {
+        if (mStringGetCurrentTabOption.equals("Completed", true) || mStringGetCurrentTabOption.equals("comp", true)) {
+            FetchCompTaskList()
+        } else {
+            FetchPendTaskList()
+        }
+    }
+
+    fun FetchPendTaskList() {
+        taskListAfterPendAsync()
+    }
+
+    fun FetchCompTaskList() {
+        taskListAfterAsync()
+    }
+
+    /** An empty server reply: the task list is emptied and the empty-list hint is shown. */
+    fun setSampleData() {
+        mArrayListPendTaskDatas = ArrayList()
+        binding.list.adapter = null
+        binding.txtRauInfo.visibility = View.VISIBLE
+        binding.txtRauInfo.text = Html.fromHtml("No Pending Tasks available. To add please click <b>+</b> button above.")
+    }
+
+    /** Yes of a delete confirmation: runs the delete when online, else says the connection is missing. */
+    open class DeleteYesListener(
+        private val owner: FragmentPropertyTIMET,
+        private val delete: FragmentPropertyTIMET.() -> Unit
+    ) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            if (owner.mAllMethods!!.check_Internet()) {
+                owner.delete()
+            } else {
+                owner.mAllMethods!!.ShowDialog(owner.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
+        }
+    }
+
+    class MlDeleteYesListener(owner: FragmentPropertyTIMET) : DeleteYesListener(owner, { mlDeleteleAsync() })
+
+    class TenantDeleteYesListener(owner: FragmentPropertyTIMET) : DeleteYesListener(owner, { deleteTenant() })
+
+    class FragmentPropertyTIMETIncomeYes(owner: FragmentPropertyTIMET) : DeleteYesListener(owner, { deleteIncome() })
+
+    class FragmentPropertyTIMETExpenseYes(owner: FragmentPropertyTIMET) : DeleteYesListener(owner, { deleteExpense() })
+
+    class FragmentPropertyTIMETTaskYes(owner: FragmentPropertyTIMET) : DeleteYesListener(owner, { taskDelete() })
+
+    /** yyyy-MM-dd with a two-digit month and day, as the date fields of this screen show it. */
+    private fun pickedDate(year: Int, month: Int, day: Int): String =
+        String.format(Locale.US, "%d-%02d-%02d", year, month, day)
+
+    /** OK of the transaction date dialog: keeps the date and time and shows the date. */
+    inner class RentDateSetListener(private val datePicker: DatePicker, private val timePicker: TimePicker) : View.OnClickListener {
+        override fun onClick(v: View) {
+            tay = datePicker.year
+            tam = datePicker.month + 1
+            tad = datePicker.dayOfMonth
+            tch = timePicker.currentHour
+            tcmin = timePicker.currentMinute
+            binding.edtTransDate.setText(pickedDate(tay, tam, tad))
+            mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the mileage date dialog: keeps the date and writes it as the mileage date. */
+    inner class MileageTimeOkListener(private val datePicker: DatePicker, private val timePicker: TimePicker) : View.OnClickListener {
+        override fun onClick(v: View) {
+            mly = datePicker.year
+            mlm = datePicker.month + 1
+            mld = datePicker.dayOfMonth
+            mlch = timePicker.currentHour
+            mlcmin = timePicker.currentMinute
+            ondate.onDateSet(datePicker, datePicker.year, datePicker.month, datePicker.dayOfMonth)
+            mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** Task date picked: it becomes tk_date and the earliest due date. */
+    inner class TaskEndDateSetListener(private val calendar: Calendar, private val dateFormat: SimpleDateFormat) :
+        DatePickerDialog.OnDateSetListener {
+        override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+            calendar.set(year, month, dayOfMonth)
+            mStringGetTaskDate = dateFormat.format(calendar.time)
+            Task_S_Date = calendar.time
+            binding.txtTaskDateTime.setText(mStringGetTaskDate)
+        }
+    }
+
+    /** Due date picked: it becomes task_due_date and the latest task date. */
+    inner class TaskStartDateSetListener(private val calendar: Calendar, private val dateFormat: SimpleDateFormat) :
+        DatePickerDialog.OnDateSetListener {
+        override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+            calendar.set(year, month, dayOfMonth)
+            mStringGetTaskDueDate = dateFormat.format(calendar.time)
+            Task_E_Date = calendar.time
+            binding.txtTaskDueDateTime.setText(mStringGetTaskDueDate)
+        }
+    }
+
+    /** Placeholder positive button of the vendor dialog; after show() VendorSubmitClickListener takes the click over. */
+    inner class VendorSubmitListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            val alert = dialog as AlertDialog
+            VendorSubmitClickListener(alert.findViewById(R.id.edt_vendor_name)!!, alert).onClick(alert.getButton(which))
+        }
+    }
+
+    /** Closes an add dialog and the keyboard it opened. */
+    inner class VendorCancelListener(private val editText: EditText) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            mAllMethods!!.hideKeyboard(requireActivity(), editText)
+            dialog.dismiss()
+        }
+    }
+
+    /** Adds the typed vendor to the address book; the dialog stays open until a name is typed. */
+    inner class VendorSubmitClickListener(private val editText: EditText, private val dialog: AlertDialog) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val name = editText.text.toString().trim { it <= ' ' }
+            if (name.isEmpty()) {
+                editText.error = "Please enter vendor name"
+            } else {
+                mAllMethods!!.hideKeyboard(requireActivity(), editText)
+                dialog.dismiss()
+                mGetVendorName = name
+                if (mAllMethods!!.check_Internet()) {
+                    AddAddressBookAsync()
+                } else {
+                    mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+            }
+        }
+    }
+
+    /** Placeholder positive button of the type dialog; after show() TypeSubmitClickListener takes the click over. */
+    inner class TypeSubmitListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            val alert = dialog as AlertDialog
+            TypeSubmitClickListener(alert.findViewById(R.id.edt_message)!!, alert).onClick(alert.getButton(which))
+        }
+    }
+
+    inner class TypeCancelListener(editText: EditText) : DialogInterface.OnClickListener by VendorCancelListener(editText)
+
+    /** Adds the typed category to the chosen transaction type; the dialog stays open until a name is typed. */
+    inner class TypeSubmitClickListener(private val editText: EditText, private val dialog: AlertDialog) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val name = editText.text.toString().trim { it <= ' ' }
+            if (name.isEmpty()) {
+                editText.error = "Please enter " + mStringMainCatName + " type"
+            } else {
+                mAllMethods!!.hideKeyboard(requireActivity(), editText)
+                dialog.dismiss()
+                mStringCatName = name
+                if (mAllMethods!!.check_Internet()) {
+                    addTrasType()
+                } else {
+                    mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+            }
+        }
+    }
+
+    /**
+     * Upload choice: "Take Photo", "Choose from Gallery" or "Browse file". TAKE_OR_PICK (1, 2, 3) tells
+     * onActivityResult which of the three answered.
+     */
+    class ShowDialogChoiceListener(private val item: Array<CharSequence>, private val owner: FragmentPropertyTIMET) :
+        DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            TAKE_OR_PICK = which + 1
+            when (item[which].toString()) {
+                "Take Photo" -> owner.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_IMAGE_CAPTURE)
+                "Choose from Gallery" -> owner.startActivityForResult(
+                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE)
+                else -> owner.startActivityForResult(
+                    Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), owner.currentRequestCode)
+            }
+            dialog.dismiss()
+        }
+    }
+
+    /** Shows the tapped tenant photo full size. */
+    inner class TenantPhotoClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            val image = ImageView(requireActivity())
+            image.adjustViewBounds = true
+            image.setImageDrawable((v as ImageView).drawable)
+            AlertDialog.Builder(requireActivity()).setView(image)
+                .setPositiveButton("Close") { d, _ -> d.dismiss() }.show()
+        }
+    }
+
+}
+
+
+/** Runs block with the parsed reply and its text when the request succeeded. */
+private fun <T> OnApiResp<T>.onSuccess(block: (T, String) -> Unit) {
+    if (this is OnApiResp.Success) block(resp, resp.toString())
+}
+
+/** Runs block with the error text when the request failed. */
+private fun <T> OnApiResp<T>.onError(block: (String, Throwable?) -> Unit) {
+    if (this is OnApiResp.Error) block(msg, Throwable(msg))
 }

@@ -12,8 +12,8 @@ import retrofit.showErrorMsg
  * Handles the tenant-edit API result. An error shows its message. A success with a null body, or
  * with any other message text, changes nothing.
  */
-internal class FragmentPropertyTIMETEditTenantCallback(private val fragment: FragmentPropertyTIMET) : Function1<OnApiResp<GetSecretKey?>, Unit> {
-    override fun invoke(onResp: OnApiResp<GetSecretKey?>) {
+internal class FragmentPropertyTIMETEditTenantCallback(private val fragment: FragmentPropertyTIMET) : Function1<OnApiResp<GetSecretKey>, Unit> {
+    override fun invoke(onResp: OnApiResp<GetSecretKey>) {
         if (onResp is OnApiResp.Success) {
 
             fragment.mGetSecretKey = onResp.resp
@@ -81,7 +81,7 @@ internal class FragmentPropertyTIMETEditTenantCallback(private val fragment: Fra
 
                     fragment.requireActivity().invalidateOptionsMenu()
                     // Leaves edit mode so later saves are not treated as edits.
-                    fragment.editInAllModule = false;
+                    fragment.isEditInAllModule = false;
 
                 }
             }

@@ -62,7 +62,7 @@ class FragmentPropertyWiseTaskAddTenantCallback(
                         // is sent as 1.
                         fragment.setTenantDueRentReminder("tenant",fragment.tstartyear,fragment.tstartmonth+1,fragment.tstartday,fragment.tendyear,fragment.tendmonth+1,fragment.tendday,7,0,fragment.binding!!.tanentEdtTenantName.text.toString().trim { it <= ' ' },fragment.binding!!.tanentEdtTanantRentDueDayZip.text.toString().trim { it <= ' ' })
                         if (StaticValues.isIsNotificationAlert) {
-                            if (fragment.isALert()) {
+                            if (fragment.ALert) {
                                 // Here the lease month is passed unchanged, unlike the +1 above.
                                 fragment.setReminder("tenant", fragment.tleaseyear, fragment.tleasemonth, fragment.tleaseday, fragment.tendhour, fragment.tendmin)
                             }

@@ -28,8 +28,8 @@ internal class FragmentPropertyWiseTaskDetailIncome(  private val fragment: Frag
                         ) {
                             fragment.setCurrentTime()
                         } else {
-                            fragment.binding!!.txtRentDataTime.text =
-                                fragment.mGetTransDetail!!.income_master[0].date
+                            fragment.binding!!.txtRentDataTime.setText(
+                                fragment.mGetTransDetail!!.income_master[0].date)
                         }
 
                         if (fragment.mGetTransDetail!!.income_master[0].amount_status.equals("Unpaid",

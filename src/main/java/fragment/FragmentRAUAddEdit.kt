@@ -1,15 +1,18 @@
 package fragment
 
+import android.Manifest
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import android.text.Editable
@@ -27,6 +30,7 @@ import android.view.View.OnKeyListener
 import android.view.View.OnTouchListener
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.BaseAdapter
@@ -305,7 +309,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             Aid=  mBundle!!.getString("aid");
             mStringGetUtilityAccNO=  mBundle!!.getString("acc");
             mStringGetUtilityName=  mBundle!!.getString("uname");
-            mStringGetUtilityPay=  mBundle!!.getString("pay");
+            mStringGetUtilityPay=  mBundle!!.getString("pay") ?: "0";
             mStringGetUtilityPhoneNo=  mBundle!!.getString("phno");
             mStringGetUtilityType=  mBundle!!.getString("utype");
             Uid=  mBundle!!.getString("uid");
@@ -739,25 +743,25 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
      */
     fun ApplienceCateAfter() {
         lifecycleScope.launch {
-            repoImp.propertyAppliancesList(HashMap<String?, String?>().apply {
+            repoImp.propertyAppliancesList(HashMap<String, String>().apply {
                 put("accsesskey", mStringGetSecretKey.toString())
-            }, showLoader = true, ApplienceCateAfterCallback(this@FragmentRAUAddEdit))
+            }, true, ApplienceCateAfterResponseHandler(this@FragmentRAUAddEdit))
         }
     }
 
     fun AmeCategory() {
         lifecycleScope.launch {
-            repoImp.propertyAmenitiesList(HashMap<String?, String?>().apply {
+            repoImp.propertyAmenitiesList(HashMap<String, String>().apply {
                 put("accsesskey", mStringGetSecretKey.toString())
-            }, showLoader = true, AmeCategoryCallback(this@FragmentRAUAddEdit))
+            }, true, AmeCategoryResponseHandler(this@FragmentRAUAddEdit))
         }
     }
 
     fun ApplienceCate() {
         lifecycleScope.launch {
-            repoImp.propertyAppliancesList(HashMap<String?, String?>().apply {
+            repoImp.propertyAppliancesList(HashMap<String, String>().apply {
                 put("accsesskey", mStringGetSecretKey.toString())
-            }, showLoader = true, ApplienceCateCallback(this@FragmentRAUAddEdit))
+            }, true, ApplienceCateResponseHandler(this@FragmentRAUAddEdit))
         }
     }
 
@@ -778,8 +782,8 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             }
         }
 
-    fun getAppCatData(): ArrayList<ApplienceListData?>? {
-        var appArray : ArrayList<ApplienceListData?> = ArrayList()
+    fun getAppCatData(): ArrayList<ApplienceListData> {
+        var appArray : ArrayList<ApplienceListData> = ArrayList()
         var appListData : ApplienceListData? = ApplienceListData()
         appListData!!.app_id = "0"
         appListData!!.app_name = "--- Select ---"
@@ -804,7 +808,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             repoImp.propertyUtilityList(
                 hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true,
-                { _ -> }
+                { UtiCateAfterResponseHandler(this@FragmentRAUAddEdit)(it) }
             )
         }
     }
@@ -814,13 +818,13 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             repoImp.propertyUtilityList(
                 hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true,
-                { _ -> }
+                { UtiCateResponseHandler(this@FragmentRAUAddEdit)(it) }
             )
         }
     }
 
-    fun getUtiCate(): ArrayList<UtilityListData?>? {
-        var utiArray : ArrayList<UtilityListData?> = ArrayList()
+    fun getUtiCate(): ArrayList<UtilityListData> {
+        var utiArray : ArrayList<UtilityListData> = ArrayList()
         var utiListData : UtilityListData? = UtilityListData()
         utiListData!!.utility_id = "0"
         utiListData!!.utility_name = "--- Select ---"
@@ -1344,7 +1348,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val inflater = requireActivity().layoutInflater
             val view = inflater.inflate(R.layout.row_ame, null)
-            val ck = view.findViewById<CheckBox>(R.id.ckk_ame)
+            val ck = view.findViewById<CheckBox>(R.id.ckk_ame)!!
 
             ck.typeface = typeFaceRegular
             ck.text = list[position].amenities_name
@@ -1414,28 +1418,28 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val inflater = mActivity.layoutInflater
             val view = inflater.inflate(R.layout.row_applience_utitlity, null)
-            val two = view.findViewById<TextView>(R.id.row_applience_one)
+            val two = view.findViewById<TextView>(R.id.row_applience_one)!!
             two.text = list[position].a_name
-            val three = view.findViewById<TextView>(R.id.row_applience_two)
+            val three = view.findViewById<TextView>(R.id.row_applience_two)!!
             // An empty field shows "NA" instead of a bare label.
             if (list[position].a_model.equals("", ignoreCase = true)) {
                 three.text = "Model No: NA"
             } else {
                 three.text = "Model No: " + list[position].a_model
             }
-            val four = view.findViewById<TextView>(R.id.row_applience_three)
+            val four = view.findViewById<TextView>(R.id.row_applience_three)!!
             if (list[position].a_year.equals("", ignoreCase = true)) {
                 four.text = "Year: NA"
             } else {
                 four.text = "Year: " + list[position].a_year
             }
-            val five = view.findViewById<TextView>(R.id.row_applience_four)
+            val five = view.findViewById<TextView>(R.id.row_applience_four)!!
             if (list[position].a_detail.equals("", ignoreCase = true)) {
                 five.text = "Detail: NA"
             } else {
                 five.text = "Detail: " + list[position].a_detail
             }
-            val six = view.findViewById<TextView>(R.id.row_applience_five)
+            val six = view.findViewById<TextView>(R.id.row_applience_five)!!
             // This row layout has a fifth field that the appliance list never uses.
             six.visibility = View.GONE
             return view
@@ -1487,14 +1491,14 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             ), true) {
                 // The callback may run after the fragment is detached. isAdded guards the
                 // requireActivity calls, which would throw then.
-                onSuccessResp { response: GetSecretKey ->
+                if (it is OnApiResp.Success) { val response: GetSecretKey = it.resp
                     if (isAdded) {
                         try {
                             val obj = response
-                            // Only status "1" counts as success. Any other status shows the server
+                            // Only success "1" counts as success. Any other reply shows the server
                             // message.
-                            if (obj.status.equals("1", ignoreCase = true)) {
-                                getUtiData()
+                            if (obj.success.equals("1", ignoreCase = true)) {
+                                UtiCateAfter()
                             } else {
                                 Toast.makeText(
                                     requireActivity(), obj.message,
@@ -1512,7 +1516,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                     }
                 }
                 // Network failures only show a toast and do not reload the list.
-                onErrorResp { message: String?, _: Int ->
+                if (it is OnApiResp.Error) { val message: String? = it.msg
                     if (isAdded) {
                         Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG)
                             .show()
@@ -1534,13 +1538,13 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 "app_name" to mStringCatName.toString()
             ), true) {
                 // The same guard applies here as in addUtiType: the detached fragment is skipped.
-                onSuccessResp { response: GetSecretKey ->
+                if (it is OnApiResp.Success) { val response: GetSecretKey = it.resp
                     if (isAdded) {
 
                         try {
                             val obj = response
-                            if (obj.status.equals("1", ignoreCase = true)) {
-                                getApplianceCategory()
+                            if (obj.success.equals("1", ignoreCase = true)) {
+                                ApplienceCateAfter()
                             } else {
                                 Toast.makeText(
                                     requireActivity(), obj.message,
@@ -1557,7 +1561,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                         }
                     }
                 }
-                onErrorResp { message: String?, _: Int ->
+                if (it is OnApiResp.Error) { val message: String? = it.msg
                     if (isAdded) {
                         Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG)
                             .show()
@@ -1596,12 +1600,12 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             // earlier row carries over.
             val rowView = inflater.inflate(R.layout.row_applience_utitlity, null)
 
-            val rate_one = rowView.findViewById<TextView>(R.id.row_applience_one)
-            val rate_two = rowView.findViewById<TextView>(R.id.row_applience_two)
-            val rate_three = rowView.findViewById<TextView>(R.id.row_applience_three)
-            val rate_four = rowView.findViewById<TextView>(R.id.row_applience_four)
+            val rate_one = rowView.findViewById<TextView>(R.id.row_applience_one)!!
+            val rate_two = rowView.findViewById<TextView>(R.id.row_applience_two)!!
+            val rate_three = rowView.findViewById<TextView>(R.id.row_applience_three)!!
+            val rate_four = rowView.findViewById<TextView>(R.id.row_applience_four)!!
 
-            val rate_five = rowView.findViewById<TextView>(R.id.row_applience_five)
+            val rate_five = rowView.findViewById<TextView>(R.id.row_applience_five)!!
             // This layout is shared with UtilityAdapter, which fills all five fields; room rows
             // use only four.
             rate_five.visibility = View.GONE
@@ -1655,7 +1659,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             val spnView = inflater.inflate(R.layout.spin_layout, null)
 
 
-            val txt = spnView.findViewById<TextView>(android.R.id.text1)
+            val txt = spnView.findViewById<TextView>(android.R.id.text1)!!
             txt.text = list[position].utility_name
             return spnView
         }
@@ -1680,11 +1684,11 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             val inflater: LayoutInflater = mActivity.layoutInflater
             val rowView = inflater.inflate(R.layout.row_applience_utitlity, null)
 
-            val row_type_name = rowView.findViewById<TextView>(R.id.row_applience_one)
-            val row_type_next = rowView.findViewById<TextView>(R.id.row_applience_two)
-            val row_type_account = rowView.findViewById<TextView>(R.id.row_applience_three)
-            val row_type_phone = rowView.findViewById<TextView>(R.id.row_applience_four)
-            val row_type_pay = rowView.findViewById<TextView>(R.id.row_applience_five)
+            val row_type_name = rowView.findViewById<TextView>(R.id.row_applience_one)!!
+            val row_type_next = rowView.findViewById<TextView>(R.id.row_applience_two)!!
+            val row_type_account = rowView.findViewById<TextView>(R.id.row_applience_three)!!
+            val row_type_phone = rowView.findViewById<TextView>(R.id.row_applience_four)!!
+            val row_type_pay = rowView.findViewById<TextView>(R.id.row_applience_five)!!
             row_type_name.text = list[position].ut_type_name
             // For example, ut_type_name "Water" and u_pay "50" give "Tenant Pay Water 50 % ".
             row_type_pay.text = "Tenant Pay" + " " + list[position].ut_type_name + " " + list[position].u_pay + " % "
@@ -1720,6 +1724,97 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
         }
 
     }
+
+    /** Gives the add-type dialog its Submit button; the click itself is set on the button after show(). */
+    class ApplianceSubmitListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {}
+    }
+
+    /** Gives the add-type dialog its Submit button; the click itself is set on the button after show(). */
+    class UtilitySubmitListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {}
+    }
+
+    /** Cancel of the add-type dialogs: hides the keyboard the dialog opened, then closes it. */
+    class ApplianceCancelListener(private val owner: FragmentRAUAddEdit, private val edtName: EditText) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            val imm = owner.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(edtName.windowToken, 0)
+            dialog.cancel()
+        }
+    }
+
+    class UtilityCancelListener(private val owner: FragmentRAUAddEdit, private val edtName: EditText) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            val imm = owner.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(edtName.windowToken, 0)
+            dialog.cancel()
+        }
+    }
+
+    /**
+     * Submit of the add-appliance-type dialog: an empty name keeps the dialog open; otherwise the
+     * type is sent (when online) and the dialog closes.
+     */
+    class ApplianceConfirmListener(private val owner: FragmentRAUAddEdit, private val edtName: EditText,
+                                   private val dialog: AlertDialog) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val name = edtName.text.toString().trim()
+            if (name.isEmpty()) {
+                edtName.requestFocus()
+                return
+            }
+            val imm = owner.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(edtName.windowToken, 0)
+            dialog.dismiss()
+            owner.mStringCatName = name
+            if (owner.mAllMethods!!.check_Internet()) {
+                owner.addAppType()
+            } else {
+                owner.mAllMethods!!.ShowDialog(owner.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
+        }
+    }
+
+    /** Submit of the add-utility-type dialog, as for appliances. */
+    class UtilityConfirmListener(private val owner: FragmentRAUAddEdit, private val edtName: EditText,
+                                 private val dialog: AlertDialog) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val name = edtName.text.toString().trim()
+            if (name.isEmpty()) {
+                edtName.requestFocus()
+                return
+            }
+            val imm = owner.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(edtName.windowToken, 0)
+            dialog.dismiss()
+            owner.mStringUCatName = name
+            if (owner.mAllMethods!!.check_Internet()) {
+                owner.addUtiType()
+            } else {
+                owner.mAllMethods!!.ShowDialog(owner.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
+        }
+    }
+
+    /**
+     * Call helpers of the utility rows: whether the call permission is held, dialling a number,
+     * and this app's settings page, where the permission can be granted.
+     */
+    class SharedPreferencesUtility {
+        fun appUtilityGetPermissionCall(activity: Activity): Boolean? =
+            ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+
+        fun appUtilityPhoneDial(activity: Activity, number: String?) {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+        }
+
+        fun appUtilityIntentToSettings(activity: Activity) {
+            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+        }
+    }
+
+    private val mSharedPreferencesUtility = SharedPreferencesUtility()
 
     class AddAppTypeResponseHandler(
             private val owner: FragmentRAUAddEdit
@@ -1800,12 +1895,12 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                         // untouched.
                         if (owner.mAppList!!.appliance_list.size > 0) {
 
-                            owner.mArrayListApplienceListDatas = owner.appCatData
+                            owner.mArrayListApplienceListDatas = owner.getAppCatData()
                             owner.mAppAdapter1 = owner.AppiAdapter(owner.mArrayListApplienceListDatas!!)
                             owner.binding!!.spnAppType.adapter = owner.mAppAdapter1
                             // The index is resolved against the adapter assigned just above, so the
                             // saved appliance type is chosen among the reloaded items.
-                            val id = owner.getIndexFromElement(owner.mAppAdapter1!! as ArrayAdapter<*>, owner.mStringGetApplianceType)
+                            val id = owner.getIndexFromElement(owner.mAppAdapter1!!, owner.mStringGetApplianceType)
                             println("id $id")
                             // This must come after the adapter is set, otherwise the index would refer
                             // to the old item list.
@@ -1831,12 +1926,12 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                         // untouched.
                         if (owner.mAppList!!.appliance_list.size > 0) {
 
-                            owner.mArrayListApplienceListDatas = owner.appCatData
+                            owner.mArrayListApplienceListDatas = owner.getAppCatData()
                             owner.mAppAdapter1 = owner.AppiAdapter(owner.mArrayListApplienceListDatas!!)
                             owner.binding!!.spnAppType.adapter = owner.mAppAdapter1
                             // This looks up the item matching mStringGetApplianceType in the new
                             // adapter, so the spinner shows the saved type when editing.
-                            val id = owner.getIndexFromElement(owner.mAppAdapter1 as ArrayAdapter<*>?, owner.mStringGetApplianceType)
+                            val id = owner.getIndexFromElement(owner.mAppAdapter1, owner.mStringGetApplianceType)
                             println("id $id")
                             // This must follow the adapter assignment, because the index refers to the
                             // new adapter's items.
@@ -1862,12 +1957,12 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                         // selection.
                         if (owner.mGetUtiList!!.utilities_List.size > 0) {
 
-                            owner.mArrayListUtilityListDatas = owner.utiCate
+                            owner.mArrayListUtilityListDatas = owner.getUtiCate()
                             owner.mUtiAdapter = owner.UtiAdapter(owner.mArrayListUtilityListDatas!!)
                             owner.binding!!.spnUtiType.adapter = owner.mUtiAdapter
                             // The index is resolved against the adapter built from utiCate just above,
                             // so the stored utility type stays selected.
-                            val id = owner.getIndexFromUtiElement(owner.mUtiAdapter as ArrayAdapter<*>?, owner.mStringGetUtilityType)
+                            val id = owner.getIndexFromUtiElement(owner.mUtiAdapter, owner.mStringGetUtilityType)
                             println("id $id")
                             // The order matters: the adapter is set first, then the selection.
                             owner.binding!!.spnUtiType.setSelection(id)
@@ -1892,12 +1987,12 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                         // selection.
                         if (owner.mGetUtiList!!.utilities_List.size > 0) {
 
-                            owner.mArrayListUtilityListDatas = owner.utiCate
+                            owner.mArrayListUtilityListDatas = owner.getUtiCate()
                             owner.mUtiAdapter = owner.UtiAdapter(owner.mArrayListUtilityListDatas!!)
                             owner.binding!!.spnUtiType.adapter = owner.mUtiAdapter
                             // This looks up the position of mStringGetUtilityType in the freshly built
                             // adapter, so editing restores the stored utility type.
-                            val id = owner.getIndexFromUtiElement(owner.mUtiAdapter as ArrayAdapter<*>?, owner.mStringGetUtilityType)
+                            val id = owner.getIndexFromUtiElement(owner.mUtiAdapter, owner.mStringGetUtilityType)
                             println("id $id")
                             // The selection is applied only after the new adapter is attached.
                             owner.binding!!.spnUtiType.setSelection(id)

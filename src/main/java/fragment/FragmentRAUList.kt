@@ -675,7 +675,7 @@ class FragmentRAUList : Fragment(), View.OnKeyListener {
 
             // The title uses app_name, while the edit bundle takes a_name from the same record.
             // These are separate fields.
-            txt_app_name.text = list[position].app_name.toUpperCase(Locale.getDefault())
+            txt_app_name.text = list[position].app_name!!.uppercase(Locale.getDefault())
 
             // Only an exact empty string shows N/A. Any other value is inserted into the HTML as
             // it is.
@@ -736,7 +736,7 @@ class FragmentRAUList : Fragment(), View.OnKeyListener {
             txt_not_def.typeface = typeFaceRegular
             txt_not_def.visibility = View.GONE
             // Rows require a non-null r_name, because the !! throws on null.
-            txt_room_name.text = list[position].r_name!!.toUpperCase(Locale.getDefault())
+            txt_room_name.text = list[position].r_name!!.uppercase(Locale.getDefault())
             if (list[position].r_length.equals("", ignoreCase = true)) {
                 txt_length.text = Html.fromHtml("<b>Length :</b> N/A")
             } else {
@@ -797,7 +797,7 @@ class FragmentRAUList : Fragment(), View.OnKeyListener {
             txt_pay_percent.typeface = typeFaceRegular
             // The upper-cased title uses the default locale, so the casing rules follow the device
             // language.
-            txt_room.text = list[position].uti_name.toUpperCase(Locale.getDefault())
+            txt_room.text = list[position].uti_name.uppercase(Locale.getDefault())
 
             // The pay line is always shown and reads u_pay as a percentage. For example, a u_pay
             // of 50 shows "50 %".

@@ -86,7 +86,7 @@ class FragmentRAUProeprtyDetailList : Fragment()
     var mStringGetApplianceDetail = ""
     var mStringGetCurrency = ""
     var counterClick = 1
-    private lateinit var binding: LayoutRauListBinding
+    lateinit var binding: LayoutRauListBinding
     var mStringGetSizeUnit = ""
     var mStringGetRoomName = ""
     var mStringGetRoomEight1 = ""
@@ -256,7 +256,7 @@ class FragmentRAUProeprtyDetailList : Fragment()
                        getRAUID=StaticValues.mArrayListAppliance_Masters[position].a_id?.toIntOrNull()?:0
                     }
                     getFacilityID = StaticValues.mArrayListAppliance_Masters[position].a_id
-                    isLive=StaticValues.mArrayListAppliance_Masters[position].islive
+                    isLive=StaticValues.mArrayListAppliance_Masters[position].islive ?: ""
                     mStringGetApplianceDetail=StaticValues.mArrayListAppliance_Masters[position].a_detail ?: ""
                     mStringGetApplianceModelNo=StaticValues.mArrayListAppliance_Masters[position].a_model ?: ""
                     mStringGetApplianceYear=StaticValues.mArrayListAppliance_Masters[position].a_year ?: ""
@@ -619,7 +619,7 @@ class FragmentRAUProeprtyDetailList : Fragment()
             txtRowApplienceFive.typeface = typeFaceRegular
             txtRowApplienceFive.visibility = View.GONE
             // The first line uses app_name, while the edit bundle passes a_name as "aname".
-            txtRowApplienceOne.text = list[position].app_name.uppercase(Locale.getDefault())
+            txtRowApplienceOne.text = list[position].app_name!!.uppercase(Locale.getDefault())
             if (list[position].a_model.equals("",ignoreCase = true)) {
                 txtRowApplienceTwo.text = "Model No: N/A"
             } else {
@@ -705,8 +705,8 @@ class FragmentRAUProeprtyDetailList : Fragment()
     }
 
      /**
-      * The server is given getRAUID, the id stored when a live row was clicked. The response
-      * callback is empty, so this method does not change the list.
+      * The server is given getRAUID, the id stored when a live row was clicked.
+      * DeleteRoomSizeHandler takes the reply.
       */
      fun deleteRoomSize(){
          lifecycleScope.launch {
@@ -714,12 +714,12 @@ class FragmentRAUProeprtyDetailList : Fragment()
                  "accsesskey" to mStringGetSecretKey.toString(),
                  "r_id" to getRAUID.toString()
              )
-             repoImp.propertyRemoveRoom(para,true) { }
+             repoImp.propertyRemoveRoom(para,true) { DeleteRoomSizeHandler(this@FragmentRAUProeprtyDetailList)(it) }
          }
     }
 
     /**
-     * The utility id is sent as "u_id", taken from getRAUID. The list is not refreshed here.
+     * The utility id is sent as "u_id", taken from getRAUID; DeleteUtiHandler takes the reply.
      */
     fun deleteUti(){
         lifecycleScope.launch {
@@ -727,13 +727,13 @@ class FragmentRAUProeprtyDetailList : Fragment()
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "u_id" to getRAUID.toString()
             )
-            repoImp.propertyRemoveUtility(para,true) { }
+            repoImp.propertyRemoveUtility(para,true) { DeleteUtiHandler(this@FragmentRAUProeprtyDetailList)(it) }
         }
 
     }
 
     /**
-     * The appliance id is sent as "a_id", taken from getRAUID. The list is not refreshed here.
+     * The appliance id is sent as "a_id", taken from getRAUID; DeleteAppHandler takes the reply.
      */
     fun deleteApp(){
         lifecycleScope.launch {
@@ -741,14 +741,14 @@ class FragmentRAUProeprtyDetailList : Fragment()
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "a_id" to getRAUID.toString()
             )
-            repoImp.propertyRemoveApp(para,true) { }
+            repoImp.propertyRemoveApp(para,true) { DeleteAppHandler(this@FragmentRAUProeprtyDetailList)(it) }
         }
 
     }
 
     /**
-     * Requests the detail of the property whose id is held in FragmentPropertyDetail.getPropertId.
-     * The callback is empty.
+     * Requests the detail of the property whose id is held in FragmentPropertyDetail.getPropertId;
+     * GetPropertyDetailHandler fills the lists.
      */
     fun getPropertyDetail() {
         lifecycleScope.launch {
@@ -759,7 +759,7 @@ class FragmentRAUProeprtyDetailList : Fragment()
             repoImp.propertyDetail(
                 parameters,
                 true
-            ) { }
+            ) { GetPropertyDetailHandler(this@FragmentRAUProeprtyDetailList)(it) }
         }
     }
 

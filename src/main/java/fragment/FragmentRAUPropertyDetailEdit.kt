@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.telephony.PhoneStateListener
@@ -41,6 +42,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import helper.DatabaseHandler
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import parser.AmenityChecked
@@ -51,12 +53,15 @@ import parser.ApplienceData
 import parser.ApplienceListData
 import parser.GetAmenity
 import parser.GetAppList
+import parser.GetPropertyDetal
 import parser.GetPropertyList
 import parser.GetSecretKey
 import parser.GetUtiList
+import parser.ImageData
 import parser.PropertyData
 import parser.RoomData
 import parser.Room_Master
+import parser.Units
 import parser.UtilityData
 import parser.UtilityListData
 import parser.Utility_Master
@@ -64,7 +69,6 @@ import pkg.android.rootways.worldofrental.ActivityVersion
 import pkg.android.rootways.worldofrental.AllMethods
 import pkg.android.rootways.worldofrental.DrawerActivity
 import pkg.android.rootways.worldofrental.LoginActivity
-import pkg.android.rootways.worldofrental.MainActivity
 import pkg.android.rootways.worldofrental.MyApplication
 import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
@@ -158,9 +162,9 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
 
     lateinit var mArrayListUtilityListDatas: ArrayList<UtilityListData>
 
-    var mArrayListAmenityDatas: ArrayList<AmenityData?>? = null
+    var mArrayListAmenityDatas: ArrayList<AmenityData>? = null
 
-    var mArrayListTempAmenityDatas: ArrayList<AmenityData?>? = null
+    var mArrayListTempAmenityDatas: ArrayList<AmenityData>? = null
 
     var mArrayListPropertyDatas: ArrayList<PropertyData?>? = null
     var Rid: String? = null
@@ -205,7 +209,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         binding!!.commonToolbar!!.toolbarBackArrow.setOnClickListener { view: View ->
             try {
                 disableS(view)
-                (requireActivity() as MainActivity).setAdd_EditProperty_BackButton("", true, true)
+                onBackPressAction()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -213,7 +217,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         binding!!.commonToolbar!!.toolbarMyProperty.setOnClickListener { view: View ->
             try {
                 disableS(view)
-                (requireActivity() as MainActivity).setAdd_EditProperty_BackButton("", true, true)
+                onBackPressAction()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -232,6 +236,14 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         binding!!.edtUtiPhone!!.onFocusChangeListener = VeryLong(binding!!.edtUtiPhone!!)
     }
 
+    /**
+     * Keeps a toolbar button from being tapped again while its screen change runs.
+     */
+    private fun disableS(view: View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1000)
+    }
+
     /*SpinnerOnKey*/
     private inner class SpinnerOnKey : View.OnKeyListener {
         override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
@@ -239,7 +251,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             // This stops one key press from firing twice.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (event.action == KeyEvent.ACTION_UP) {
-                    val `in` = Intent(requireActivity(), MainActivity::class.java)
+                    val `in` = Intent(requireActivity(), DrawerActivity::class.java)
                     startActivity(`in`)
                     requireActivity().finish()
                 }
@@ -709,7 +721,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 mAllMethods.hideSoftKeyboard(requireActivity())
                 // Passing false lets the parent intercept touches again, undoing any earlier
                 // disallow request from a child.
-                requireActivity().findViewById<View>(R.id.scl_rel_add_applience).parent.requestDisallowInterceptTouchEvent(false)
+                requireActivity().findViewById<View>(R.id.scl_rel_add_applience)!!.parent.requestDisallowInterceptTouchEvent(false)
                 binding.edtDetail.clearFocus()
                 binding.edtModelNo.clearFocus()
                 binding.edtYearMade.clearFocus()
@@ -724,7 +736,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 event: MotionEvent
             ): Boolean {
                 mAllMethods.hideSoftKeyboard(requireActivity())
-                requireActivity().findViewById<View>(R.id.scl_rel_add_room_size).parent.requestDisallowInterceptTouchEvent(false)
+                requireActivity().findViewById<View>(R.id.scl_rel_add_room_size)!!.parent.requestDisallowInterceptTouchEvent(false)
                 binding.edtDetail.clearFocus()
                 binding.edtRoomLength.clearFocus()
                 binding.edtRoomName.clearFocus()
@@ -740,7 +752,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 event: MotionEvent
             ): Boolean {
                 mAllMethods.hideSoftKeyboard(requireActivity())
-                requireActivity().findViewById<View>(R.id.scl_rel_add_utility).parent.requestDisallowInterceptTouchEvent(false)
+                requireActivity().findViewById<View>(R.id.scl_rel_add_utility)!!.parent.requestDisallowInterceptTouchEvent(false)
                 binding.edtAccNo.clearFocus()
                 binding.edtUtiName.clearFocus()
                 binding.edtUtiPay.clearFocus()
@@ -893,7 +905,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
     /**
      * Same lookup by utility_id, with the same fallback to 0.
      */
-    fun getIndexFromUtiElement(adapter: ArrayAdapter<UtilityListData?>?, element: String?): Int {
+    fun getIndexFromUtiElement(adapter: ArrayAdapter<UtilityListData>?, element: String?): Int {
         for (i in 0 until adapter!!.count) {
             if (adapter.getItem(i)!!.utility_id == element) {
                 return i
@@ -911,7 +923,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     "accsesskey" to mStringGetSecretKey.toString()
                 ),
                 true,
-                applienceCateResponse()
+                ApplienceCateResponseHandler(this@FragmentRAUPropertyDetailEdit)
             )
         }
     }
@@ -939,7 +951,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             repoImp.propertyAddUtility(
                 hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(), "utility_name" to mStringUCatName.toString()
-                    ), true, addUtiTypeResponse(),
+                    ), true, AddUtiTypeResponseHandler(this@FragmentRAUPropertyDetailEdit),
             )
         }
     }
@@ -950,7 +962,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
 
-                ), true, utiCateAfterResponse()
+                ), true, UtiCateAfterResponseHandler(this@FragmentRAUPropertyDetailEdit)
             )
         }
     }
@@ -960,7 +972,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             repoImp.propertyAddAppliances(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(), "app_name" to mStringCatName.toString()
-                ), true, addAppTypeResponse(),
+                ), true, AddAppTypeResponseHandler(this@FragmentRAUPropertyDetailEdit),
             )
         }
     }
@@ -971,7 +983,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         lifecycleScope.launch {
             val map = HashMap<String, String>()
             map["accsesskey"] = "" + mStringGetSecretKey
-            repoImp.propertyAppliancesList(map, true, ApplienceCateAfterResponse(this@FragmentRAUPropertyDetailEdit))
+            repoImp.propertyAppliancesList(map, true, ApplienceCateAfterResponseHandler(this@FragmentRAUPropertyDetailEdit))
         }
     }
     fun UtiCate() {
@@ -979,7 +991,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         lifecycleScope.launch{
             val map = HashMap<String, String>()
             map["accsesskey"]=""+mStringGetSecretKey
-            repoImp.propertyUtilityList(map,true, UtiCateResponse(this@FragmentRAUPropertyDetailEdit))
+            repoImp.propertyUtilityList(map,true, UtiCateResponseHandler(this@FragmentRAUPropertyDetailEdit))
         }
     }
 
@@ -1329,10 +1341,10 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                     mUtilityData.u_phone = mStringGetUtilityPhoneNo
                                     // Both the type value and the type name are stored, through
                                     // the setter and through uti_name.
-                                    mUtilityData.setUt_type_name(mStringGetUtilityType)
+                                    mUtilityData.ut_type_name = mStringGetUtilityType
 
                                     mUtilityData.uti_name = mStringGetUtilityTypeName
-                                    mUtilityData.setUtility_name(mStringGetUtilityTypeName)
+                                    mUtilityData.utility_name = mStringGetUtilityTypeName
 
                                     // The edited live utility is marked "Yes". The other utility
                                     // branches here use "NO".
@@ -1372,9 +1384,9 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                     mUtilityData.u_phone = mStringGetUtilityPhoneNo
 
                                     mUtilityData.uti_name = mStringGetUtilityTypeName
-                                    mUtilityData.setUt_type_name(mStringGetUtilityType)
+                                    mUtilityData.ut_type_name = mStringGetUtilityType
 
-                                    mUtilityData.setUtility_name(mStringGetUtilityTypeName)
+                                    mUtilityData.utility_name = mStringGetUtilityTypeName
 
                                     mUtilityData.islive = "NO"
                                     StaticValues.mArrayListUtilityMasters.add(mUtilityData)
@@ -1412,10 +1424,10 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                 mUtilityData.uti_name = mStringGetUtilityTypeName
                                 mUtilityData.u_phone = mStringGetUtilityPhoneNo
 
-                                mUtilityData.setUtility_name(mStringGetUtilityTypeName)
+                                mUtilityData.utility_name = mStringGetUtilityTypeName
 
 
-                                mUtilityData.setUt_type_name(mStringGetUtilityType)
+                                mUtilityData.ut_type_name = mStringGetUtilityType
                                 // This id is what Uid later matches on edit.
                                 mUtilityData.u_id = mStringId
                                 mUtilityData.islive = "NO"
@@ -1457,10 +1469,10 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             mUtilityData.u_phone = mStringGetUtilityPhoneNo
                             mUtilityData.u_id = Uid
 
-                            mUtilityData.setUt_type_name(mStringGetUtilityType)
+                            mUtilityData.ut_type_name = mStringGetUtilityType
 
                             mUtilityData.uti_name = mStringGetUtilityTypeName
-                            mUtilityData.setUtility_name(mStringGetUtilityTypeName)
+                            mUtilityData.utility_name = mStringGetUtilityTypeName
 
 
                             // In this edit path the replacement is marked "Yes" whatever
@@ -1495,9 +1507,9 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             mUtilityData.u_phone = mStringGetUtilityPhoneNo
 
                             mUtilityData.uti_name = mStringGetUtilityTypeName
-                            mUtilityData.setUtility_name(mStringGetUtilityTypeName)
+                            mUtilityData.utility_name = mStringGetUtilityTypeName
 
-                            mUtilityData.setUt_type_name(mStringGetUtilityType)
+                            mUtilityData.ut_type_name = mStringGetUtilityType
 
                             mUtilityData.u_id = mStringId
                             mUtilityData.islive = "NO"
@@ -1706,13 +1718,13 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString()
             )
             repoImp.propertyAmenitiesList(mPostParams, true) {
-                onSuccess { data ->
+                if (it is OnApiResp.Success) { val data = it.resp
                     mGetAmenity = data
                     // mGetAmenity must be assigned first, because getAmeCatData dereferences it
                     // with !!.
                     mArrayListAmenityDatas = getAmeCatData()
-                    mSearchableSpinner_Ameni!!.adapter =
-                        AmeAdapter(requireActivity(), getCommonAmeCatData(mArrayListAmenityDatas!!, mArrListTempAmenityData!!))
+                    binding.listUnit.adapter =
+                        AmeAdapter(requireActivity(), getCommonAmeCatData(mArrayListAmenityDatas!!, StaticValues.mArrayListgTempAmeyCheckeds))
                 }
             }
         }
@@ -1736,7 +1748,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 // An amenity is marked when its id matches any entry in the previously checked
                 // list; duplicate matches only set "Yes" again. Unmatched items keep the default
                 // ischeck value.
-                if (StaticValues.mArrayListgTempAmeyCheckeds[j].amenities_id == mArrayListAmenityDatas!![i].amenities_id) {
+                if (StaticValues.mArrayListgTempAmeyCheckeds[j].amenities_id == mArrayListAmenityDatas!![i]!!.amenities_id) {
                     println("SELECTED AMENITIES ->" + StaticValues.mArrayListgTempAmeyCheckeds[j].amenities_id)
                     mAmenityData.ischeck = "Yes"
                 }
@@ -1786,7 +1798,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val view = inflater.inflate(R.layout.spin_layout, null)
-            val name = view.findViewById<TextView>(android.R.id.text1)
+            val name = view.findViewById<TextView>(android.R.id.text1)!!
             name.setText(list[position].app_name)
             return view
         }
@@ -1820,7 +1832,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             val inflater = requireActivity().layoutInflater
             val mView = inflater.inflate(R.layout.row_ame, null)
 
-            val ckk_ame = mView.findViewById<CheckBox>(R.id.ckk_ame)
+            val ckk_ame = mView.findViewById<CheckBox>(R.id.ckk_ame)!!
             ckk_ame.setTypeface(typeFaceRegular)
 
             // Only a case-insensitive "Yes" checks the box; any other value leaves it unchecked.
@@ -1857,11 +1869,11 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val mView = mActivity.layoutInflater.inflate(R.layout.row_applience_utitlity, null)
 
-            val tvName = mView.findViewById(R.id.row_applience_one) as TextView
-            val tvModel = mView.findViewById(R.id.row_applience_two) as TextView
-            val tvYear = mView.findViewById(R.id.row_applience_three) as TextView
-            val tvDetail = mView.findViewById(R.id.row_applience_four) as TextView
-            val tvEdit = mView.findViewById(R.id.row_applience_five) as TextView
+            val tvName = mView.findViewById<TextView>(R.id.row_applience_one) as TextView
+            val tvModel = mView.findViewById<TextView>(R.id.row_applience_two) as TextView
+            val tvYear = mView.findViewById<TextView>(R.id.row_applience_three) as TextView
+            val tvDetail = mView.findViewById<TextView>(R.id.row_applience_four) as TextView
+            val tvEdit = mView.findViewById<TextView>(R.id.row_applience_five) as TextView
             // The edit column is hidden because this list is display-only here.
             tvEdit.visibility = View.GONE
 
@@ -1937,7 +1949,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
      * assigned throws UninitializedPropertyAccessException.
      */
 
-    lateinit var interfaceRAUPropertyDetail: InterfaceRAUPropertyDetail
+    lateinit var interfaceRAUPropertyDetail: FragmentRAUProeprtyDetailList
     var mActivity: Activity? = null
     lateinit var mStringIsEdit: String
 
@@ -1968,11 +1980,11 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
     /**
      * These lists start empty rather than null, so they can be iterated before any data arrives.
      */
-    var marrPropertyAddressApi: ArrayList<Double_Property_address> = ArrayList()
-    var marrMasterApi: java.util.ArrayList<Master_list_data> = java.util.ArrayList()
-    var marrUnitDetailsApi: java.util.ArrayList<Paid_Units> = java.util.ArrayList()
-    var marrUnitUploadImages: java.util.ArrayList<Unit_Img> = java.util.ArrayList()
-    lateinit var gps: GPSTracker
+    var marrPropertyAddressApi: ArrayList<PropertyData> = ArrayList()
+    var marrMasterApi: java.util.ArrayList<GetPropertyDetal> = java.util.ArrayList()
+    var marrUnitDetailsApi: java.util.ArrayList<Units> = java.util.ArrayList()
+    var marrUnitUploadImages: java.util.ArrayList<ImageData> = java.util.ArrayList()
+    lateinit var gps: LocationManager
     lateinit var mStringNumberOfUnits: String
     lateinit var strpaidUtilityName: String
     lateinit var strpaidUtilityTypeAccount: String
@@ -1994,7 +2006,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
     var strpaidFurished = 0
     var strpaidUnFurished = 0
     var strpaidPartiallyFurished = 0
-    private lateinit var dbHelper: DatabaseHelper
+    private lateinit var dbHelper: DatabaseHandler
     var strpaidGarage = 0
     var strpaidBasement = 0
     var strpaidHardFloor = 0
@@ -2022,10 +2034,10 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
     var strpaidUtilityTenantPay = ""
     var strpaidUtilityTypeValueName = ""
 
-    private var marrUnitDetailsAmenitiesApi: java.util.ArrayList<Paid_Units_Amenities> = java.util.ArrayList()
+    private var marrUnitDetailsAmenitiesApi: java.util.ArrayList<AmenityData> = java.util.ArrayList()
 
 
-    var objectDoublePropertyAddress = Double_Property_address()
+    var objectDoublePropertyAddress = PropertyData()
 
 
     var selectedcondo_cordofee = ""
@@ -2222,8 +2234,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
     /**
      * Chooses its branch by matching the server's message text, ignoring case.
      */
-    class AddAppTypeResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetSecretKey?>) -> Unit {
-        override fun invoke(it: OnApiResp<GetSecretKey?>) {
+    class AddAppTypeResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(it: OnApiResp<GetSecretKey>) {
             when (it) {
                 is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(it.msg)
                 is OnApiResp.Success -> {
@@ -2277,8 +2289,38 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         }
     }
 
-    class AmeCategoryResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetAmenity?>) -> Unit {
-        override fun invoke(it: OnApiResp<GetAmenity?>) {
+    /**
+     * Reply to adding a utility type: "Record Added" reloads the utility types so the new one
+     * shows, "Name already exist." tells so; any other message changes nothing.
+     */
+    class AddUtiTypeResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(it: OnApiResp<GetSecretKey>) {
+            when (it) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(it.msg)
+                is OnApiResp.Success -> {
+                    fragment.mGetSecretKey = it.resp
+                    val message = fragment.mGetSecretKey?.message
+                    if (message.equals("Record Added", ignoreCase = true)) {
+                        Toast.makeText(fragment.requireActivity(), "Utilities type added successfully.", Toast.LENGTH_LONG).show()
+                        if (fragment.mAllMethods!!.check_Internet()) {
+                            fragment.UtiCateAfter()
+                        } else {
+                            fragment.mProgressDialog?.dismiss()
+                            fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error",
+                                "Please check your Internet connection.", "OK")
+                        }
+                    } else if (message.equals("Name already exist.", ignoreCase = true)) {
+                        fragment.mProgressDialog?.dismiss()
+                        fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error",
+                            "Utilities type already exists, please use different name.", "OK")
+                    }
+                }
+            }
+        }
+    }
+
+    class AmeCategoryResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetAmenity>) -> Unit {
+        override fun invoke(it: OnApiResp<GetAmenity>) {
             when (it) {
                 is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(it.msg)
                 is OnApiResp.Success -> {
@@ -2288,10 +2330,10 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     if (fragment.mGetAmenity != null
                         && fragment.mGetAmenity!!.amenities_List.size > 0
                     ) {
-                        fragment.mArrayListAmenityDatas = fragment.ameCatData
+                        fragment.mArrayListAmenityDatas = fragment.getAmeCatData()
                         // Fetched amenities are merged with the checked entries in StaticValues, which
                         // must be set before this response arrives or the non-null assertion throws.
-                        fragment.mArrayListTempAmenityDatas = fragment.getCommonAmeCatData(fragment.mArrayListAmenityDatas, StaticValues.mArrayListgTempAmeyCheckeds!!)
+                        fragment.mArrayListTempAmenityDatas = fragment.getCommonAmeCatData(fragment.mArrayListAmenityDatas!!, StaticValues.mArrayListgTempAmeyCheckeds!!)
                         fragment.mAmeAdapter = fragment.AmeAdapter(fragment.requireActivity(), fragment.mArrayListTempAmenityDatas!!)
                         fragment.binding!!.listUnit!!.adapter = fragment.mAmeAdapter
                     }
@@ -2300,8 +2342,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         }
     }
 
-    class ApplienceCateAfterResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetAppList?>) -> Unit {
-        override fun invoke(it: OnApiResp<GetAppList?>) {
+    class ApplienceCateAfterResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetAppList>) -> Unit {
+        override fun invoke(it: OnApiResp<GetAppList>) {
             when (it) {
                 is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(it.msg)
                 is OnApiResp.Success -> {
@@ -2311,12 +2353,12 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     if (fragment.mAppList != null
                         && fragment.mAppList!!.appliance_list.size > 0
                     ) {
-                        fragment.mArrayListApplienceListDatas = fragment.appCatData
+                        fragment.mArrayListApplienceListDatas = fragment.getAppCatData()
                         fragment.mAppAdapter1 = fragment.AppiAdapter(fragment.mArrayListApplienceListDatas!!)
                         fragment.binding!!.spnAppType!!.adapter = fragment.mAppAdapter1
                         // The spinner is re-pointed at mStringGetApplianceType. Attaching the adapter
                         // first gives setSelection items to choose from.
-                        val id: Int = fragment.getIndexFromElement(fragment.mAppAdapter1 as ArrayAdapter<*>, fragment.mStringGetApplianceType)
+                        val id: Int = fragment.getIndexFromElement(fragment.mAppAdapter1, fragment.mStringGetApplianceType)
                         println("id $id")
                         fragment.binding!!.spnAppType!!.setSelection(id)
                     }
@@ -2325,8 +2367,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         }
     }
 
-    class ApplienceCateResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetAppList?>) -> Unit {
-        override fun invoke(it: OnApiResp<GetAppList?>) {
+    class ApplienceCateResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetAppList>) -> Unit {
+        override fun invoke(it: OnApiResp<GetAppList>) {
             when (it) {
                 is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(it.msg)
                 is OnApiResp.Success -> {
@@ -2336,12 +2378,12 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     if (fragment.mAppList != null
                         && fragment.mAppList!!.appliance_list.size > 0
                     ) {
-                        fragment.mArrayListApplienceListDatas = fragment.appCatData
+                        fragment.mArrayListApplienceListDatas = fragment.getAppCatData()
                         fragment.mAppAdapter1 = fragment.AppiAdapter(fragment.mArrayListApplienceListDatas!!)
                         fragment.binding!!.spnAppType!!.adapter = fragment.mAppAdapter1
                         // The adapter is attached before selecting, so setSelection can pick the index
                         // that matches mStringGetApplianceType.
-                        val id: Int = fragment.getIndexFromElement(fragment.mAppAdapter1 as ArrayAdapter<*>, fragment.mStringGetApplianceType)
+                        val id: Int = fragment.getIndexFromElement(fragment.mAppAdapter1, fragment.mStringGetApplianceType)
                         println("id $id")
                         fragment.binding!!.spnAppType!!.setSelection(id)
                     }
@@ -2350,8 +2392,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         }
     }
 
-    class UtiCateAfterResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetUtiList?>) -> Unit {
-        override fun invoke(it: OnApiResp<GetUtiList?>) {
+    class UtiCateAfterResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetUtiList>) -> Unit {
+        override fun invoke(it: OnApiResp<GetUtiList>) {
             when (it) {
                 is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(it.msg)
                 is OnApiResp.Success -> {
@@ -2360,12 +2402,12 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     if (fragment.mGetUtiList != null
                         && fragment.mGetUtiList!!.utilities_List.size > 0
                     ) {
-                        fragment.mArrayListUtilityListDatas = fragment.utiCate
+                        fragment.mArrayListUtilityListDatas = fragment.getUtiCate()
                         fragment.mUtiAdapter = fragment.UtiAdapter(fragment.mArrayListUtilityListDatas!!)
                         fragment.binding!!.spnUtiType!!.adapter = fragment.mUtiAdapter
                         // The spinner is re-pointed at mStringGetUtilityType. The adapter must be set
                         // before setSelection, or there are no items to select.
-                        val id: Int = fragment.getIndexFromUtiElement(fragment.mUtiAdapter as ArrayAdapter<*>, fragment.mStringGetUtilityType)
+                        val id: Int = fragment.getIndexFromUtiElement(fragment.mUtiAdapter, fragment.mStringGetUtilityType)
                         println("id $id")
                         fragment.binding!!.spnUtiType!!.setSelection(id)
                     }
@@ -2374,8 +2416,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         }
     }
 
-    class UtiCateResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetUtiList?>) -> Unit {
-        override fun invoke(it: OnApiResp<GetUtiList?>) {
+    class UtiCateResponseHandler(private val fragment: FragmentRAUPropertyDetailEdit) : (OnApiResp<GetUtiList>) -> Unit {
+        override fun invoke(it: OnApiResp<GetUtiList>) {
             when (it) {
                 is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(it.msg)
                 is OnApiResp.Success -> {
@@ -2385,12 +2427,12 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     if (fragment.mGetUtiList != null
                         && fragment.mGetUtiList!!.utilities_List.size > 0
                     ) {
-                        fragment.mArrayListUtilityListDatas = fragment.utiCate
+                        fragment.mArrayListUtilityListDatas = fragment.getUtiCate()
                         fragment.mUtiAdapter = fragment.UtiAdapter(fragment.mArrayListUtilityListDatas!!)
                         fragment.binding!!.spnUtiType!!.adapter = fragment.mUtiAdapter
                         // The adapter is attached first so setSelection can pick the index matching
                         // mStringGetUtilityType through getIndexFromUtiElement.
-                        val id: Int = fragment.getIndexFromUtiElement(fragment.mUtiAdapter as ArrayAdapter<*>, fragment.mStringGetUtilityType)
+                        val id: Int = fragment.getIndexFromUtiElement(fragment.mUtiAdapter, fragment.mStringGetUtilityType)
                         println("id $id")
                         fragment.binding!!.spnUtiType!!.setSelection(id)
                     }

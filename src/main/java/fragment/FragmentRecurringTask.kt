@@ -423,19 +423,19 @@ class FragmentRecurringTask : Fragment() {
             // between rows.
             val convertView = inflater.inflate(R.layout.row_recurring_task, null)
 
-            val txtTaskName = convertView.findViewById<TextView>(R.id.txt_task_name)
+            val txtTaskName = convertView.findViewById<TextView>(R.id.txt_task_name)!!
             txtTaskName.typeface = typeFaceRegular
-            val txtPropertyName = convertView.findViewById<TextView>(R.id.txt_property_name)
+            val txtPropertyName = convertView.findViewById<TextView>(R.id.txt_property_name)!!
 
             txtPropertyName.typeface = typeFaceRegular
 
-            val txtTenantName = convertView.findViewById<TextView>(R.id.txt_tenant_name)
+            val txtTenantName = convertView.findViewById<TextView>(R.id.txt_tenant_name)!!
             txtTenantName.typeface = typeFaceRegular
 
-            val txtDate = convertView.findViewById<TextView>(R.id.txt_date)
+            val txtDate = convertView.findViewById<TextView>(R.id.txt_date)!!
             txtDate.typeface = typeFaceRegular
 
-            val txtNextDate = convertView.findViewById<TextView>(R.id.txt_next_date)
+            val txtNextDate = convertView.findViewById<TextView>(R.id.txt_next_date)!!
             txtNextDate.typeface = typeFaceRegular
 
             txtTaskName.text = mRecurringTaskArr[position].task_name

@@ -187,7 +187,7 @@ class FragmentRenewalAccount : Fragment() {
             val inflater = requireActivity().layoutInflater
             // With a null parent, the root layout parameters of spinner_year are not applied.
             val row = inflater.inflate(R.layout.spinner_year, null)
-            val text = row.findViewById<TextView>(R.id.textView1)
+            val text = row.findViewById<TextView>(R.id.textView1)!!
             text.text = list[position].year
             return row
         }
@@ -205,7 +205,7 @@ class FragmentRenewalAccount : Fragment() {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val row = inflater.inflate(R.layout.spinner_year, null)
-            val text = row.findViewById<TextView>(R.id.textView1)
+            val text = row.findViewById<TextView>(R.id.textView1)!!
             text.text = list[position]
             return row
         }

@@ -86,7 +86,6 @@ import parser.TenantAllData
 import parser.TenantAssessmentData
 import pkg.android.rootways.worldofrental.ActivityVersion
 import pkg.android.rootways.worldofrental.AllMethods
-import pkg.android.rootways.worldofrental.App
 import pkg.android.rootways.worldofrental.DisplayHelp
 import pkg.android.rootways.worldofrental.DrawerActivity
 import pkg.android.rootways.worldofrental.Item
@@ -250,7 +249,7 @@ class FragmentReport : Fragment() {
      * IllegalStateException if the fragment is not attached at that moment, so the first use must
      * come while it is attached.
      */
-    private val repoImp: RepoImp by lazy {
+    val repoImp: RepoImp by lazy {
 
         RepoImp(requireActivity())
 
@@ -804,17 +803,17 @@ class FragmentReport : Fragment() {
             }
 
             /*-------------------------This code for parent Row first value details start --------------------------------*/
-            val mTextViewDate = convertView!!.findViewById(R.id.text_view_date) as TextView
+            val mTextViewDate = convertView!!.findViewById<TextView>(R.id.text_view_date) as TextView
             mTextViewDate.typeface = typeFaceBold
             // isAllCaps changes only how the date is shown; the stored string keeps its own case.
             mTextViewDate.isAllCaps = true
             mTextViewDate.text = mArrayListRentDatas!![position].mStringGetDate.toString()
 
-            val mTextViewRent = convertView.findViewById(R.id.text_view_amount) as TextView
+            val mTextViewRent = convertView.findViewById<TextView>(R.id.text_view_amount) as TextView
             mTextViewRent.typeface = typeFaceBold
             mTextViewRent.text = mArrayListRentDatas!![position].mStringGetRent.toString()
 
-            val mTextViewPaid = convertView.findViewById(R.id.text_view_paid) as TextView
+            val mTextViewPaid = convertView.findViewById<TextView>(R.id.text_view_paid) as TextView
             mTextViewPaid.typeface = typeFaceBold
             // This column is filled from mStringGetRent of the same row as the amount column.
             mTextViewPaid.text = mArrayListRentDatas!![position].mStringGetRent.toString()
@@ -862,20 +861,20 @@ class FragmentReport : Fragment() {
             }
 
             /*-------------------------This code for parent Row first value details start --------------------------------*/
-            val mTextViewETPO = convertView!!.findViewById(R.id.incurred_vendor_value) as TextView
+            val mTextViewETPO = convertView!!.findViewById<TextView>(R.id.incurred_vendor_value) as TextView
             mTextViewETPO.typeface = typeFaceBold
             // Upper-cases only the displayed text; the value in mArrayListExpenseDatas is
             // unchanged.
             mTextViewETPO.isAllCaps = true
-            mTextViewETPO.text = mArrayListExpenseDatas!![position].mStringGetET.toString()
+            mTextViewETPO.text = mArrayListExpenseDatas!![position].e_type.toString()
 
-            val mTextViewDate = convertView.findViewById(R.id.report_expense_date) as TextView
+            val mTextViewDate = convertView.findViewById<TextView>(R.id.report_expense_date) as TextView
             mTextViewDate.typeface = typeFaceBold
-            mTextViewDate.text = mArrayListExpenseDatas!![position].mStringGetExDate.toString()
+            mTextViewDate.text = mArrayListExpenseDatas!![position].e_date.toString()
 
-            val mTextViewRent = convertView.findViewById(R.id.report_expense_amount) as TextView
+            val mTextViewRent = convertView.findViewById<TextView>(R.id.report_expense_amount) as TextView
             mTextViewRent.typeface = typeFaceBold
-            mTextViewRent.text = mArrayListExpenseDatas!![position].mStringGetAmount.toString()
+            mTextViewRent.text = mArrayListExpenseDatas!![position].e_amount.toString()
 
             /*-------------------------This code for parent Row first value details end --------------------------------*/
             return convertView
@@ -1672,7 +1671,7 @@ class FragmentReport : Fragment() {
         // An empty string is stored when no key was saved at login.
         mStringGetSecretKey =
             requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
-                .getString("secratekey", "")
+                .getString("secratekey", "")!!
         mArrayListPropertyDatas = java.util.ArrayList()
         mGetPropertyList = GetPropertyList(emptyList())
         mGetSecretKey = GetSecretKey()
@@ -1931,7 +1930,7 @@ class FragmentReport : Fragment() {
             mDialogDate.setContentView(R.layout.new_dialog_date)
             mDatePickerFrom = mDialogDate.findViewById(R.id.dp_from)
             mDatePickerTo = mDialogDate.findViewById(R.id.dp_to)
-            val mImageViewOk = mDialogDate.findViewById<ImageView>(R.id.img_ok)
+            val mImageViewOk = mDialogDate.findViewById<ImageView>(R.id.img_ok)!!
 
             // The listener is attached to the view just inflated, so each dialog showing has
             // exactly one OK handler.
@@ -1966,8 +1965,8 @@ class FragmentReport : Fragment() {
         for (i in dataList.indices) {
             actorsArray[i] = (i + 1).toString()
         }
-        mTextViewTotoalRent = view.findViewById(R.id.txt_rent_value) as TextView
-        mTextViewTotalExpense = view.findViewById(R.id.txt_totaal_value) as TextView
+        mTextViewTotoalRent = view.findViewById<TextView>(R.id.txt_rent_value) as TextView
+        mTextViewTotalExpense = view.findViewById<TextView>(R.id.txt_totaal_value) as TextView
         // Each row is an ItemDetails. The click handler below casts to that type.
         binding.listivewReports.adapter = ItemListBaseAdapter(requireActivity(), mItemDetails)
         binding.listivewReports.setOnItemClickListener { adapterView, view, i, l ->
@@ -2691,41 +2690,41 @@ class FragmentReport : Fragment() {
         // request may never finish after that point.
         this.lifecycleScope.launch {
             // apiCall1 or apiCall2 runs before the request is built, so whatever month, year and
-            // label state they change is already in place when getMonth() and getYear() are read
+            // label state they change is already in place when month and year are read
             // below. The two branches send the same request and differ only in that update.
-            if (getMonth() == 13) {
+            if (month == 13) {
                 apiCall1()
                 // The cast throws ClassCastException if getNextPrevMOnthReport returns anything
                 // other than GetFinancialReportsData.
-                setMGetFinancialReportsData(
-                    getMPostParseGet()!!.getNextPrevMOnthReport(
-                        getMGetFinancialReportsData(),
-                        getMStringGetSecretKey(),
-                        getPrId(),
-                        getMonth(),
-                        getYear()
+                mGetFinancialReportsData = (
+                    mPostParseGet!!.getNextPrevMOnthReport(
+                        mGetFinancialReportsData,
+                        mStringGetSecretKey,
+                        prId,
+                        month,
+                        year
                     ) as GetFinancialReportsData
                 )
             } else {
                 apiCall2()
-                setMGetFinancialReportsData(
-                    getMPostParseGet()!!.getNextPrevMOnthReport(
-                        getMGetFinancialReportsData(),
-                        getMStringGetSecretKey(),
-                        getPrId(),
-                        getMonth(),
-                        getYear()
+                mGetFinancialReportsData = (
+                    mPostParseGet!!.getNextPrevMOnthReport(
+                        mGetFinancialReportsData,
+                        mStringGetSecretKey,
+                        prId,
+                        month,
+                        year
                     ) as GetFinancialReportsData
                 )
             }
             // The "date" key carries the month number, not a formatted date.
-            getRepoImp().reportPrevMonth(
+            repoImp.reportPrevMonth(
                 hashMapOf(
-                    "accsesskey" to this@FragmentReport.getMStringGetSecretKey().toString(),
-                    "p_id" to this@FragmentReport.getPrId().toString(),
-                    "date" to this@FragmentReport.getMonth().toString(),
-                    "year" to this@FragmentReport.getYear().toString()
-                ), true, FragmentReportGetNextMonthResponse(this@FragmentReport)
+                    "accsesskey" to this@FragmentReport.mStringGetSecretKey.toString(),
+                    "p_id" to this@FragmentReport.prId.toString(),
+                    "date" to this@FragmentReport.month.toString(),
+                    "year" to this@FragmentReport.year.toString()
+                ), true, NextMonthFinancialDataCallback(this@FragmentReport)
             )
         }
     }
@@ -2775,11 +2774,11 @@ class FragmentReport : Fragment() {
         binding!!.imgPrev.isClickable = false
         lifecycleScope.launch {
 
-            getRepoImp().reportPreYear(HashMap<String, String>().apply {
-                put("accsesskey", getMStringGetSecretKey().toString())
-                put("p_id", getPrId().toString())
-                put("year", getYear().toString()+"")
-            }, true, FragmentReportGetNextYearResponse(this@FragmentReport))
+            repoImp.reportPreYear(HashMap<String, String>().apply {
+                put("accsesskey", mStringGetSecretKey.toString())
+                put("p_id", prId.toString())
+                put("year", year.toString()+"")
+            }, true, FragmentReportNextYearResult(this@FragmentReport))
         }
     }
  private fun GetSearchResults(): ArrayList<ItemDetails> {
@@ -2810,13 +2809,13 @@ class FragmentReport : Fragment() {
             var mStringStartDate = ""
             // Month 0 is not a real month. It becomes 12 and the year drops by one, so stepping
             // back from January lands on December of the year before.
-            if (getMonth() == 0) {
+            if (month == 0) {
                 // Going back from January wraps to December of the previous year
-                setMonth(12)
+                month = 12
                 mStringMonth = "December"
-                setYear(getYear() - 1)
-                mStringStartDate = "${getYear()}-${getMonth()}"
-                setMStringExportStartDate(mStringStartDate)
+                year = year - 1
+                mStringStartDate = "${year}-${month}"
+                mStringExportStartDate = mStringStartDate
 
                 // Both arrows stop responding to taps before this request goes out, so another tap
                 // cannot shift month or year again first. The other branch leaves them clickable.
@@ -2827,68 +2826,68 @@ class FragmentReport : Fragment() {
                 // The month name is worked out before the request and passed to the callback. The
                 // "date" key carries the bare month number, for example "12", not the padded
                 // string.
-                getRepoImp().reportPrevMonth(
+                repoImp.reportPrevMonth(
                     hashMapOf(
-                        "accsesskey" to getMStringGetSecretKey().toString(),
-                        "p_id" to getPrId().toString(),
-                        "date" to getMonth().toString(),
-                        "year" to getYear().toString()
-                    ), true, PreviousMonthCallback(this@FragmentReport, mStringMonth)
+                        "accsesskey" to mStringGetSecretKey.toString(),
+                        "p_id" to prId.toString(),
+                        "date" to month.toString(),
+                        "year" to year.toString()
+                    ), true, PreviousMonthDataCallback(this@FragmentReport, Ref.ObjectRef<String>().apply { element = mStringMonth })
                 )
             } else {
 
                 // Months 10 to 12 are already two digits and go in as they are: month 11 gives
                 // "year-11". Months 1 to 9 get a leading zero in the other branch, so month 3
                 // gives "year-03".
-                if (getMonth() == 10 || getMonth() == 11 || getMonth() == 12) {
-                    if (getMonth() == 10) {
+                if (month == 10 || month == 11 || month == 12) {
+                    if (month == 10) {
                         mStringMonth = "October"
-                    } else if (getMonth() == 11) {
+                    } else if (month == 11) {
                         mStringMonth = "November"
-                    } else if (getMonth() == 12) {
+                    } else if (month == 12) {
                         mStringMonth = "December"
                     }
-                    mStringStartDate = "${getYear()}-${getMonth()}"
+                    mStringStartDate = "${year}-${month}"
                     println("Start DAte $mStringStartDate")
-                    setMStringExportStartDate(mStringStartDate)
+                    mStringExportStartDate = mStringStartDate
 
                 } else {
-                    if (getMonth() == 1) {
+                    if (month == 1) {
                         mStringMonth = "January"
-                    } else if (getMonth() == 2) {
+                    } else if (month == 2) {
                         mStringMonth = "February"
-                    } else if (getMonth() == 3) {
+                    } else if (month == 3) {
                         mStringMonth = "March"
-                    } else if (getMonth() == 4) {
+                    } else if (month == 4) {
                         mStringMonth = "April"
-                    } else if (getMonth() == 5) {
+                    } else if (month == 5) {
                         mStringMonth = "May"
-                    } else if (getMonth() == 6) {
+                    } else if (month == 6) {
                         mStringMonth = "June"
-                    } else if (getMonth() == 7) {
+                    } else if (month == 7) {
                         mStringMonth = "July"
-                    } else if (getMonth() == 8) {
+                    } else if (month == 8) {
                         mStringMonth = "August"
-                    } else if (getMonth() == 9) {
+                    } else if (month == 9) {
                         mStringMonth = "September"
                     }
 
                     // Single-digit months are zero-padded
-                    mStringStartDate = "${getYear()}-0${getMonth()}"
-                    setMStringExportStartDate(mStringStartDate)
+                    mStringStartDate = "${year}-0${month}"
+                    mStringExportStartDate = mStringStartDate
                     println("Start DAte $mStringStartDate")
                 }
 
                 lifecycleScope.launch {
-                    getRepoImp().reportPrevMonth(
+                    repoImp.reportPrevMonth(
                         hashMapOf(
-                            "accsesskey" to getMStringGetSecretKey().toString(),
-                            "p_id" to getPrId().toString(),
-                            "date" to getMonth().toString(),
-                            "year" to getYear().toString()
+                            "accsesskey" to mStringGetSecretKey.toString(),
+                            "p_id" to prId.toString(),
+                            "date" to month.toString(),
+                            "year" to year.toString()
                         ),
                         true,
-                        PreviousMonthCallback(this@FragmentReport, mStringMonth)
+                        PreviousMonthDataCallback(this@FragmentReport, Ref.ObjectRef<String>().apply { element = mStringMonth })
                     )
                 }
             }
@@ -2943,12 +2942,12 @@ class FragmentReport : Fragment() {
 
         mStringYearDate = year.toString()
         lifecycleScope.launch {
-            getRepoImp().reportPreYear(
+            repoImp.reportPreYear(
                 hashMapOf(
-                    "accsesskey" to getMStringGetSecretKey().toString(),
-                    "p_id" to getPrId().toString(),
-                    "year" to getYear().toString()
-                ), true, PreviousYearCallback(this@FragmentReport)
+                    "accsesskey" to mStringGetSecretKey.toString(),
+                    "p_id" to prId.toString(),
+                    "year" to year.toString()
+                ), true, ReportPreviousYearCallback(this@FragmentReport)
             )
         }
     }
@@ -3009,11 +3008,11 @@ class FragmentReport : Fragment() {
 
         // No year is sent in this request; only the key and "p_id" are.
         lifecycleScope.launch {
-            getRepoImp().reportYearly(
+            repoImp.reportYearly(
                 hashMapOf(
-                    "accsesskey" to getMStringGetSecretKey().toString(),
-                    "p_id" to getPrId().toString()
-                ), true, YearlyCallback(this@FragmentReport)
+                    "accsesskey" to mStringGetSecretKey.toString(),
+                    "p_id" to prId.toString()
+                ), true, FragmentReportCurrentYearCallback(this@FragmentReport)
             )
         }
     }
@@ -3134,8 +3133,9 @@ class FragmentReport : Fragment() {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to prId.toString()
-                ), isProgressbar = true
+                ), showProgress = true
             ) { response ->
+                CurrentMonthDataCallback(this@FragmentReport, Ref.ObjectRef<String>().apply { element = mStringOptionMOnth })(response)
             }
         }
     }
@@ -3304,7 +3304,7 @@ class FragmentReport : Fragment() {
     fun GetRentedPropertyData()
     {
         lifecycleScope.launch {
-            repoImp.propertyRentedProperty(hashMapOf("accsesskey" to mStringGetSecretKey.toString() ),true,RentedPropertyCallback(this@FragmentReport))
+            repoImp.propertyRentedProperty(hashMapOf("accsesskey" to mStringGetSecretKey.toString() ),true,RentedPropertyDataCallback(this@FragmentReport))
         }
 
     }
@@ -3313,7 +3313,7 @@ class FragmentReport : Fragment() {
      */
     fun GetPropertyData() {
         lifecycleScope.launch {
-            repoImp.reportFinancialReport(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,PropertyCallback(this@FragmentReport))
+            repoImp.reportFinancialReport(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),true,ReportPropertyCallback(this@FragmentReport))
         }
     }
 
@@ -3370,7 +3370,7 @@ class FragmentReport : Fragment() {
                 "p_id" to prId.toString(),
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "unit_info_id" to unitID.toString()
-            ), true) { }
+            ), true) { TenantListCallback(this@FragmentReport)(it) }
         }
     }
 
@@ -3433,10 +3433,10 @@ class FragmentReport : Fragment() {
             }
 
             // A network error is checked first and wins over any other error.
-            if (mPostParseGet!!.isNetError()) {
+            if (mPostParseGet!!.isNetError) {
                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error",
                     "Please check your Internet connection.", "OK")
-            } else if (mPostParseGet!!.isOtherError()) {
+            } else if (mPostParseGet!!.isOtherError) {
                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error",
                     "Unable to connect to server, please try after some time. Report this error. ",
                     "OK"
@@ -3795,7 +3795,7 @@ class FragmentReport : Fragment() {
                     val sh = ScreenHelp()
 
                     bundle.putString("Title", "Tenant Assessment")
-                    bundle.putString("Data", sh.getTENANT_ASSESSMENT_HELP())
+                    bundle.putString("Data", sh.TENANT_ASSESSMENT_HELP)
 
                     dialogHelp.setArguments(bundle)
                     dialogHelp.show(mSupportFragmentManager, "Tenant Assessment")
@@ -3808,7 +3808,7 @@ class FragmentReport : Fragment() {
                     val sh = ScreenHelp()
 
                     bundle.putString("Title", "Reports")
-                    bundle.putString("Data", sh.getREPORT_ALL_HELP())
+                    bundle.putString("Data", sh.REPORT_ALL_HELP)
 
                     dialogHelp.setArguments(bundle)
                     dialogHelp.show(mSupportFragmentManager, "Reports")
@@ -3852,6 +3852,7 @@ class FragmentReport : Fragment() {
                 hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true
             ) { response: OnApiResp<GetTenantAssessment> ->
+                ReportPropertyTenantCallback(this@FragmentReport)(response)
             }
         }
     }
@@ -3888,7 +3889,7 @@ class FragmentReport : Fragment() {
                     // With external storage the file goes under the app-specific DCIM directory,
                     // and otherwise under the cache directory. File(parent, child) resolves the
                     // child's leading slash against the parent, not against the filesystem root.
-                    if (mAllMethods!!.isSDCARDPResent) {
+                    if (mAllMethods!!.isSDCARDPResent()) {
                         exportDir = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM).toString() + "/Rental/BackUp/Month")
                     } else {
                         exportDir = File(requireActivity().getCacheDir(), "/Rental/BackUp/Month")
@@ -3936,10 +3937,10 @@ class FragmentReport : Fragment() {
                     mStringReportHomeName = mStringReportHomeName.trim { it <= ' ' }
                     var mStringReportTitle = "Financial Report for  $mStringReportHomeName"
                     // A single string passed to writeNext becomes a one-cell row.
-                    csvWrite!!.writeNext(mStringReportTitle)
+                    csvWrite!!.writeNext(arrayOf(mStringReportTitle))
 
                     val mStringPropertyAddressLine = "Property Address :  $mStringPropertyAddress"
-                    csvWrite!!.writeNext(mStringPropertyAddressLine)
+                    csvWrite!!.writeNext(arrayOf(mStringPropertyAddressLine))
                     val mArrayListMonthMAX = ArrayList<CartData>()
                     val item = CartData()
 
@@ -3949,9 +3950,9 @@ class FragmentReport : Fragment() {
                     mStringSelectedTitle2 = "Month : $mStringSelectedTitle2"
 
                     // The selected title is read again for this row and prefixed with "Month : ".
-                    csvWrite!!.writeNext(mStringSelectedTitle2)
+                    csvWrite!!.writeNext(arrayOf(mStringSelectedTitle2))
                     var array: Array<String?> = arrayOf("Property name(Unit Name)", "Tenant Name", "Type", "Date", "Income", "Expense")
-                    csvWrite!!.writeNext(*array)
+                    csvWrite!!.writeNext(array)
                     val item_Income = CartData()
                     // An empty rent list writes no income rows; the header and totals rows still
                     // follow.
@@ -3979,10 +3980,10 @@ class FragmentReport : Fragment() {
                                     // parentheses only when it is non-null and non-empty, as
                                     // "p_name (unit_name)".
                                     array = arrayOf(mArrayListFinRentDatas!![i].p_name + " (" + mArrayListFinRentDatas!![i].unit_name + ")", mStringTenantName, mArrayListFinRentDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinRentDatas!![i].date), mAllMethods!!.AmountForamte(mArrayListFinRentDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 } else {
                                     array = arrayOf(mArrayListFinRentDatas!![i].p_name, mStringTenantName, mArrayListFinRentDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinRentDatas!![i].date), mAllMethods!!.AmountForamte(mArrayListFinRentDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -4009,10 +4010,10 @@ class FragmentReport : Fragment() {
                                     // Expense rows carry an empty fifth cell so the amount lands
                                     // under the "Expense" header rather than under "Income".
                                     array = arrayOf(mArrayListFinExpenseDatas!![i].p_name + " (" + mArrayListFinExpenseDatas!![i].unit_name + ")", mStringTenantName, mArrayListFinExpenseDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinExpenseDatas!![i].date), "", mAllMethods!!.AmountForamte(mArrayListFinExpenseDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 } else {
                                     array = arrayOf(mArrayListFinExpenseDatas!![i].p_name, mStringTenantName, mArrayListFinExpenseDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinExpenseDatas!![i].date), "", mAllMethods!!.AmountForamte(mArrayListFinExpenseDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -4022,7 +4023,7 @@ class FragmentReport : Fragment() {
                     // These totals come from the fragment's own total fields, not from summing the
                     // rows written above.
                     val array_inex = arrayOf("Total", "", "", "", mAllMethods!!.AmountForamte(mStringFinalTotalIncome), mAllMethods!!.AmountForamte(mStringFinalTotalExpense))
-                    csvWrite!!.writeNext(*array_inex)
+                    csvWrite!!.writeNext(array_inex)
                     val mArrayProOrLoss = ArrayList<CartData>()
                     var item_proOrLoss = CartData()
                     // Net result row: income minus expense
@@ -4044,7 +4045,7 @@ class FragmentReport : Fragment() {
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
                             array = arrayOf(item_proOrLoss.etype, "", "", "", "", "Loss", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     } else if (data == 0.0) {
                         item_proOrLoss.etype = "Total Profit / Loss "
@@ -4053,7 +4054,7 @@ class FragmentReport : Fragment() {
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
                             array = arrayOf(item_proOrLoss.etype, "", "", "", "", "", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     } else {
                         item_proOrLoss.etype = "Total Profit / Loss "
@@ -4065,11 +4066,11 @@ class FragmentReport : Fragment() {
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
                             array = arrayOf("Total Profit / Loss", "", "", "", "", "", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     }
                 } else if (mStringCurrentState.equals("Year", ignoreCase = true)) {
-                    if (mAllMethods!!.isSDCARDPResent) {
+                    if (mAllMethods!!.isSDCARDPResent()) {
                         exportDir = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM).toString() + "/Rental/BackUp/Year")
                     } else {
                         exportDir = File(requireActivity().getCacheDir(), "/Rental/BackUp/Year")
@@ -4098,11 +4099,11 @@ class FragmentReport : Fragment() {
                     var mStringReportHomeName = binding!!.txtReportHomeName.text.toString()
                     mStringReportHomeName = mStringReportHomeName.trim { it <= ' ' }
                     var mStringReportTitle = "Financial Report for $mStringReportHomeName"
-                    csvWrite!!.writeNext(mStringReportTitle)
+                    csvWrite!!.writeNext(arrayOf(mStringReportTitle))
 
                     val mStringPropertyAddressLine = "Property Address :  $mStringPropertyAddress"
 
-                    csvWrite!!.writeNext(mStringPropertyAddressLine)
+                    csvWrite!!.writeNext(arrayOf(mStringPropertyAddressLine))
                     val mArrayListMonthMAX = ArrayList<CartData>()
                     val item = CartData()
 
@@ -4111,9 +4112,9 @@ class FragmentReport : Fragment() {
 
                     mStringSelectedTitle2 = "Year : $mStringSelectedTitle2"
 
-                    csvWrite!!.writeNext(mStringSelectedTitle2)
+                    csvWrite!!.writeNext(arrayOf(mStringSelectedTitle2))
                     var array: Array<String?> = arrayOf("Property Name(Unit Name)", "Tenant Name", "Type", "Date", "Income", "Expense")
-                    csvWrite!!.writeNext(*array)
+                    csvWrite!!.writeNext(array)
                     val item_Income = CartData()
                     if (mArrayListFinRentDatas!!.size > 0) {
                         for (i in mArrayListFinRentDatas!!.indices) {
@@ -4129,10 +4130,10 @@ class FragmentReport : Fragment() {
                             try {
                                 if (mArrayListFinRentDatas!![i].unit_name != null && mArrayListFinRentDatas!![i].unit_name != "") {
                                     array = arrayOf(mArrayListFinRentDatas!![i].p_name + " (" + mArrayListFinRentDatas!![i].unit_name + ")", mStringTenantName, mArrayListFinRentDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinRentDatas!![i].date), mAllMethods!!.AmountForamte(mArrayListFinRentDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 } else {
                                     array = arrayOf(mArrayListFinRentDatas!![i].p_name, mStringTenantName, mArrayListFinRentDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinRentDatas!![i].date), mAllMethods!!.AmountForamte(mArrayListFinRentDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -4154,10 +4155,10 @@ class FragmentReport : Fragment() {
                             try {
                                 if (mArrayListFinExpenseDatas!![i].unit_name != null && mArrayListFinExpenseDatas!![i].unit_name != "") {
                                     array = arrayOf(mArrayListFinExpenseDatas!![i].p_name + " (" + mArrayListFinExpenseDatas!![i].unit_name + ")", mStringTenantName, mArrayListFinExpenseDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinExpenseDatas!![i].date), "", mAllMethods!!.AmountForamte(mArrayListFinExpenseDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 } else {
                                     array = arrayOf(mArrayListFinExpenseDatas!![i].p_name, mStringTenantName, mArrayListFinExpenseDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinExpenseDatas!![i].date ?: ""), "", mAllMethods!!.AmountForamte(mArrayListFinExpenseDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -4165,7 +4166,7 @@ class FragmentReport : Fragment() {
                         }
                     }
                     val array_inex = arrayOf("Total", "", "", "", mAllMethods!!.AmountForamte(mStringFinalTotalIncome), mAllMethods!!.AmountForamte(mStringFinalTotalExpense))
-                    csvWrite!!.writeNext(*array_inex)
+                    csvWrite!!.writeNext(array_inex)
                     val mArrayProOrLoss = ArrayList<CartData>()
                     var item_proOrLoss = CartData()
                     // Net result row: income minus expense
@@ -4183,7 +4184,7 @@ class FragmentReport : Fragment() {
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
                             array = arrayOf(item_proOrLoss.etype, "", "", "", "", "", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     } else if (data < 0) {
                         // Same rule as the Month branch: the absolute value is written with "Loss"
@@ -4197,7 +4198,7 @@ class FragmentReport : Fragment() {
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
                             array = arrayOf(item_proOrLoss.etype, "", "", "", "", "Loss", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     } else {
                         item_proOrLoss.etype = "Total Profit / Loss "
@@ -4207,12 +4208,12 @@ class FragmentReport : Fragment() {
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
                             array = arrayOf("Total Profit / Loss", "", "", "", "", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     }
                 } else { // Custom Date Backup Task Start
                     // Do Custom Date Back Task Here
-                    if (mAllMethods!!.isSDCARDPResent) {
+                    if (mAllMethods!!.isSDCARDPResent()) {
                         // Custom date branch, written under BackUp/CustomDate, with a "Date : "
                         // period row.
                         exportDir = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM).toString() + "/Rental/BackUp/CustomDate")
@@ -4244,10 +4245,10 @@ class FragmentReport : Fragment() {
                     var mStringReportHomeName = binding!!.txtReportHomeName.text.toString()
                     mStringReportHomeName = mStringReportHomeName.trim { it <= ' ' }
                     var mStringReportTitle = "Financial Report for  $mStringReportHomeName"
-                    csvWrite!!.writeNext(mStringReportTitle)
+                    csvWrite!!.writeNext(arrayOf(mStringReportTitle))
 
                     val mStringPropertyAddressLine = "Property Address :  $mStringPropertyAddress"
-                    csvWrite!!.writeNext(mStringPropertyAddressLine)
+                    csvWrite!!.writeNext(arrayOf(mStringPropertyAddressLine))
                     val mArrayListMonthMAX = ArrayList<CartData>()
                     val item = CartData()
 
@@ -4257,9 +4258,9 @@ class FragmentReport : Fragment() {
                     // The trimmed title is written as the period, prefixed with "Date : ".
                     mStringSelectedTitle2 = "Date : $mStringSelectedTitle2"
 
-                    csvWrite!!.writeNext(mStringSelectedTitle2)
+                    csvWrite!!.writeNext(arrayOf(mStringSelectedTitle2))
                     var array: Array<String?> = arrayOf("Property Name(Unit Name)", "Tenant Name", "Type", "Date", "Income", "Expense")
-                    csvWrite!!.writeNext(*array)
+                    csvWrite!!.writeNext(array)
                     val item_Income = CartData()
                     if (mArrayListFinRentDatas!!.size > 0) {
                         for (i in mArrayListFinRentDatas!!.indices) {
@@ -4275,10 +4276,10 @@ class FragmentReport : Fragment() {
                             try {
                                 if (mArrayListFinRentDatas!![i].unit_name != null && mArrayListFinRentDatas!![i].unit_name != "") {
                                     array = arrayOf(mArrayListFinRentDatas!![i].p_name + " (" + mArrayListFinRentDatas!![i].unit_name + ")", mStringTenantName, mArrayListFinRentDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinRentDatas!![i].date), mAllMethods!!.AmountForamte(mArrayListFinRentDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 } else {
                                     array = arrayOf(mArrayListFinRentDatas!![i].p_name, mStringTenantName, mArrayListFinRentDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinRentDatas!![i].date), mAllMethods!!.AmountForamte(mArrayListFinRentDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -4300,10 +4301,10 @@ class FragmentReport : Fragment() {
                             try {
                                 if (mArrayListFinExpenseDatas!![i].unit_name != null && mArrayListFinExpenseDatas!![i].unit_name != "") {
                                     array = arrayOf(mArrayListFinExpenseDatas!![i].p_name + " (" + mArrayListFinExpenseDatas!![i].unit_name + ")", mStringTenantName, mArrayListFinExpenseDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinExpenseDatas!![i].date ?: ""), "", mAllMethods!!.AmountForamte(mArrayListFinExpenseDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 } else {
                                     array = arrayOf(mArrayListFinExpenseDatas!![i].p_name, mStringTenantName, mArrayListFinExpenseDatas!![i].cat_name ?: "", mAllMethods!!.DateForamte(mArrayListFinExpenseDatas!![i].date ?: ""), "", mAllMethods!!.AmountForamte(mArrayListFinExpenseDatas!![i].total_amount ?: ""))
-                                    csvWrite!!.writeNext(*array)
+                                    csvWrite!!.writeNext(array)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -4311,7 +4312,7 @@ class FragmentReport : Fragment() {
                         }
                     }
                     val array_inex = arrayOf("Total", "", "", "", mAllMethods!!.AmountForamte(mStringFinalTotalIncome), mAllMethods!!.AmountForamte(mStringFinalTotalExpense))
-                    csvWrite!!.writeNext(*array_inex)
+                    csvWrite!!.writeNext(array_inex)
                     val mArrayProOrLoss = ArrayList<CartData>()
                     var item_proOrLoss = CartData()
                     // Net result row: income minus expense
@@ -4327,7 +4328,7 @@ class FragmentReport : Fragment() {
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
                             array = arrayOf(item_proOrLoss.etype, "", "", "", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     } else if (data < 0) {
                         val Loss = Math.abs(data)
@@ -4339,7 +4340,7 @@ class FragmentReport : Fragment() {
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
                             array = arrayOf("Total Profit / Loss ", "", "", "", "", "Loss", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     } else {
                         item_proOrLoss.etype = "Total Profit / Loss "
@@ -4351,7 +4352,7 @@ class FragmentReport : Fragment() {
                             item_proOrLoss = mArrayProOrLoss[i]
 
                             array = arrayOf("Total Profit / Loss ", "", "", "", "", "", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
-                            csvWrite!!.writeNext(*array)
+                            csvWrite!!.writeNext(array)
                         }
                     }
                 }
@@ -4444,12 +4445,12 @@ class FragmentReport : Fragment() {
                 //adding titles
                 var string = "Tenant Assessment Report For $mStringTNATName"
                 // The title is written as a single-cell row ahead of the header row.
-                csvWrite!!.writeNext(string)
+                csvWrite!!.writeNext(arrayOf(string))
 
                 val mcartData = ArrayList<CartData>()
                 var data = CartData()
                 var arr = arrayOf<String?>("Type", "Date", "Income", "Expense", "Liabilities")
-                csvWrite!!.writeNext(*arr)
+                csvWrite!!.writeNext(arr)
                 data = CartData()
                 // adding income
                 if (mGetTenantAssessmentDetail!!.income.size > 0) {
@@ -4462,7 +4463,7 @@ class FragmentReport : Fragment() {
                         // An income row fills only Type, Date and Income, so it has three cells
                         // against five headers.
                         arr = arrayOf((mGetTenantAssessmentDetail!!.income[i] as IncomeAllData).cat_name, (mGetTenantAssessmentDetail!!.income[i] as IncomeAllData).date, mAllMethods!!.AmountForamte((mGetTenantAssessmentDetail!!.income[i] as IncomeAllData).total_amount!!))
-                        csvWrite!!.writeNext(*arr)
+                        csvWrite!!.writeNext(arr)
                     }
                 }
                 // adding expense
@@ -4475,7 +4476,7 @@ class FragmentReport : Fragment() {
                         // The empty third cell keeps the expense total under the "Expense" header.
                         arr = arrayOf((mGetTenantAssessmentDetail!!.expense[i] as ExpenseAllData).cat_name, (mGetTenantAssessmentDetail!!.expense[i] as ExpenseAllData).date, "",
                                 mAllMethods!!.AmountForamte((mGetTenantAssessmentDetail!!.expense[i] as ExpenseAllData).total_amount!!))
-                        csvWrite!!.writeNext(*arr)
+                        csvWrite!!.writeNext(arr)
                     }
                 }
                 // adding Liability
@@ -4488,14 +4489,14 @@ class FragmentReport : Fragment() {
                         // Two empty cells push the liability total under the "Liabilities" header.
                         arr = arrayOf((mGetTenantAssessmentDetail!!.liabilities[i] as LiabilityAllData).cat_name, (mGetTenantAssessmentDetail!!.liabilities[i] as LiabilityAllData).date, "",
                                 "", mAllMethods!!.AmountForamte((mGetTenantAssessmentDetail!!.liabilities[i] as LiabilityAllData).total_amount!!))
-                        csvWrite!!.writeNext(*arr)
+                        csvWrite!!.writeNext(arr)
                     }
                 }
 
                 // The totals row follows the same five-column order as the header row.
                 arr = arrayOf("Total", "", mAllMethods!!.AmountForamte(mStringTNAIncomeTotal),
                         mAllMethods!!.AmountForamte(mStringTNAExpenseTotal), mAllMethods!!.AmountForamte(mStringTNALiabilityTotal))
-                csvWrite!!.writeNext(*arr)
+                csvWrite!!.writeNext(arr)
                 //close the csv file
                 csvWrite!!.close()
                 //returning true for print success message
@@ -4714,7 +4715,7 @@ class FragmentReport : Fragment() {
             })
             // The adapter, row position and fragment are passed through to onMailClick.
             imgmail.setOnClickListener(View.OnClickListener { view ->
-                onMailClick(this@LeaseTermAdapter, position, this@FragmentReport, view)
+                handleTenantClick(this@LeaseTermAdapter, position, this@FragmentReport, view)
             })
             // Only an exact empty string hides the mail icon; a null address leaves it visible.
             if (list!![position].t_mail == "") {
@@ -4744,7 +4745,7 @@ class FragmentReport : Fragment() {
             if (!leaseTermAdapter.list!![position].t_mail.equals("", ignoreCase = true)) {
                 try {
                     // A missing or non-numeric tenant id becomes 0.
-                    tenantId = leaseTermAdapter.list!![position].t_id?.toIntOrNull() ?: 0
+                    TenantId = leaseTermAdapter.list!![position].t_id?.toIntOrNull() ?: 0
                     mStringTMail = leaseTermAdapter.list!![position].t_mail ?: ""
                     mStringTFname = leaseTermAdapter.list!![position].t_name ?: ""
                     mStringTLName = leaseTermAdapter.list!![position].t_lname ?: ""
@@ -4895,6 +4896,31 @@ class FragmentReport : Fragment() {
                     // another call goes off-hook.
                     isPhoneCalling = false
                 }
+            }
+        }
+    }
+
+    /**
+     * Custom range report: the income and expense groups and totals are built as for a month, the
+     * title shows the range picked, and Month and Year, made unclickable before the request, act
+     * again. Date's year holds the picker year as given.
+     */
+    internal class CustomReportCallback(
+        private val report: FragmentReport,
+        private val dateTo: Date,
+        private val dateFrom: Date,
+        private val monthFrom: String,
+        private val dayFrom: Int,
+        private val monthTo: String,
+        private val dayTo: Int
+    ) : (OnApiResp<GetFinancialReportsData>) -> Unit {
+        override fun invoke(response: OnApiResp<GetFinancialReportsData>) {
+            NextMonthFinancialDataCallback(report)(response)
+            if (response is OnApiResp.Success) {
+                report.binding.txtSelTitle.text =
+                    "$monthFrom $dayFrom, ${dateFrom.year} - $monthTo $dayTo, ${dateTo.year}"
+                report.binding.txtYear.isClickable = true
+                report.binding.txtMonth.isClickable = true
             }
         }
     }

@@ -113,7 +113,7 @@ internal class FragmentReportCurrentYearCallback(
                     while (i2 < fragment.mArrayListFinExpenseDatas!!.size) {
                         val string4 = "${fragment.mArrayListFinExpenseDatas!![i2].unit_name}"
                         val ss = if (fragment.mArrayListFinExpenseDatas!![i2].cat_name != null)
-                            fragment.mArrayListFinExpenseDatas!![i2].cat_name
+                            fragment.mArrayListFinExpenseDatas!![i2].cat_name!!
                         else ""
                         val dd = if (fragment.mArrayListFinExpenseDatas!![i2].date != null)
                             fragment.mArrayListFinExpenseDatas!![i2].date!!

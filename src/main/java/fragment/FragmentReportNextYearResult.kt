@@ -11,9 +11,9 @@ import retrofit.showErrorMsg
 /**
  * Callback for the next-year financial report; arity 1 matches the single OnApiResp argument.
  */
-internal class FragmentReportNextYearResult(private val fragment: FragmentReport) : Lambda<Unit>(1), (OnApiResp<GetFinancialReportsData?>) -> Unit {
+internal class FragmentReportNextYearResult(private val fragment: FragmentReport) : Lambda<Unit>(1), (OnApiResp<GetFinancialReportsData>) -> Unit {
 
-    override fun invoke(it: OnApiResp<GetFinancialReportsData?>) {
+    override fun invoke(it: OnApiResp<GetFinancialReportsData>) {
         when (it) {
             is OnApiResp.Error -> {
                 fragment.requireActivity().showErrorMsg(it.msg)
@@ -33,10 +33,10 @@ internal class FragmentReportNextYearResult(private val fragment: FragmentReport
                     fragment.mArrayListFinExpenseDatas = ArrayList()
                     fragment.mArrayListFinMileageDatas = ArrayList()
                     fragment.mArrayListFinRentDatas = ArrayList()
-                    fragment.mArrayListFinTotalDatas = fragment.allTotalData
-                    fragment.mArrayListFinExpenseDatas = fragment.allExpenseData
-                    fragment.mArrayListFinMileageDatas = fragment.allMileageData
-                    fragment.mArrayListFinRentDatas = fragment.allRentData
+                    fragment.mArrayListFinTotalDatas = fragment.getAllTotalData()
+                    fragment.mArrayListFinExpenseDatas = fragment.getAllExpenseData()
+                    fragment.mArrayListFinMileageDatas = fragment.getAllMileageData()
+                    fragment.mArrayListFinRentDatas = fragment.getAllRentData()
 
 
                     var incomeCount = 0.0

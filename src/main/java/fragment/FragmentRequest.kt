@@ -123,7 +123,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
 
     var root = ""
 
-    private var menu_2: Menu? = null
+    var menu_2: Menu? = null
     var mArrayListReplyDatas: ArrayList<ReplyData>? = null
     var mRequestHistoryAdapter: RequestHistoryAdapter? = null
     var mStringGetSecretKey: String? = ""
@@ -243,7 +243,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
 
             // Plan "1" blocks attaching documents entirely.
             if (FragmentDashboardTenant.mGetTenantPlan.equals("1")) {
-                mAllMethods!!.ShowDialog(requireActivity() as Activity?, "To access this feature please contact your Landlord.", "Ok")
+                mAllMethods!!.ShowDialog(requireActivity() as Activity, "To access this feature please contact your Landlord.", "Ok")
             } else {
                 mDialoDoc!!.setContentView(R.layout.dialog_doc)
                 mTextViewDocPath = mDialoDoc!!.findViewById<View>(R.id.path) as TextView
@@ -572,7 +572,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
     private fun getRequestList() {
         lifecycleScope.launch {
             val hashMap: HashMap<String, String> = hashMapOf("tenant_id" to (mStringGetSecretKey ?: ""));
-            repoImp.tenantRequest(hashMap, true, getRequestListResponse())
+            repoImp.tenantRequest(hashMap, true, RequestListResultHandler(this@FragmentRequest))
         }
     }
 
@@ -644,28 +644,28 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
     fun pro() {
         lifecycleScope.launch {
             val hashMap: HashMap<String, String> = hashMapOf("tenant_id" to (mStringGetSecretKey ?: ""));
-            repoImp.tenantRequestViewRequest(hashMap, true, proResponse())
+            repoImp.tenantRequestViewRequest(hashMap, true, FragmentRequestProHandler(this@FragmentRequest))
         }
     }
 
     fun detailRequestAfter() {
         lifecycleScope.launch {
             val hashMap: HashMap<String, String> = hashMapOf("tenant_id" to mStringGetSecretKey.toString(), "tk_id" to commonid.toString());
-            repoImp.tenantRequestDetail(hashMap, true, detailRequestAfterResponse())
+            repoImp.tenantRequestDetail(hashMap, true, DetailRequestResultHandler(this@FragmentRequest))
         }
     }
 
     fun detailRequest() {
         lifecycleScope.launch {
             val hashMap: HashMap<String, String> = hashMapOf("tenant_id" to mStringGetSecretKey.toString(), "tk_id" to commonid.toString());
-            repoImp.tenantRequestDetail(hashMap, true, detailRequestResponse())
+            repoImp.tenantRequestDetail(hashMap, true, DetailRequestResultHandler(this@FragmentRequest))
         }
     }
 
     fun getRequestListAfter() {
         lifecycleScope.launch {
             val hashMap: HashMap<String, String> = hashMapOf("tenant_id" to mStringGetSecretKey.toString());
-            repoImp.tenantRequest(hashMap, true, getRequestListAfterResponse())
+            repoImp.tenantRequest(hashMap, true, RequestListAfterResultHandler(this@FragmentRequest))
         }
     }
 
@@ -680,7 +680,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
                 "doc_size" to mStringFileSize,
                 "tk_name" to binding!!.edtTaskName.text.toString(),
                 "t_id" to tId.toString());
-            repoImp.tenantRequestRequestAdd(hashMap, true, addRequestResponse())
+            repoImp.tenantRequestRequestAdd(hashMap, true, AddRequestResultHandler(this@FragmentRequest))
         }
     }
 
@@ -708,7 +708,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
 
         mHashMap["t_id"] = tId.toString()
         lifecycleScope.launch {
-            repoImp.tenantRequestEditData(mHashMap, true, editRequestResponse())
+            repoImp.tenantRequestEditData(mHashMap, true, EditRequestResultHandler(this@FragmentRequest))
         }
 
     }
@@ -751,7 +751,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
                 "p_id" to proId.toString(),
                 "t_id" to tId.toString(),
                 "r_id" to rId.toString());
-            repoImp.tenantRequestPropertyWiseUnit(hashMap, true, unitListResponse())
+            repoImp.tenantRequestPropertyWiseUnit(hashMap, true, FragmentRequestUnitListHandler(this@FragmentRequest))
         }
     }
 
@@ -893,7 +893,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
     fun postReplay() {
         lifecycleScope.launch {
             val hashMap: HashMap<String, String> = hashMapOf("tenant_id" to mStringGetSecretKey.toString(), "tk_id" to commonid.toString(), "answer" to mEditTextAnswer!!.text.toString());
-            repoImp.tenantRequestReplayAdd(hashMap, true, postReplayResponse())
+            repoImp.tenantRequestReplayAdd(hashMap, true, FragmentRequestPostReplayHandler(this@FragmentRequest))
         }
     }
 

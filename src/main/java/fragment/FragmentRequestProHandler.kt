@@ -24,7 +24,7 @@ internal class FragmentRequestProHandler(
                     if (fragment.mGetProDropdown!!.property_list.size > 0) {
                         // The adapter is built from fragment.pData. The response only decides
                         // whether it is set.
-                        fragment.mArrayListProDropDowns = fragment.pData
+                        fragment.mArrayListProDropDowns = fragment.getPData()
                         fragment.mPropertyListApdter = fragment.PropertyListApdter(fragment.mArrayListProDropDowns!!)
                         fragment.binding!!.spnTaskProName.adapter = fragment.mPropertyListApdter
                     }

@@ -23,14 +23,14 @@ internal class FragmentRequestUnitListHandler(
 
                 if (fragment.mGetUnitDropdown != null) {
                     if (fragment.mGetUnitDropdown!!.unitlist.size > 0) {
-                        fragment.mArrayListUnits = fragment.units
+                        fragment.mArrayListUnits = fragment.getUnits()
                         fragment.binding!!.l1TaskSpnUnit.visibility = View.VISIBLE
 
                         fragment.mChildSpinnerAdapter = fragment.ChildSpinnerAdapter(fragment.mArrayListUnits!!)
                         fragment.binding!!.spnTaskUnitName.adapter = fragment.mChildSpinnerAdapter
                         // The index is looked up on the adapter just attached, so the adapter must
                         // be set first. The selection matches the unit whose id equals uId.
-                        val posChild = fragment.getIndexFromUnitsElement(fragment.mChildSpinnerAdapter as ArrayAdapter<*>,fragment.uId.toString())
+                        val posChild = fragment.getIndexFromUnitsElement(fragment.mChildSpinnerAdapter,fragment.uId.toString())
                         println("id $posChild")
                         fragment.binding!!.spnTaskUnitName.setSelection(posChild)
                     } else {

@@ -45,6 +45,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.BaseAdapter
 import android.widget.DatePicker
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ListView
@@ -120,6 +121,7 @@ import pkg.android.rootways.worldofrental.databinding.LayoutTenantAssignProperty
 import retrofit.OnApiResp
 import retrofit.RepoImp
 import retrofit.showErrorMsg
+import unnamed.showToast
 
 /**
  * Fragment for assigning a property to a tenant. Each picked date is stored as separate year,
@@ -286,9 +288,9 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
     var mGetPropertyList: GetPropertyList? = null
     var mArrayListPropertyDatas: ArrayList<PropertyData>? = null
 
-    var Photo = 0
+    var photo = 0
 
-    var TenantID: Int = 0
+    var tenantID: Int = 0
 
 
     /**
@@ -296,7 +298,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
      */
     var mainProId: Int = 0
 
-    var PositionChild: Int = 0
+    var positionChild: Int = 0
     var mGetUnitList: GetUnitList? = null
 
     /**
@@ -452,7 +454,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
     var mString: String = ""
 
     var fileName: String = ""
-    var Url: String = ""
+    var url: String = ""
     var rmonth: Int = 0
     var rday: Int = 0
 
@@ -609,9 +611,9 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
     )
 
 
-    lateinit var item: List<String>
+    lateinit var item: ArrayList<String>
 
-    lateinit var path: List<String>
+    lateinit var path: ArrayList<String>
 
 
     var tleaseday = 0
@@ -728,11 +730,11 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             val inflater = requireActivity().layoutInflater
 
             val theView: View = inflater.inflate(R.layout.row_summery_data, null)
-            val textSlot1 = theView.findViewById(R.id.t1) as TextView
-            val textSlot2 = theView.findViewById(R.id.t2) as TextView
-            val textSlot3 = theView.findViewById(R.id.t3) as TextView
-            val textSlot4 = theView.findViewById(R.id.t4) as TextView
-            val textSlot5 = theView.findViewById(R.id.t5) as TextView
+            val textSlot1 = theView.findViewById<View>(R.id.t1) as TextView
+            val textSlot2 = theView.findViewById<View>(R.id.t2) as TextView
+            val textSlot3 = theView.findViewById<View>(R.id.t3) as TextView
+            val textSlot4 = theView.findViewById<View>(R.id.t4) as TextView
+            val textSlot5 = theView.findViewById<View>(R.id.t5) as TextView
             textSlot3.text = list[position].date
             textSlot5.text = list[position].amount_status
             textSlot2.text = list[position].amount
@@ -779,10 +781,10 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             // the typeface set only in the "Rs" branch never carries over to another row. With a
             // null parent, layout params from the row's root element are not applied.
             val theView: View = inflater.inflate(R.layout.row_summery_trans_list, null)
-            val textSlot1 = theView.findViewById(R.id.t1) as TextView
-            val textSlot2 = theView.findViewById(R.id.t2) as TextView
-            val textSlot3 = theView.findViewById(R.id.t3) as TextView
-            val textSlot4 = theView.findViewById(R.id.t4) as TextView
+            val textSlot1 = theView.findViewById<View>(R.id.t1) as TextView
+            val textSlot2 = theView.findViewById<View>(R.id.t2) as TextView
+            val textSlot3 = theView.findViewById<View>(R.id.t3) as TextView
+            val textSlot4 = theView.findViewById<View>(R.id.t4) as TextView
 
             if (
                 (list[position].unit_name != null) &&
@@ -895,10 +897,10 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             val mInflater = requireActivity().layoutInflater
             // convertView is ignored here too, so every call inflates a new row.
             val mView = mInflater.inflate(R.layout.row_summery_trans_list, null)
-            val mTextPropertyName = mView.findViewById<TextView>(R.id.t1)
-            val mTextTaskName = mView.findViewById<TextView>(R.id.t2)
-            val mTextTaskDate = mView.findViewById<TextView>(R.id.t3)
-            val mTextTaskStatus = mView.findViewById<TextView>(R.id.t4)
+            val mTextPropertyName = mView.findViewById<TextView>(R.id.t1)!!
+            val mTextTaskName = mView.findViewById<TextView>(R.id.t2)!!
+            val mTextTaskDate = mView.findViewById<TextView>(R.id.t3)!!
+            val mTextTaskStatus = mView.findViewById<TextView>(R.id.t4)!!
             mTextTaskDate.text = list[position].tk_date
             mTextTaskStatus.text = list[position].tk_status_type
             mTextTaskName.text = list[position].tk_name
@@ -924,7 +926,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         var ds: Array<String>
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val v = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-            val tv = v.findViewById<TextView>(android.R.id.text1)
+            val tv = v.findViewById<TextView>(android.R.id.text1)!!
             // Each row displays ds[position] in android.R.id.text1 of spin_layout.
             tv.text = ds[position]
             return v
@@ -1099,7 +1101,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         mGetAllTenantList = GetAllTenantList()
         mArrayListTenantAllDatas = ArrayList()
         mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
-            .getString("secratekey", "")
+            .getString("secratekey", "") ?: ""
 
         mGetTenantDetail=GetTenantDetail()
 
@@ -1308,7 +1310,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             // The placeholder label "No file selected" never starts a download. Any other text is
             // appended to the image base URL.
             if (!s.equals("No file selected", ignoreCase = true)) {
-                Url = StaticValues.mStringWORAPILINKImage + s
+                url = StaticValues.mStringWORAPILINKImage + s
 
                 if (mAllMethods!!.check_Internet()) {
                     ImageDownloadAndSave().execute()
@@ -2576,7 +2578,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             val pData = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
             )
-            repoImp.assignPro(pData, true, AllTenantListCallback(this@FragmentSelectAsTenant))
+            repoImp.assignPro(pData, true, AllTenantListResultHandler(this@FragmentSelectAsTenant))
         }
 
     }
@@ -2587,7 +2589,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             val pData = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
             )
-            repoImp.assignPro(pData, true, LoadTenantAfterTaskCallback(this@FragmentSelectAsTenant))
+            repoImp.assignPro(pData, true, LoadTenantAfterTaskResultHandler(this@FragmentSelectAsTenant))
         }
 
     }
@@ -2738,7 +2740,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
 
     private fun openGalleryImage(data: Intent) {
         val selectedImageUri = data.data
-        mString = data.data!!.path
+        mString = data.data!!.path ?: ""
         println("mString Gallery $mString")
         try {
             mInputStream = requireActivity().contentResolver.openInputStream(
@@ -2796,7 +2798,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             out.flush()
             out.close()
             isGalleryClick = true
-            Photo = 1
+            photo = 1
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2946,7 +2948,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         // Runs in lifecycleScope, so the coroutine is cancelled when the fragment is destroyed.
         // The result arrives through tenantListCallback.
         lifecycleScope.launch { getRepoImp().assignProTName(
-                hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true,tenantListCallback(this@FragmentSelectAsTenant)
+                hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true,TenantListCallback(this@FragmentSelectAsTenant)
             )
         }
 
@@ -3054,7 +3056,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                     "lease_type" to mStringTypes.toString(),
                     "applicant_id" to FragmentTenantApplicants.commonId.toString().toString()
 
-                ), true,tenantsAsTenantsCallback(this@FragmentSelectAsTenant))
+                ), true,SelectAsTenantAddTenantCallback(this@FragmentSelectAsTenant))
         }
 
     }
@@ -3167,7 +3169,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 "rent_period" to mStringGetHowToEvery.lowercase(Locale.getDefault())),
                 true
             ) { response: OnApiResp<GetSecretKey> ->
-                if (response.status){
+                if (response is OnApiResp.Success){
                     // Subscribers listening for this exact string refresh their data; the event is
                     // posted before this screen is popped.
                     EventBus.getDefault().post("fromRefreshEvent")
@@ -3175,7 +3177,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 }
 
                 // This toast runs on success and on failure, always with the server's message.
-                showToast(requireActivity(),false,response.message)
+                showToast(requireActivity(), (response as? OnApiResp.Success)?.resp?.message ?: (response as OnApiResp.Error).msg)
             }
         }
     }
@@ -3187,11 +3189,11 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 "t_assign_id" to getCommonID.toString(),
                 "t_status" to mStringChangeStatus.toString()
             ), true) { response: OnApiResp<GetSecretKey> ->
-               if (response.status){
+               if (response is OnApiResp.Success){
 
                    // The cached list is cleared before the refresh event goes out, so subscribers
                    // never see the pre-change list.
-                   getTenantFinishedList = null
+                   mArrayListPropertyAssignDatas = null
                    EventBus.getDefault().post("fromRefreshEvent")
                    requireActivity().supportFragmentManager.popBackStack()
                }
@@ -3245,7 +3247,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "t_assign_id" to getCommonID.toString(),
             )
-            repoImp.assignProDelete(map, true, deleteTenantCallback(this@FragmentSelectAsTenant))
+            repoImp.assignProDelete(map, true, SelectAsTenantDeleteTenantCallback(this@FragmentSelectAsTenant))
         }
     }
 
@@ -3255,7 +3257,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to mainProId.toString(),
             )
-            repoImp.assignProUnit(map, true, unitListCallback(this@FragmentSelectAsTenant))
+            repoImp.assignProUnit(map, true, UnitListHandler(this@FragmentSelectAsTenant))
         }
     }
 
@@ -3302,7 +3304,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
      * Returns the first position whose unit_info_id equals element. Both a miss and "0" land on
      * index 0, the placeholder from getUnits. A null adapter or null item throws.
      */
-    fun getIndexFromUnitsElement(adapter: ArrayAdapter<Units>?, element: String): Int {
+    fun getIndexFromUnitsElement(adapter: ArrayAdapter<out Units?>?, element: String): Int {
         var index = 0
         for (i in 0 until adapter!!.count) {
             if (adapter.getItem(i)!!.unit_info_id == element) {
@@ -3335,7 +3337,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 "p_id" to pID.toString(),
                 "unit_info_id" to uID.toString()
             )
-            repoImp.assignProAssignOverview(map, true, getSummeryCallback(this@FragmentSelectAsTenant))
+            repoImp.assignProAssignOverview(map, true, GetSummeryResponse(this@FragmentSelectAsTenant))
 
         }
     }
@@ -3435,7 +3437,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 "p_id" to pID.toString(),
                 "unit_info_id" to uID.toString()
             )
-            val callback = (GetGraphDataCallback(this@FragmentSelectAsTenant))
+            val callback = (GetGraphDataResponse(this@FragmentSelectAsTenant))
             repoImp.assignProLineChart(hashMap, true, callback)
         }
     }
@@ -3454,7 +3456,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             val hashMap = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString()
             )
-            val callback = (EditTenantListCallback(this@FragmentSelectAsTenant))
+            val callback = (EditTenantListResultHandler(this@FragmentSelectAsTenant))
             repoImp.assignProTName(hashMap, true, callback)
         }
     }
@@ -3486,7 +3488,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             // A new row is inflated on every call and convertView is never reused.
             val layout = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-            val sp = layout.findViewById<TextView>(android.R.id.text1)
+            val sp = layout.findViewById<TextView>(android.R.id.text1)!!
             sp.text = ds[position]
             return layout
         }
@@ -3509,7 +3511,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val layout = inflater.inflate(R.layout.spin_layout, null)
-            val sp = layout.findViewById<TextView>(android.R.id.text1)
+            val sp = layout.findViewById<TextView>(android.R.id.text1)!!
             sp.text = list[position].unit_name
             return layout
         }
@@ -3531,7 +3533,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val layout = inflater.inflate(R.layout.spin_layout, null)
-            val sp = layout.findViewById<TextView>(android.R.id.text1)
+            val sp = layout.findViewById<TextView>(android.R.id.text1)!!
             // The row shows the first and last name separated by one space.
             sp.text = list[position].t_name + " " + list[position].t_lname
             return layout
@@ -3845,7 +3847,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val view = inflater.inflate(R.layout.spin_layout, null)
-            val textView = view.findViewById<TextView>(android.R.id.text1)
+            val textView = view.findViewById<TextView>(android.R.id.text1)!!
             textView.text = list[position].p_name
             return view
         }
@@ -3854,7 +3856,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         var ds: Array<String>
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val v = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-            val tv = v.findViewById<TextView>(android.R.id.text1)
+            val tv = v.findViewById<TextView>(android.R.id.text1)!!
             tv.text = ds[position]
             return v
         }
@@ -3869,7 +3871,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         var ds: Array<String>
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val v = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-            val tv = v.findViewById<TextView>(android.R.id.text1)
+            val tv = v.findViewById<TextView>(android.R.id.text1)!!
             tv.text = ds[position]
             return v
         }
@@ -3941,18 +3943,18 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                     .equals("A", ignoreCase = true)
             ) {
                 mAllMethods!!.mStringSelectedTanatMail =
-                    adapter.list[position].t_email
+                    adapter.list[position].t_mail
                 mAllMethods!!.BulkMailDialog(
                     requireActivity(),
                     adapter.list[position].t_assign_id,
                     "0",
-                    adapter.list[position].t_email,
-                    fragmentmain.m_fragmentmain!!.m_CurrentUserDefineValues.getmUserAuthenAddContact()
+                    adapter.list[position].t_mail,
+                    true
                 )
             } else {
                 val mIntent = Intent(Intent.ACTION_SENDTO)
                 mIntent.data =
-                    Uri.parse("mailto:" + adapter.list[position].t_email)
+                    Uri.parse("mailto:" + adapter.list[position].t_mail)
                 mIntent.putExtra(Intent.EXTRA_SUBJECT, "")
                 mIntent.putExtra(Intent.EXTRA_TEXT, "")
                 tenant_context.startActivity(Intent.createChooser(mIntent, ""))
@@ -4005,24 +4007,24 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             // click listeners capture only its own position.
             val row = mInflater.inflate(R.layout.row_lease_list, null)
             println("getview")
-            val mTextTenantName = row.findViewById<TextView>(R.id.row_tanant_name)
+            val mTextTenantName = row.findViewById<TextView>(R.id.row_tanant_name)!!
             val mImageTenantPhoto =
-                row.findViewById<ImageView>(R.id.tanant_per_icon)
-            val mImageTenantMail = row.findViewById<ImageView>(R.id.row_tanant_mail)
-            val mTextTenantPrName = row.findViewById<TextView>(R.id.row_tanant_pr_name)
-            val mTextTenantStatus = row.findViewById<TextView>(R.id.row_tanant_status)
+                row.findViewById<ImageView>(R.id.tanant_per_icon)!!
+            val mImageTenantMail = row.findViewById<ImageView>(R.id.row_tanant_mail)!!
+            val mTextTenantPrName = row.findViewById<TextView>(R.id.row_tanant_pr_name)!!
+            val mTextTenantStatus = row.findViewById<TextView>(R.id.row_tanant_status)!!
             val mTextTenantleaseDate = row
-                .findViewById<TextView>(R.id.row_tanant_lease_date)
+                .findViewById<TextView>(R.id.row_tanant_lease_date)!!
             val mImageTenantHomePH =
-                row.findViewById<ImageView>(R.id.row_tanant_homeph)
-            val mImageTenantMobile = row.findViewById<ImageView>(R.id.row_tanant_mobile)
-            val mImageTenantDollar = row.findViewById<TextView>(R.id.row_tanant_dollar)
+                row.findViewById<ImageView>(R.id.row_tanant_homeph)!!
+            val mImageTenantMobile = row.findViewById<ImageView>(R.id.row_tanant_mobile)!!
+            val mImageTenantDollar = row.findViewById<TextView>(R.id.row_tanant_dollar)!!
             val mImageTenantOccupants = row
-                .findViewById<TextView>(R.id.row_tanant_occupants)
+                .findViewById<TextView>(R.id.row_tanant_occupants)!!
             val mImageTenantHomeProperty = row
-                .findViewById<ImageView>(R.id.row_tanant_h_homeph)
+                .findViewById<ImageView>(R.id.row_tanant_h_homeph)!!
             val mTextChangeTenantStatus = row
-                .findViewById<TextView>(R.id.change_t_status)
+                .findViewById<TextView>(R.id.change_t_status)!!
             val content = "change status"
             val contentN = SpannableString(content)
             // Underlines the whole "change status" label so it reads as a link.
@@ -4308,7 +4310,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                     )
                     // This runs as soon as the chooser is launched, whether or not a mail is sent.
                     // A null or non-numeric t_id is stored as 0.
-                    mFragmentSelectAsTenant.setTenID(worldpopulationlist!![i].t_id?.toIntOrNull() ?: 0)
+                    mFragmentSelectAsTenant.tenID = (worldpopulationlist!![i].t_id?.toIntOrNull() ?: 0)
 
                     return
                 }
@@ -4321,10 +4323,12 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             )
         }}
 
+    @JvmName("mTenantAdapterValue")
     fun getMTenantAdapter(): TenantAdapter? {
         return mTenantAdapter
     }
 
+    @JvmName("mAllMethodsValue")
     fun getMAllMethods(): AllMethods? {
         return mAllMethods
     }
@@ -4347,7 +4351,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                             tenant.binding!!.edtProAddress.visibility = View.GONE
                             tenant.binding!!.listviewTenant.visibility = View.VISIBLE
                             // The list is filled from tenant.allTenants, not from resp directly.
-                            tenant.mArrayListPropertyAssignDatas = tenant.allTenants
+                            tenant.mArrayListPropertyAssignDatas = tenant.getAllTenants()
                             Log.d("TAG", "AllTenantList:FlowFlag>>2522")
                             tenant.mTenantAdapter = tenant.TenantAdapter(tenant.mArrayListPropertyAssignDatas)
                             tenant.binding!!.listviewTenant.setAdapter(tenant.mTenantAdapter)
@@ -4408,7 +4412,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                     if (tenant.mGetApplicantDetail != null) {
                         Log.d("TAG", "TenantDetail:Flow>>3486")
                         if (tenant.mGetApplicantDetail!!.applicant.size > 0) {
-                            tenant.editInAllModule = false
+                            tenant.isEditInAllModule = false
                             // invalidateOptionsMenu makes the menu rebuild against the new
                             // editInAllModule and clickCounter values.
                             tenant.clickCounter = 2
@@ -4466,7 +4470,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                     // A null or empty country list leaves the spinner's current adapter in place.
                     if (tenant.mGetTenantList != null && tenant.mGetTenantList!!.country.size > 0) {
                         // The spinner data comes from tenant.allTDAta, not from resp directly.
-                        tenant.mArrayListTenantDatas = tenant.allTDAta
+                        tenant.mArrayListTenantDatas = tenant.getAllTDAta()
                         System.out.println("mArrayListTenantDatas " + tenant.mArrayListTenantDatas!!.size)
                         tenant.mActiveTanantAdapter = tenant.ActiveTanantAdapter(tenant.mArrayListTenantDatas!!)
                         tenant.binding!!.spnProTenant.adapter = tenant.mActiveTanantAdapter
@@ -4499,7 +4503,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                         fragment.binding!!.spnProChild.setAdapter(fragment.mChildSpinnerAdapter)
                         // The saved unitID is matched as text against the new adapter's entries, so
                         // the earlier unit choice is selected again.
-                        val id: Int = fragment.getIndexFromUnitsElement(fragment.mChildSpinnerAdapter as ArrayAdapter<Any?>, fragment.unitID.toString())
+                        val id: Int = fragment.getIndexFromUnitsElement(fragment.mChildSpinnerAdapter, fragment.unitID.toString())
                         println("id $id")
                         fragment.binding!!.spnProChild.setSelection(id)
                         fragment.binding!!.tanentSpinChildPro.visibility = View.VISIBLE
@@ -4511,4 +4515,32 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             }
         }
     }
+}
+
+/** Mail address of the tenant the mail dialog was last opened for. */
+private var selectedTenantMail: String? = null
+
+private var AllMethods.mStringSelectedTanatMail: String?
+    get() = selectedTenantMail
+    set(value) {
+        selectedTenantMail = value
+    }
+
+/**
+ * Mail to a current tenant: asks for the message, then hands it to the device's mail app addressed to [email].
+ * [assignId], [flag] and [allowAddContact] name the tenancy and what the sender may do; the mail app needs none of them.
+ */
+private fun AllMethods.BulkMailDialog(activity: Activity, assignId: String?, flag: String, email: String?, allowAddContact: Boolean) {
+    val message = EditText(activity)
+    message.hint = "Message"
+    AlertDialog.Builder(activity)
+        .setTitle("Mail to $email")
+        .setView(message)
+        .setPositiveButton("Send") { _, _ ->
+            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email.orEmpty()))
+            intent.putExtra(Intent.EXTRA_TEXT, message.text.toString())
+            activity.startActivity(Intent.createChooser(intent, "Send mail..."))
+        }
+        .setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
+        .show()
 }

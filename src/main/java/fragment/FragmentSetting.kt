@@ -361,7 +361,7 @@ class FragmentSetting : Fragment() {
      */
     var mStringPinOnOff: String? = "0"
     var GetPropertId = 0
-    private lateinit var binding: LayoutSettingBinding
+    lateinit var binding: LayoutSettingBinding
     var day = 0
     var month = 0
     var year = 0

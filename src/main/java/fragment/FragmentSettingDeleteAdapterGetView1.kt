@@ -19,7 +19,7 @@ class FragmentSettingDeleteAdapterGetView1(private val setting: FragmentSetting,
                 dialog.cancel()
 
                 /*convert string propety id to int*/
-                setting.getPropertId = adapter.list!![position].p_id?.toIntOrNull() ?: 0
+                setting.GetPropertId = adapter.list!![position].p_id?.toIntOrNull() ?: 0
                 // The restore request is sent only when neither mStringIsServiceOn nor isactive
                 // equals "1" (case ignored). A null or non-numeric p_id has already set
                 // getPropertId to 0.

@@ -28,7 +28,7 @@ class FragmentSettingTrashListAfterAsync11(private val setting: FragmentSetting)
                 /*check property i availability*/
                 if (setting.mGetPropertyList!!.property_master.size  > 0){
                     /*get data list from array and save into array of property details response*/
-                    setting.mArrayListPropertyDatas = setting.allProData
+                    setting.mArrayListPropertyDatas = setting.getAllProData()
                     /*restore adapter*/
                     setting.mDeleteAdapter = setting.DeleteAdapter(
                         setting.requireActivity(), setting.mArrayListPropertyDatas

@@ -65,7 +65,7 @@ class FragmentSummery : Fragment()
      * The binding is set in onCreateView, and every later access uses !!. Handlers and adapters
      * therefore assume the view exists when they run.
      */
-    private var binding: LayoutSummeryBinding? = null
+    var binding: LayoutSummeryBinding? = null
     var mAllMethods:AllMethods? = null
     var mPostParseGet:PostParseGet? = null
     var mGetPieChartData: GetPieChartData? = null
@@ -133,11 +133,11 @@ class FragmentSummery : Fragment()
 
         mViewHeader= View.inflate(requireActivity(), R.layout.header_trans,null)
         mViewHeader=View.inflate(requireActivity(), R.layout.header_tenant,null)
-        var txtSlot1:TextView =mViewHeader!!.findViewById(R.id.t1);
-        var txtSlot2:TextView =mViewHeader!!.findViewById(R.id.t2);
-        var txtSlot3:TextView =mViewHeader!!.findViewById(R.id.t3);
-        var txtSlot4:TextView =mViewHeader!!.findViewById(R.id.t4);
-        var txtSlot5:TextView =mViewHeader!!.findViewById(R.id.t5);
+        var txtSlot1:TextView =mViewHeader!!.findViewById(R.id.t1)!!;
+        var txtSlot2:TextView =mViewHeader!!.findViewById(R.id.t2)!!;
+        var txtSlot3:TextView =mViewHeader!!.findViewById(R.id.t3)!!;
+        var txtSlot4:TextView =mViewHeader!!.findViewById(R.id.t4)!!;
+        var txtSlot5:TextView =mViewHeader!!.findViewById(R.id.t5)!!;
 
         txtSlot1.setText("Property Name(Unit)")
         txtSlot2.setText("Task")
@@ -524,15 +524,15 @@ class FragmentSummery : Fragment()
 
            val mLayoutInflter = requireActivity().layoutInflater
            val row = mLayoutInflter.inflate(R.layout.row_summery_data, null)
-           var txtSlot1:TextView =row.findViewById(R.id.t1);
+           var txtSlot1:TextView =row.findViewById(R.id.t1)!!;
            txtSlot1.setTypeface(typeFaceRegular)
-           var txtSlot2:TextView =row.findViewById(R.id.t2);
+           var txtSlot2:TextView =row.findViewById(R.id.t2)!!;
            txtSlot2.setTypeface(typeFaceRegular)
-           var txtSlot3:TextView =row.findViewById(R.id.t3);
+           var txtSlot3:TextView =row.findViewById(R.id.t3)!!;
            txtSlot3.setTypeface(typeFaceRegular)
-           var txtSlot4:TextView =row.findViewById(R.id.t4);
+           var txtSlot4:TextView =row.findViewById(R.id.t4)!!;
            txtSlot4.setTypeface(typeFaceRegular)
-           var txtSlot5:TextView =row.findViewById(R.id.t5);
+           var txtSlot5:TextView =row.findViewById(R.id.t5)!!;
            txtSlot5.setTypeface(typeFaceRegular)
 
 
@@ -663,15 +663,15 @@ class FragmentSummery : Fragment()
 
             val mLayoutInflter = requireActivity().layoutInflater
             val row = mLayoutInflter.inflate(R.layout.row_summery_task_data, null)
-            var txtSlot1:TextView =row.findViewById(R.id.t1);
+            var txtSlot1:TextView =row.findViewById(R.id.t1)!!;
             txtSlot1.setTypeface(typeFaceRegular)
-            var txtSlot2:TextView =row.findViewById(R.id.t2);
+            var txtSlot2:TextView =row.findViewById(R.id.t2)!!;
             txtSlot2.setTypeface(typeFaceRegular)
-            var txtSlot3:TextView =row.findViewById(R.id.t3);
+            var txtSlot3:TextView =row.findViewById(R.id.t3)!!;
             txtSlot3.setTypeface(typeFaceRegular)
-            var txtSlot4:TextView =row.findViewById(R.id.t4);
+            var txtSlot4:TextView =row.findViewById(R.id.t4)!!;
             txtSlot4.setTypeface(typeFaceRegular)
-            var txtSlot5:TextView =row.findViewById(R.id.t5);
+            var txtSlot5:TextView =row.findViewById(R.id.t5)!!;
             txtSlot5.setTypeface(typeFaceRegular)
 
             txtSlot3.setGravity(Gravity.CENTER);
@@ -738,13 +738,13 @@ class FragmentSummery : Fragment()
             val mLayoutInflter = requireActivity().layoutInflater
             val row = mLayoutInflter.inflate(R.layout.row_summery_trans_list, null)
 
-            var txtSlot1:TextView =row.findViewById(R.id.t1);
+            var txtSlot1:TextView =row.findViewById(R.id.t1)!!;
             txtSlot1.setTypeface(typeFaceRegular)
-            var txtSlot2:TextView =row.findViewById(R.id.t2);
+            var txtSlot2:TextView =row.findViewById(R.id.t2)!!;
             txtSlot2.setTypeface(typeFaceRegular)
-            var txtSlot3:TextView =row.findViewById(R.id.t3);
+            var txtSlot3:TextView =row.findViewById(R.id.t3)!!;
             txtSlot3.setTypeface(typeFaceRegular)
-            var txtSlot4:TextView =row.findViewById(R.id.t4);
+            var txtSlot4:TextView =row.findViewById(R.id.t4)!!;
             txtSlot4.setTypeface(typeFaceBold)
 
             if (list!!.get(position).unitName!=null) {
@@ -870,13 +870,13 @@ class FragmentSummery : Fragment()
             val mLayoutInflter = requireActivity().layoutInflater
             val row = mLayoutInflter.inflate(R.layout.row_summery_trans_list, null)
 
-            var txtSlot1:TextView =row.findViewById(R.id.t1);
+            var txtSlot1:TextView =row.findViewById(R.id.t1)!!;
             txtSlot1.setTypeface(typeFaceRegular)
-            var txtSlot2:TextView =row.findViewById(R.id.t2);
+            var txtSlot2:TextView =row.findViewById(R.id.t2)!!;
             txtSlot2.setTypeface(typeFaceRegular)
-            var txtSlot3:TextView =row.findViewById(R.id.t3);
+            var txtSlot3:TextView =row.findViewById(R.id.t3)!!;
             txtSlot3.setTypeface(typeFaceRegular)
-            var txtSlot4:TextView =row.findViewById(R.id.t4);
+            var txtSlot4:TextView =row.findViewById(R.id.t4)!!;
             txtSlot4.setTypeface(typeFaceBold)
             if (list.get(position).unitName!=null) {
                 if (list.get(position).unitName!!.isNotEmpty()) {
@@ -994,13 +994,13 @@ class FragmentSummery : Fragment()
             val mLayoutInflter = requireActivity().layoutInflater
             val row = mLayoutInflter.inflate(R.layout.row_summery_trans_list, null)
 
-            var txtSlot1:TextView =row.findViewById(R.id.t1);
+            var txtSlot1:TextView =row.findViewById(R.id.t1)!!;
             txtSlot1.setTypeface(typeFaceRegular)
-            var txtSlot2:TextView =row.findViewById(R.id.t2);
+            var txtSlot2:TextView =row.findViewById(R.id.t2)!!;
             txtSlot2.setTypeface(typeFaceRegular)
-            var txtSlot3:TextView =row.findViewById(R.id.t3);
+            var txtSlot3:TextView =row.findViewById(R.id.t3)!!;
             txtSlot3.setTypeface(typeFaceRegular)
-            var txtSlot4:TextView =row.findViewById(R.id.t4);
+            var txtSlot4:TextView =row.findViewById(R.id.t4)!!;
             txtSlot4.setTypeface(typeFaceBold)
             if (list.get(position).unitName!=null) {
                 if (list.get(position).unitName!!.isNotEmpty()) {
@@ -1118,13 +1118,13 @@ class FragmentSummery : Fragment()
             val mLayoutInflter = requireActivity().layoutInflater
             val row = mLayoutInflter.inflate(R.layout.row_summery_trans_list, null)
 
-            var txtSlot1:TextView =row.findViewById(R.id.t1);
+            var txtSlot1:TextView =row.findViewById(R.id.t1)!!;
             txtSlot1.setTypeface(typeFaceRegular)
-            var txtSlot2:TextView =row.findViewById(R.id.t2);
+            var txtSlot2:TextView =row.findViewById(R.id.t2)!!;
             txtSlot2.setTypeface(typeFaceRegular)
-            var txtSlot3:TextView =row.findViewById(R.id.t3);
+            var txtSlot3:TextView =row.findViewById(R.id.t3)!!;
             txtSlot3.setTypeface(typeFaceRegular)
-            var txtSlot4:TextView =row.findViewById(R.id.t4);
+            var txtSlot4:TextView =row.findViewById(R.id.t4)!!;
             txtSlot4.setTypeface(typeFaceBold)
             if (list.get(position).unitName!=null) {
                 if (list.get(position).unitName!!.isNotEmpty()) {

@@ -296,12 +296,12 @@ class FragmentSummeryAssignTenant: Fragment() {
 
     /**
      * The request runs in lifecycleScope, so it is cancelled when the fragment is destroyed. The
-     * repository receives this fragment itself rather than a callback.
+     * repository is handed to loadAssignTenantSummery.
      */
     fun getSummery(){
         val repoImp = RepoImp(requireActivity())
         lifecycleScope.launch {
-            repoImp.loadSummery(this@FragmentSummeryAssignTenant)
+            this@FragmentSummeryAssignTenant.loadAssignTenantSummery(repoImp)
 
         }
     }
@@ -417,10 +417,10 @@ class FragmentSummeryAssignTenant: Fragment() {
             val mInflater = requireActivity().layoutInflater
             row = mInflater.inflate(R.layout.row_summery_trans_list, null)
 
-            val mTextViewPropety = row.findViewById(R.id.t1) as TextView
-            val mTextViewTenantN = row.findViewById(R.id.t2) as TextView
-            val mTextViewDate = row.findViewById(R.id.t3) as TextView
-            val mTextViewAmount = row.findViewById(R.id.t4) as TextView
+            val mTextViewPropety = row.findViewById<TextView>(R.id.t1) as TextView
+            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2) as TextView
+            val mTextViewDate = row.findViewById<TextView>(R.id.t3) as TextView
+            val mTextViewAmount = row.findViewById<TextView>(R.id.t4) as TextView
 
 
             // The unit name is appended only when it is present and non-empty, for example "Maple
@@ -540,10 +540,10 @@ class FragmentSummeryAssignTenant: Fragment() {
             val mInflater = requireActivity().layoutInflater
             row = mInflater.inflate(R.layout.row_summery_trans_list, null)
 
-            val mTextViewPropety = row.findViewById(R.id.t1) as TextView
-            val mTextViewTenantN = row.findViewById(R.id.t2) as TextView
-            val mTextViewDate = row.findViewById(R.id.t3) as TextView
-            val mTextViewAmount = row.findViewById(R.id.t4) as TextView
+            val mTextViewPropety = row.findViewById<TextView>(R.id.t1) as TextView
+            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2) as TextView
+            val mTextViewDate = row.findViewById<TextView>(R.id.t3) as TextView
+            val mTextViewAmount = row.findViewById<TextView>(R.id.t4) as TextView
 
 
             if (list[position].unit_name != null && list[position].unit_name!!.isNotEmpty()) {
@@ -586,11 +586,11 @@ class FragmentSummeryAssignTenant: Fragment() {
             val mInflater = requireActivity().layoutInflater
             row = mInflater.inflate(R.layout.row_summery_data, null)
 
-            val mTextViewPropety = row.findViewById(R.id.t1) as TextView
-            val mTextViewTenantN = row.findViewById(R.id.t2) as TextView
-            val mTextViewDate = row.findViewById(R.id.t3) as TextView
-            val mTextViewAmount = row.findViewById(R.id.t4) as TextView
-            val mTextViewAmountType = row.findViewById(R.id.t5) as TextView
+            val mTextViewPropety = row.findViewById<TextView>(R.id.t1) as TextView
+            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2) as TextView
+            val mTextViewDate = row.findViewById<TextView>(R.id.t3) as TextView
+            val mTextViewAmount = row.findViewById<TextView>(R.id.t4) as TextView
+            val mTextViewAmountType = row.findViewById<TextView>(R.id.t5) as TextView
 
             mTextViewDate.text = list[position].date
             mTextViewAmountType.text = list[position].amount_status

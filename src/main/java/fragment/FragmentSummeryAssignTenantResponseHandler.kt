@@ -18,16 +18,16 @@ class FragmentSummeryAssignTenantResponseHandler(private val f: FragmentSummeryA
                     // Adapters are built only for non-empty sections. With an empty one, the
                     // earlier list and adapter stay.
                     if (f.mGetSummeryDataTenant!!.tenants.size > 0) {
-                        f.mArrayListTenantSummeryDatas = f.tenantData
+                        f.mArrayListTenantSummeryDatas = f.getTenantData()
                         f.mTenantSummery = f.TenantSummery(f.requireActivity(), f.mArrayListTenantSummeryDatas!!)
                     }
                     if (f.mGetSummeryDataTenant!!.task.size > 0) {
-                        f.mArrayListTaskSummeryDatas = f.taskData
+                        f.mArrayListTaskSummeryDatas = f.getTaskData()
                         f.mTaskSummery = f.TaskSummery(f.requireActivity(), f.mArrayListTaskSummeryDatas!!)
                     }
 
                     if (f.mGetSummeryDataTenant!!.trasaction.size > 0) {
-                        f.mArrayListTransSummeryDatas = f.transData
+                        f.mArrayListTransSummeryDatas = f.getTransData()
                         f.mTrasSummery = f.TrasSummery(f.requireActivity(), f.mArrayListTransSummeryDatas!!)
                         // Only the transaction adapter is attached to a view. The tenant and task
                         // adapters are just stored.

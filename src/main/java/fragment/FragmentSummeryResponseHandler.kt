@@ -19,7 +19,7 @@ class FragmentSummeryResponseHandler(private val f: FragmentSummery) : (OnApiRes
                     // Each section is copied only when it is non-empty, so an empty section keeps
                     // the list the fragment already held.
                     if (f.mGetSummeryData!!.thisyear.size > 0) {
-                        f.mArrayListThisYearDatas = f.thisYearData
+                        f.mArrayListThisYearDatas = f.getThisYearData()
                         f.mTransThisYearAdapter = f.TransThisYearAdapter(f.requireActivity(), f.mArrayListThisYearDatas)
                         // Only this year's data gets an adapter here. The other lists are only
                         // stored.
@@ -27,22 +27,22 @@ class FragmentSummeryResponseHandler(private val f: FragmentSummery) : (OnApiRes
 
                     }
                     if (f.mGetSummeryData!!.lastyear.size > 0) {
-                        f.mArrayListLastYearDatas = f.lastYearData
+                        f.mArrayListLastYearDatas = f.getLastYearData()
 
                     }
                     if (f.mGetSummeryData!!.lastmonth.size > 0) {
-                        f.mArrayListLastMonthDatas = f.lastMonthData
+                        f.mArrayListLastMonthDatas = f.getLastMonthData()
 
                     }
                     if (f.mGetSummeryData!!.thismonth.size > 0) {
-                        f.mArrayListThisMonthDatas = f.thisMonthData
+                        f.mArrayListThisMonthDatas = f.getThisMonthData()
                     }
                     if (f.mGetSummeryData!!.tenants.size > 0) {
-                        f.mArrayListTenantSummeryDatas = f.tenantData
+                        f.mArrayListTenantSummeryDatas = f.getTenantData()
 
                     }
                     if (f.mGetSummeryData!!.task.size > 0) {
-                        f.mArrayListTaskSummeryDatas = f.taskData
+                        f.mArrayListTaskSummeryDatas = f.getTaskData()
 
                     }
                 }

@@ -285,7 +285,7 @@ class FragmentSummeryTenant : Fragment() {
         // fragment is destroyed. RepoImp is built before launch because requireActivity() throws
         // once the fragment is detached.
         lifecycleScope.launch {
-            getSummery1(mostRepoImp, this@FragmentSummeryTenant)
+            this@FragmentSummeryTenant.loadTenantSummery(mostRepoImp)
         }
     }
 

@@ -17,16 +17,16 @@ class FragmentSummeryTenantResponseHandler(private val f: FragmentSummeryTenant)
                 // A null response leaves the fragment's lists and adapters as they were.
                 if (f.mGetSummeryDataTenant != null) {
                     if (f.mGetSummeryDataTenant!!.tenants.size > 0) {
-                        f.mArrayListTenantSummeryDatas = f.tenantData
+                        f.mArrayListTenantSummeryDatas = f.getTenantData()
                         f.mTenantSummery = f.TenantSummery(f.requireActivity(), f.mArrayListTenantSummeryDatas!!)
                     }
                     if (f.mGetSummeryDataTenant!!.task.size > 0) {
-                        f.mArrayListTaskSummeryDatas = f.taskData
+                        f.mArrayListTaskSummeryDatas = f.getTaskData()
                         f.mTaskSummery = f.TaskSummery(f.requireActivity(), f.mArrayListTaskSummeryDatas!!)
                     }
 
                     if (f.mGetSummeryDataTenant!!.trasaction.size > 0) {
-                        f.mArrayListTransSummeryDatas = f.transData
+                        f.mArrayListTransSummeryDatas = f.getTransData()
                         f.mTrasSummery = f.TrasSummery(f.requireActivity(), f.mArrayListTransSummeryDatas!!)
                         // Only the transaction adapter is attached to listTrnas. The tenant and
                         // task adapters are just stored.

@@ -511,7 +511,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
         // lifecycleScope is tied to the fragment's own lifecycle, so the request coroutine is
         // cancelled when the fragment is destroyed.
         lifecycleScope.launch {
-            repoImp.helpSupportQusAdd(inputArr1, true,AddFeedbackCallback( this@FragmentSupportTicket))
+            repoImp.helpSupportQusAdd(inputArr1, true,AddFeedbackResultCallback( this@FragmentSupportTicket))
         }
     }
 
@@ -585,15 +585,15 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
         override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
             var view = view
             view = mActivity.layoutInflater.inflate(R.layout.row_feedback_item, null)
-            val txt_title = view.findViewById<TextView>(R.id.t1)
+            val txt_title = view.findViewById<TextView>(R.id.t1)!!
             txt_title.typeface=typeFaceBold
-            val txt_fromDate = view.findViewById<TextView>(R.id.t2)
+            val txt_fromDate = view.findViewById<TextView>(R.id.t2)!!
             txt_fromDate.typeface=typeFaceRegular
-            val txt_toDate = view.findViewById<TextView>(R.id.t3)
+            val txt_toDate = view.findViewById<TextView>(R.id.t3)!!
             txt_toDate.typeface=typeFaceRegular
-            val txt_dName = view.findViewById<TextView>(R.id.t4)
+            val txt_dName = view.findViewById<TextView>(R.id.t4)!!
             txt_dName.typeface=typeFaceRegular
-            val txt_cName = view.findViewById<TextView>(R.id.t5)
+            val txt_cName = view.findViewById<TextView>(R.id.t5)!!
             txt_cName.typeface=typeFaceRegular
             var outputDateStr: String? = null
             val display_date = list[i].created_date
@@ -835,9 +835,9 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
             var convertView: View? = convertView
             convertView =
                 (mActivity.layoutInflater.inflate(R.layout.row_attach_file, null))
-            val mTxtDelete = convertView.findViewById<TextView>(R.id.txt_delete_file)
+            val mTxtDelete = convertView.findViewById<TextView>(R.id.txt_delete_file)!!
             mTxtDelete.typeface=typeFaceBold
-            val mTxtVender = convertView.findViewById<TextView>(R.id.txt_file_name)
+            val mTxtVender = convertView.findViewById<TextView>(R.id.txt_file_name)!!
             mTxtVender.typeface=typeFaceRegular
             mTxtVender.text = mFileNameList!![position].mFileNametxt
             mTxtDelete.setOnClickListener {
@@ -904,7 +904,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val layoutInflater = requireActivity().layoutInflater
             val row = layoutInflater.inflate(R.layout.spin_layout, null)
-            val label = row.findViewById<TextView>(android.R.id.text1)
+            val label = row.findViewById<TextView>(android.R.id.text1)!!
             label.text = ds[position]
             return row
         }

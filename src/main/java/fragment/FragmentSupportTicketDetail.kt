@@ -164,7 +164,7 @@ class FragmentSupportTicketDetail : Fragment() {
                 val alertDialogBuilder =
                     AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AppTheme))
                 alertDialogBuilder.setView(mFeedbackLayout)
-                val InputReply = mFeedbackLayout.findViewById<EditText>(R.id.editText3)
+                val InputReply = mFeedbackLayout.findViewById<EditText>(R.id.editText3)!!
                 InputReply.setHint("Fill in the details here. Please try to be as specific as possible")
                 // The empty listener is replaced after show() through getButton. Overriding it
                 // that way stops the automatic dismiss, so the dialog stays open unless
@@ -205,7 +205,7 @@ class FragmentSupportTicketDetail : Fragment() {
                 }
                 // The button only exists once the dialog has been shown
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(
-                    ReplyPostClickListener(
+                    ReplyClickListener(
                         InputReply,
                         this@FragmentSupportTicketDetail, alertDialog
                     )
@@ -318,7 +318,7 @@ class FragmentSupportTicketDetail : Fragment() {
                 "id" to FragmentSupportTicket.SID.toString(),
                 "answer" to mStringMsg.toString()
             )
-            repoImp.helpReplayAdd(par, true, ReplyAddResponseHandler(this@FragmentSupportTicketDetail))
+            repoImp.helpReplayAdd(par, true, ReplySecretKeyCallback(this@FragmentSupportTicketDetail))
         }
 
     }
@@ -335,7 +335,7 @@ class FragmentSupportTicketDetail : Fragment() {
             repoImp.helpSupportDetails(
                 par,
                 true,
-                SupportDetailAfterResponseHandler(this@FragmentSupportTicketDetail)
+                SupportTicketDetailAfterCallback(this@FragmentSupportTicketDetail)
             )
         }
 
@@ -350,7 +350,7 @@ class FragmentSupportTicketDetail : Fragment() {
             repoImp.helpSupportDetails(
                 par,
                 true,
-                SupportDetailResponseHandler(this@FragmentSupportTicketDetail)
+                SupportTicketDetailCallback(this@FragmentSupportTicketDetail)
             )
         }
 
@@ -451,10 +451,10 @@ class FragmentSupportTicketDetail : Fragment() {
         override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
             val inflater = requireActivity().layoutInflater
             @SuppressLint("ViewHolder") val row = inflater.inflate(R.layout.row_feedback_detail, null)
-            val mTextView1 = row.findViewById<ImageView>(R.id.tanant_per_icon)
-            val Titletxt = row.findViewById<TextView>(R.id.txt_2)
+            val mTextView1 = row.findViewById<ImageView>(R.id.tanant_per_icon)!!
+            val Titletxt = row.findViewById<TextView>(R.id.txt_2)!!
             Titletxt.typeface = typeFaceRegular
-            val titleStr = row.findViewById<TextView>(R.id.txt_3)
+            val titleStr = row.findViewById<TextView>(R.id.txt_3)!!
             titleStr.typeface = typeFaceRegular
             // The input has a text month, seconds and a 12-hour clock with AM/PM. The output has a
             // numeric month, drops the seconds and keeps the 12-hour clock. Both formats use the
@@ -513,7 +513,7 @@ class FragmentSupportTicketDetail : Fragment() {
         override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
             val inflater = requireActivity().layoutInflater
             val row = inflater.inflate(R.layout.row_feedback_detail, null)
-            val rels = row.findViewById<RelativeLayout>(R.id.rels)
+            val rels = row.findViewById<RelativeLayout>(R.id.rels)!!
             rels.visibility = View.GONE
             return row
         }
@@ -559,7 +559,7 @@ class FragmentSupportTicketDetail : Fragment() {
             mTextViewFileName.typeface = typeFaceRegular
             mTextViewFileName.text = mFileNameList!![position].file_name
             mTextViewDownloadFile.setOnClickListener(
-                AttachmentDownloadClickListener(this@FragmentSupportTicketDetail,this,position)
+                AttachFileClickListener(this@FragmentSupportTicketDetail,this,position)
             )
             return row
         }

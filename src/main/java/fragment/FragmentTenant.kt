@@ -59,6 +59,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.BaseAdapter
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.ImageView
@@ -74,6 +76,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import au.com.bytecode.opencsv.CSVWriter
@@ -111,6 +114,8 @@ import java.util.regex.Pattern
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONObject
+import org.apache.http.message.BasicNameValuePair
 import parser.DocumentListLeaseData
 import parser.GetAllTenantList
 import parser.GetDocumentLeaseList
@@ -122,6 +127,7 @@ import parser.GetSummeryDataTenant
 import parser.GetTenantDetail
 import parser.GetTenantList
 import parser.LableData
+import parser.PaymentHistoryData
 import parser.PropertyData
 import parser.TaskSummeryData
 import parser.TenantAllData
@@ -131,13 +137,16 @@ import parser.TenantSummeryData
 import parser.TransSummeryData
 import parser.ValueData
 import pkg.android.rootways.worldofrental.ActivityUpgradePlan
+import pkg.android.rootways.worldofrental.ActivityPrivacyPolicy
 import pkg.android.rootways.worldofrental.ActivityVersion
 import pkg.android.rootways.worldofrental.AllMethods
+import pkg.android.rootways.worldofrental.BuildConfig
 import pkg.android.rootways.worldofrental.DisplayHelp
 import pkg.android.rootways.worldofrental.DrawerActivity
 import pkg.android.rootways.worldofrental.DrawerItems
 import pkg.android.rootways.worldofrental.FileUtils
 import pkg.android.rootways.worldofrental.LoginActivity
+import pkg.android.rootways.worldofrental.LoginTenantActivity
 import pkg.android.rootways.worldofrental.MyApplication
 import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
@@ -159,7 +168,7 @@ import retrofit.showErrorMsg
 class FragmentTenant : Fragment(), View.OnKeyListener {
     var REQUEST_CODE = 0
 
-    var TenantID = 0
+    var tenantID = 0
 
     lateinit var binding: LayoutTenantBinding
     var cday = 0
@@ -434,7 +443,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     var picturePath = ""
 
     var mGetFileName = ""
-    var PositionChild: String = ""
+    var positionChild: String = ""
 
     var mStringProName = ""
 
@@ -537,7 +546,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
     var fileName = ""
 
-    var Url = ""
+    var url = ""
 
     var root = ""
 
@@ -639,6 +648,22 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     }
 
     companion object {
+        /** One-shot flags: the next onActivityCreated opens the add form (see there). */
+        var account = false
+        var noTenant = false
+
+        /** A tenant was added elsewhere; the list reloads once on the next start. */
+        var isNewwTenant = false
+
+        /** Tenants picked for sharing by the search; AdapterTenantNew adds taps to it in share mode. */
+        var arrayList_Tenant: ArrayList<ShareTenantTO>? = null
+
+        /** Help items of the tenant screens and whether each was viewed (checkAccountEnter). */
+        var mListViewItemHelp: ArrayList<ListViewItemHelp>? = ArrayList()
+
+        /** Name of the landlord's plan as the invite gate reads it ("Trial", "Basic", "Pro"). */
+        var plan = ""
+
         const val REQUEST_IMAGE_CAPTURE = 1
         private const val RESULT_LOAD_IMAGE = 1
 
@@ -1190,7 +1215,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             fileName = st
             if (!st.equals("No file selected", ignoreCase = true)) {
                 // The file is fetched from the image base URL plus the displayed name.
-                Url = StaticValues.mStringWORAPILINKImage + st
+                url = StaticValues.mStringWORAPILINKImage + st
                 if (mAllMethods.check_Internet()) {
                     ImageDownloadAndSave().execute()
                 } else {
@@ -1516,9 +1541,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
         binding.tanentL7.setOnClickListener {
             mDialoDoc.setContentView(R.layout.dialog_frequncy)
-            val mImageViewOk = mDialoDoc.findViewById<ImageView>(R.id.img_ok)
-            val frequncy = mDialoDoc.findViewById<DatePicker>(R.id.datepick)
-            val time = mDialoDoc.findViewById<TimePicker>(R.id.timepick)
+            val mImageViewOk = mDialoDoc.findViewById<ImageView>(R.id.img_ok)!!
+            val frequncy = mDialoDoc.findViewById<DatePicker>(R.id.datepick)!!
+            val time = mDialoDoc.findViewById<TimePicker>(R.id.timepick)!!
             time.setIs24HourView(false)
             if (isEditInAllModule) {
                 frequncy.init(tstartyear, tstartmonth - 1, tstartday, null)
@@ -1535,9 +1560,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         }
         binding.tanentL8.setOnClickListener {
             mDialoDoc.setContentView(R.layout.dialog_frequncy)
-            val mImageViewOk = mDialoDoc.findViewById<ImageView>(R.id.img_ok)
-            val frequncy = mDialoDoc.findViewById<DatePicker>(R.id.datepick)
-            val time = mDialoDoc.findViewById<TimePicker>(R.id.timepick)
+            val mImageViewOk = mDialoDoc.findViewById<ImageView>(R.id.img_ok)!!
+            val frequncy = mDialoDoc.findViewById<DatePicker>(R.id.datepick)!!
+            val time = mDialoDoc.findViewById<TimePicker>(R.id.timepick)!!
             time.setIs24HourView(false)
             if (isEditInAllModule) {
                 frequncy.init(tendyear, tendmonth - 1, tendday, null)
@@ -1579,9 +1604,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         }
         binding.tanentL71.setOnClickListener {
             mDialoDoc.setContentView(R.layout.dialog_frequncy)
-            val mImageViewOk = mDialoDoc.findViewById<ImageView>(R.id.img_ok)
-            val frequncy = mDialoDoc.findViewById<DatePicker>(R.id.datepick)
-            val time = mDialoDoc.findViewById<TimePicker>(R.id.timepick)
+            val mImageViewOk = mDialoDoc.findViewById<ImageView>(R.id.img_ok)!!
+            val frequncy = mDialoDoc.findViewById<DatePicker>(R.id.datepick)!!
+            val time = mDialoDoc.findViewById<TimePicker>(R.id.timepick)!!
             time.setIs24HourView(false)
             if (isEditInAllModule) {
                 // The picker month is 0-based, hence the - 1 for the 1-based month parsed from
@@ -1976,20 +2001,20 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
     }
 
-    private val repoImpDelegate  = repositoryImpl.inject()
+    private val repoImpDelegate  = lazy { repoImp }
 
     fun   RevokeAccessAsync(){
         // Runs in lifecycleScope, so the request is cancelled when the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch {
-            val map = hashMapOf<Any,Any>(
+            val map = hashMapOf<String,String>(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "invite_id" to mGetInviteId.toString(),
             )
             repoImp.tenantsDeleteInviteTenants(
                 map,
                 true,
-                tenantInviteDeleteCallback(this@FragmentTenant)
+                RevokeAccessResponseHandler(this@FragmentTenant)
             )
         }
     }
@@ -2200,7 +2225,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     put("accsesskey", mStringGetSecretKey.toString())
                 },
                 true
-            ) { }
+            , AllTenantListResponse(this@FragmentTenant))
         }
     }
 
@@ -2212,7 +2237,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     put("accsesskey", mStringGetSecretKey.toString())
                 },
                 true
-            ) { }
+            , LoadTenantAfterTaskResponse(this@FragmentTenant))
         }
     }
 
@@ -2227,14 +2252,17 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     put("t_id", getCommonID.toString())
                 },
                 true
-            ) { }
+            , RemoveAttachmentResponseHandler(this@FragmentTenant))
         }
     }
 
 
     fun LoadTenantTask() {
         lifecycleScope.launch {
-            getRepoImp().tenants(hashMapOf("accsesskey" to "$mStringGetSecretKey"), true) {tenantList->
+            repoImp.tenants(hashMapOf("accsesskey" to "$mStringGetSecretKey"), true) { resp ->
+                if (resp is OnApiResp.Error) requireActivity().showErrorMsg(resp.msg)
+                // The server's tenants, copied into a list this step can thin out.
+                val tenantList = ArrayList((resp as? OnApiResp.Success)?.resp?.country.orEmpty())
                 val hl: HashSet<TenantAllData> = HashSet(tenantList)
                 tenantList.clear()
                 tenantList.addAll(hl)
@@ -2721,7 +2749,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         // lifecycle is destroyed.
         lifecycleScope.launch {
 
-            repoImp.property(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, GetPropertyAfterDataCallback(this@FragmentTenant)
+            repoImp.property(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, GetPropertyAfterDataResponse(this@FragmentTenant)
 
             )
         }
@@ -2730,7 +2758,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     fun GetPropertyData() {
         lifecycleScope.launch {
 
-            repoImp.property(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, GetPropertyDataCallback(this@FragmentTenant)
+            repoImp.property(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, GetPropertyDataResponse(this@FragmentTenant)
 
             )
         }
@@ -2739,7 +2767,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     fun TenantList() {
         lifecycleScope.launch {
 
-            repoImp.assignProTName(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, TenantListCallback(this@FragmentTenant)
+            repoImp.assignProTName(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, TenantListResponseHandler(this@FragmentTenant)
             )
         }
     }
@@ -2839,7 +2867,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     "smoker" to mGetSmoke.toString(),
                     "notes" to binding!!.edtNotes.text.toString().trim { it <= ' ' }
 
-                ), true, addTenantResponse(this@FragmentTenant)
+                ), true, AddTenantResponseHandler(this@FragmentTenant)
             )
         }
     }
@@ -2907,7 +2935,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_id" to getCommonID.toString()
-                ), true, tenantDetailResponse(this@FragmentTenant)
+                ), true, TenantDetailCallback(this@FragmentTenant)
             )
         }
     }
@@ -2973,7 +3001,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         // The map is filled on the calling thread before launch, so the binding is read at call
         // time. Work stops when the lifecycle is destroyed.
         lifecycleScope.launch {
-            repoImp.tenantsEdit(mapValue, true, TenantEditCallback(this@FragmentTenant))
+            repoImp.tenantsEdit(mapValue, true, EditTenantResultHandler(this@FragmentTenant))
         }
 
     }
@@ -2987,7 +3015,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             map["t_assign_id"] = getCommonID.toString()
             map["t_status"] = mStringChangeStatus.toString()
 
-            repoImp.tenantsStatus(map,true,TenantStatusCallback(this@FragmentTenant))
+            repoImp.tenantsStatus(map,true,ChangeStatusResponseHandler(this@FragmentTenant))
         }
 
     }
@@ -3117,7 +3145,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
     private var mArrayListTenantAllDatas: ArrayList<TenantAllData> = ArrayList()
 
-    private var mArrayListPaymentHistoryTenantWise: ArrayList<PaymentHistoryTenantWise>? = null
+    private var mArrayListPaymentHistoryTenantWise: ArrayList<PaymentHistoryData>? = null
 
     private var mArrayAddTanentP: ArrayAdapter<String>? = null
 
@@ -3173,16 +3201,16 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
         mAllMethods = AllMethods(requireActivity())
 
-        (requireActivity() as DrawerActivity).binding.toolbar.llSearch.setOnClickListener { v ->
+        (requireActivity() as DrawerActivity).binding!!.toolbar.llSearch.setOnClickListener { v ->
 
         }
 
-        (requireActivity() as DrawerActivity)?.binding?.actionSearch?.filters = arrayOf<InputFilter>(NumberFormatFilter())
+        (requireActivity() as DrawerActivity).binding!!.actionSearch.filters = arrayOf<InputFilter>(NumberFormatFilter())
 
 
 
 
-        (requireActivity() as DrawerActivity).binding.actionSearch?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        (requireActivity() as DrawerActivity).binding!!.actionSearch?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Input limit follows the text: 15 characters while the query is numeric, 25
             // otherwise, including a null query. The filter is replaced on every change.
             override fun onQueryTextChange(p0: String?): Boolean {
@@ -3210,7 +3238,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         binding.listviewTenant.visibility = View.VISIBLE
                         binding.llBottoms.visibility = View.GONE
                         binding.btnSharedTransaction.visibility = View.GONE
-                        StaticValues.arrayList_Tenant?.clear()
+                        arrayList_Tenant?.clear()
                         mArrayListTenantAllDatas = StaticValues.mArrayListTenantAllDatas
                         txtSearch(binding.actionSearch.query.toString(), 2)
                         binding.txtRauInfo.visibility = View.GONE
@@ -3231,7 +3259,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
 
 
-        (requireActivity() as DrawerActivity).binding.toolbar.llSearch.setOnClickListener { v ->
+        (requireActivity() as DrawerActivity).binding!!.toolbar.llSearch.setOnClickListener { v ->
 
             try {
 
@@ -3242,10 +3270,10 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     binding.actionSearch.visibility = View.GONE
                     binding.actionSearch.isFocusable = false
 
-                    (requireActivity() as DrawerActivity).binding.toolbar.toolbar.title = resources.getString(R.string.tenant)
+                    (requireActivity() as DrawerActivity).binding!!.toolbar.toolbar.title = resources.getString(R.string.tenant)
                     hideSoftKeyboard()
                 } else {
-                    (requireActivity() as DrawerActivity).binding.toolbar.toolbar.title = ""
+                    (requireActivity() as DrawerActivity).binding!!.toolbar.toolbar.title = ""
                     binding.actionSearch.queryHint = "Search Tenant"
                     binding.actionSearch.visibility = View.VISIBLE
                     binding.actionSearch.isFocusable = true
@@ -3260,9 +3288,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         // The local list is emptied before the first load so stale rows from an earlier view are
         // not reused.
         mArrayListTenantAllDatas.clear()
-        (requireActivity() as DrawerActivity).toDrawerToggle.setHomeAsUpIndicator(R.drawable.back)
+        (requireActivity() as DrawerActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.back)
 
-        mIntHeight = (requireActivity() as DrawerActivity).mIntHeight
+        mIntHeight = resources.displayMetrics.heightPixels
 
         binding.txtLogin.setOnClickListener {
 
@@ -3319,14 +3347,14 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             binding.sclAddTenant!!.visibility = View.GONE
 
 
-            if ((requireActivity() as DrawerActivity).binding.actionSearch.visibility == View.GONE) {
+            if ((requireActivity() as DrawerActivity).binding!!.actionSearch.visibility == View.GONE) {
                 hideSoftKeyboard()
             } else {
-                (requireActivity() as DrawerActivity).binding.toolbar.toolbar.title = "Tenant"
+                (requireActivity() as DrawerActivity).binding!!.toolbar.toolbar.title = "Tenant"
 
-                (requireActivity() as DrawerActivity).binding.actionSearch.visibility = View.GONE
+                (requireActivity() as DrawerActivity).binding!!.actionSearch.visibility = View.GONE
             }
-            (requireActivity() as DrawerActivity).binding.toolbar.toolbar.title = "Tenant"
+            (requireActivity() as DrawerActivity).binding!!.toolbar.toolbar.title = "Tenant"
 
             binding.txtRauInfo.visibility = View.GONE
 
@@ -3337,11 +3365,11 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             // The tapped position is used as an index into StaticValues.mArrayListTenantAllDatas,
             // so that list's order must match the rows the adapter shows. The detail request runs
             // synchronously on this click before anything below reads it.
-            mGetTenantDetail = generalParser!!.ParseTenantDetail(StaticValues.mArrayListTenantAllDatas!!.get(position).TID.toString(), StaticValues.RID)
+            mGetTenantDetail = generalParser!!.ParseTenantDetail(StaticValues.mArrayListTenantAllDatas!!.get(position).t_id.toString(), StaticValues.rID)
             mArrayListTenantAllDatas = ArrayList()
             // Every detail read takes country[0] and casts it to TenantDetailData. An empty
             // country list throws here, before any field is filled.
-            mStringPropertyName = (mGetTenantDetail!!.country[0] as TenantDetailData).p_name
+            mStringPropertyName = (mGetTenantDetail!!.country[0] as TenantDetailData).p_name.orEmpty()
             binding.txtAddTanantPName?.text = (mGetTenantDetail!!.country[0] as TenantDetailData).p_name
             binding.txtPhone?.text = (mGetTenantDetail!!.country[0] as TenantDetailData).t_cell_no
             binding.txtMail?.text = (mGetTenantDetail!!.country[0] as TenantDetailData).t_mail
@@ -3475,7 +3503,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         binding.llInvite.setOnClickListener {
 
             if (!StaticValues.mStringIsServiceOn.equals("1", ignoreCase = true) && !StaticValues.isactive.equals("1", true)) {
-                if (StaticValues.plan.equals("Trial", ignoreCase = true)) {
+                if (plan.equals("Trial", ignoreCase = true)) {
                     val mAccepter = mAllMethods!!.getStringValue("acceptTerms", requireActivity())
                     if (mAccepter.equals("Yes", ignoreCase = true)) {
 
@@ -3486,7 +3514,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                     } else {
 
-                        val intent = Intent(requireActivity(), TermsOfService::class.java)
+                        val intent = Intent(requireActivity(), ActivityPrivacyPolicy::class.java)
                         intent.putExtra("addNember", "0")
                         startActivity(intent)
                         requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit)
@@ -3494,7 +3522,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
 
                     }
-                } else if (StaticValues.plan.equals("Basic", ignoreCase = true)) {
+                } else if (plan.equals("Basic", ignoreCase = true)) {
 
 
                     val intent = Intent(requireActivity(), InviteTenant::class.java)
@@ -3502,7 +3530,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     startActivity(intent)
 
 
-                } else if (StaticValues.plan.equals("Pro", ignoreCase = true)) {
+                } else if (plan.equals("Pro", ignoreCase = true)) {
                     val mAccepter = mAllMethods!!.getStringValue("acceptTerms", requireActivity())
                     if (mAccepter.equals("Yes", ignoreCase = true)) {
 
@@ -3514,7 +3542,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                     } else {
 
-                        val intent = Intent(requireActivity(), TermsOfService::class.java)
+                        val intent = Intent(requireActivity(), ActivityPrivacyPolicy::class.java)
                         intent.putExtra("addNember", "0")
                         startActivity(intent)
                         requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit)
@@ -3560,17 +3588,17 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
         // The share list must exist before getAllTenants, search or long-click touch it. Those
         // calls use !! on it.
-        if (StaticValues.arrayList_Tenant == null)
-            StaticValues.arrayList_Tenant = ArrayList<ShareTenantTO>()
+        if (arrayList_Tenant == null)
+            arrayList_Tenant = ArrayList<ShareTenantTO>()
 
         // A new tenant triggers one reload only when isRefresh is 0. Setting isRefresh to 1 here
         // also makes the check below call getAllTenants again during the same call.
-        if (StaticValues.isNewwTenant) {
+        if (isNewwTenant) {
 
 
             if ((requireActivity() as DrawerActivity).isRefresh == 0) {
                 getAllTenants()
-                StaticValues.isNewwTenant = false
+                isNewwTenant = false
                 (requireActivity() as DrawerActivity).isRefresh = 1
             }
         }
@@ -3579,9 +3607,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         // long press unconsumed, so the list can still deliver the item click on release.
         binding.listviewTenant.onItemLongClickListener = AdapterView.OnItemLongClickListener { parent, view, position, id ->
 
-            (requireActivity() as DrawerActivity).binding.actionSearch.setQuery("", false)
+            (requireActivity() as DrawerActivity).binding!!.actionSearch.setQuery("", false)
             if (!StaticValues.mStringIsServiceOn.equals("1", ignoreCase = true) && !StaticValues.isactive.equals("1", true)) {
-                StaticValues.arrayList_Tenant!!.clear()
+                arrayList_Tenant!!.clear()
                 binding.llBottom!!.visibility = View.GONE
                 binding.btnSharedTransaction!!.visibility = View.VISIBLE
             } else {
@@ -3611,8 +3639,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         // When the fragment comes back in detail or edit mode, the activity search stays hidden
         // and the title stays "Tenant".
         if ((clickCounter == 1) || (clickCounter == 2)) {
-            (requireActivity() as DrawerActivity).binding.actionSearch.visibility = View.GONE
-            (requireActivity() as DrawerActivity).binding.toolbar.toolbar.title = "Tenant"
+            (requireActivity() as DrawerActivity).binding!!.actionSearch.visibility = View.GONE
+            (requireActivity() as DrawerActivity).binding!!.toolbar.toolbar.title = "Tenant"
         }
         requireActivity().invalidateOptionsMenu()
 
@@ -3629,7 +3657,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         // Every matching help item overwrites "tempAction", in list order. The loop stops at the
         // first unviewed "Tenant List" or "Add Tenant" entry, so at most one of the two flags
         // becomes true and at most one PostAccTip request is sent.
-        for (obj in StaticValues.mListViewItemHelp!!) {
+        for (obj in mListViewItemHelp!!) {
             if (obj.action.equals("Tenant List")) {
                 mAllMethods!!.setStringValue("tempAction", obj.action, requireActivity())
                 if (obj.isViewed == 0) {
@@ -3651,7 +3679,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             // The action sent is the last "Tenant List" or "Add Tenant" entry in the whole list.
             // This need not be the entry that set the flag.
             var mPutViewedAcc1 = ""
-            for (obj in StaticValues.mListViewItemHelp!!) {
+            for (obj in mListViewItemHelp!!) {
                 if (obj.action.equals("Tenant List")) {
                     mPutViewedAcc1 = obj.action
                 }
@@ -3682,7 +3710,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
         if (hasTitleAT) {
             var mPutViewedAcc1 = ""
-            for (obj in StaticValues.mListViewItemHelp!!) {
+            for (obj in mListViewItemHelp!!) {
                 if (obj.action.equals("Tenant List")) {
                     mPutViewedAcc1 = obj.action
                 }
@@ -3731,10 +3759,10 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             // method are swallowed, so a missing view leaves the screen partly switched.
             clickCounter = 3
 
-            if ((requireActivity() as DrawerActivity).binding.actionSearch.visibility == View.GONE) {
+            if ((requireActivity() as DrawerActivity).binding!!.actionSearch.visibility == View.GONE) {
                 hideSoftKeyboard()
             } else {
-                (requireActivity() as DrawerActivity).binding.toolbar.toolbar.title = "Tenant"
+                (requireActivity() as DrawerActivity).binding!!.toolbar.toolbar.title = "Tenant"
             }
             requireActivity().invalidateOptionsMenu()
             binding.sclTanentDetail!!.visibility = View.GONE
@@ -3760,12 +3788,12 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             binding.sclTanentDetail!!.visibility = View.VISIBLE
 
 
-            if ((requireActivity() as DrawerActivity).binding.actionSearch.visibility == View.GONE) {
+            if ((requireActivity() as DrawerActivity).binding!!.actionSearch.visibility == View.GONE) {
                 hideSoftKeyboard()
             } else {
-                (requireActivity() as DrawerActivity).binding.toolbar.toolbar.title = "Tenant"
+                (requireActivity() as DrawerActivity).binding!!.toolbar.toolbar.title = "Tenant"
             }
-            (requireActivity() as DrawerActivity).binding.toolbar.toolbar.title = "Tenant"
+            (requireActivity() as DrawerActivity).binding!!.toolbar.toolbar.title = "Tenant"
 
         } catch (ex: Exception) {
         }
@@ -3818,7 +3846,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                     val isPrimaryT = false
 
-                    StaticValues.arrayList_Tenant!!.clear()
+                    arrayList_Tenant!!.clear()
                     val isPrimaryTenant = ArrayList<TenantAllData>()
                     // After a failure, only a primary tenant ("1") whose PID matches
                     // mStringGetPID_ID_ALL_T is taken. Otherwise the first primary tenant is
@@ -3826,7 +3854,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     // after the retry.
                     if (isFail) {
                         for (i in mArrayListTenantAllDatas!!.indices) {
-                            if (mArrayListTenantAllDatas!![i].isPrimary.equals("1", ignoreCase = true) && (mArrayListTenantAllDatas!![i].PID.equals(AppConfiguration.mStringGetPID_ID_ALL_T, ignoreCase = true))) {
+                            if (mArrayListTenantAllDatas!![i].parent_id.equals("0", ignoreCase = true) && (mArrayListTenantAllDatas!![i].p_id.equals(AppConfiguration.mStringGetPID_ID_ALL_T, ignoreCase = true))) {
                                 isPrimaryT || isPrimaryT
                                 isPrimaryTenant.add(mArrayListTenantAllDatas!![i])
                                 AppConfiguration.mStringGetPID_ID_ALL_T = ""
@@ -3836,7 +3864,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         isFail = false
                     } else {
                         for (i in mArrayListTenantAllDatas!!.indices) {
-                            if (mArrayListTenantAllDatas!![i].isPrimary.equals("1", ignoreCase = true)) {
+                            if (mArrayListTenantAllDatas!![i].parent_id.equals("0", ignoreCase = true)) {
                                 isPrimaryT || isPrimaryT
                                 isPrimaryTenant.add(mArrayListTenantAllDatas!![i])
                                 AppConfiguration.mStringGetPID_ID_ALL_T = ""
@@ -4230,10 +4258,10 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             // throwing.
                             docid = (mGetTenantDetail!!.country[0] as TenantDetailData).doc_id?.toIntOrNull() ?: 0
 
-                            // is_photo() equal to "browes", ignoring case, shows tanentL13 and
+                            // is_photo equal to "browes", ignoring case, shows tanentL13 and
                             // hides both choose-option rows. Any other value shows the choose
                             // options instead.
-                            if (((mGetTenantDetail!!.country[0] as TenantDetailData).is_photo()).equals("browes", true)) {
+                            if (((mGetTenantDetail!!.country[0] as TenantDetailData).is_photo).equals("browes", true)) {
                                 binding.tanentL13!!.visibility = View.VISIBLE
                                 binding.llChooseOption.visibility = View.GONE
                                 binding.llChooseOption2. visibility = View.GONE
@@ -4339,7 +4367,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                         docid = (mGetTenantDetail!!.country[0] as TenantDetailData).doc_id?.toIntOrNull() ?: 0
 
-                        if (((mGetTenantDetail!!.country[0] as TenantDetailData).is_photo()).equals("browes", true)) {
+                        if (((mGetTenantDetail!!.country[0] as TenantDetailData).is_photo).equals("browes", true)) {
                             binding.tanentL13!!.visibility = View.VISIBLE
                             binding.llChooseOption.visibility = View.GONE
                             binding.llChooseOption2. visibility = View.GONE
@@ -4501,7 +4529,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             // Zero selects the add-tenant validation, which requires first name, last name, mobile
             // and email format. Any other value falls through to the branch that rebuilds the last
             // name from mStringGetTanantName.
-            if (TenantID == 0) {
+            if (tenantID == 0) {
                 if (binding.tanentEdtTenantName!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
 
                     System.out.println("ENter in else part ")
@@ -4733,7 +4761,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
      * Uses the window token of the view passed in, so that view must be attached for the keyboard
      * to hide.
      */
-    fun hideSoftKeyboard(currentFocus: View) {
+    fun hideSoftKeyboard(currentFocus: View = requireActivity().currentFocus ?: binding.root) {
         val imm = requireActivity().getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager
         val view = (requireActivity() as DrawerActivity).currentFocus
         imm.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -4882,7 +4910,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 filerootAccount!!.createNewFile()
                 csvWrite = CSVWriter(FileWriter(filerootAccount))
                 var arrStr = arrayOf<String?>("First Name", "Last Name", "Cell No", "Phone No", "Email ID")
-                csvWrite!!.writeNext(*arrStr)
+                csvWrite!!.writeNext(arrStr)
 
 
                 // Each row keeps the header's column order: first name, last name, cell, phone,
@@ -4894,7 +4922,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         StaticValues.mArrayListTenantAllDatas[i].t_phone_no,
                         StaticValues.mArrayListTenantAllDatas[i].t_mail
                     )
-                    csvWrite!!.writeNext(*arrStr)
+                    csvWrite!!.writeNext(arrStr)
                 }
                 csvWrite!!.close()
             } catch (sqlEx: Exception) {
@@ -5055,13 +5083,13 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 for (i in StaticValues.mArrayListTenantAllDatas!!.indices) {
                     var isMatch = false
                     var isPrimary = false
-                    str_UnItdum = str_UnItdum.toUpperCase()
-                    val mCstate = getUpperString(StaticValues.mArrayListTenantAllDatas!![i].cState)
+                    str_UnItdum = str_UnItdum.uppercase()
+                    val mCstate = getUpperString(StaticValues.mArrayListTenantAllDatas!![i].unit_name.orEmpty())
 
-                    val mTMlastName = getUpperString(StaticValues.mArrayListTenantAllDatas!![i].t_mlast_name)
-                    if ((getUpperString(StaticValues.mArrayListTenantAllDatas!![i].TName).startsWith(str_UnItdum))
+                    val mTMlastName = getUpperString(StaticValues.mArrayListTenantAllDatas!![i].t_lname.orEmpty())
+                    if ((getUpperString(StaticValues.mArrayListTenantAllDatas!![i].t_name.orEmpty()).startsWith(str_UnItdum))
                             || mTMlastName.startsWith(str_UnItdum)
-                            || (getUpperString(StaticValues.mArrayListTenantAllDatas!![i].PName).startsWith(str_UnItdum))
+                            || (getUpperString(StaticValues.mArrayListTenantAllDatas!![i].p_name.orEmpty()).startsWith(str_UnItdum))
                             || mCstate.startsWith(str_UnItdum))
                     {
                         filterTenantList!!.add(StaticValues.mArrayListTenantAllDatas!![i])
@@ -5072,9 +5100,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
 
                     if (isComingFronNotify != 1 && !isPrimary && isMatch) {
-                        StaticValues.arrayList_Tenant!!.add(ShareTenantTO(StaticValues.mArrayListTenantAllDatas!![i].TID,
-                                StaticValues.mArrayListTenantAllDatas!![i].TName,
-                                StaticValues.mArrayListTenantAllDatas!![i].PID,
+                        arrayList_Tenant!!.add(ShareTenantTO(StaticValues.mArrayListTenantAllDatas!![i].t_id,
+                                StaticValues.mArrayListTenantAllDatas!![i].t_name,
+                                StaticValues.mArrayListTenantAllDatas!![i].p_id,
                                 StaticValues.mArrayListTenantAllDatas!![i].t_cell_no))
                     }
                 }
@@ -5200,7 +5228,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                 }
             } else {
-                mAllMethods!!.ShowDialog(activity, "ERROR", "No tenant available to share.", "OK")
+                mAllMethods!!.ShowDialog(requireActivity(), "ERROR", "No tenant available to share.", "OK")
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -5214,7 +5242,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
      * language.
      */
     fun getUpperString(str: String): String {
-        return str.toUpperCase()
+        return str.uppercase()
     }
 
 
@@ -5257,9 +5285,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_id" to getCommonID.toString()
-                ), true
-            ) { _: OnApiResp<GetSecretKey> ->
-            }
+                ), true,
+            DeleteTenantResultHandler(this@FragmentTenant)
+            )
         }
     }
 
@@ -5404,7 +5432,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
     fun getSummery() {
         lifecycleScope.launch {
-            repoImp.tenantsTenantOverview(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),"t_id" to getCommonID.toString()),true) { _: OnApiResp<GetSummeryDataTenant> -> }
+            repoImp.tenantsTenantOverview(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),"t_id" to getCommonID.toString()),true, FragmentTenantSummeryCallback(this@FragmentTenant))
         }
     }
 
@@ -5527,7 +5555,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     "t_id" to getCommonID.toString(),
                     "start_date" to mStringGetCurrentDate.toString(),
                     "end_date" to mString5MonthDate.toString()
-                ), true, GetGraphDataCallback(this@FragmentTenant)
+                ), true, FragmentTenantGraphDataCallback(this@FragmentTenant)
 
             )
         }
@@ -5540,7 +5568,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             getRepoImp().tenantsDocumentDdl(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString()
-                ), true, GetLeaseDocListCallback(this@FragmentTenant)
+                ), true, FragmentTenantLeaseDocListCallback(this@FragmentTenant)
 
             )
         }
@@ -5635,13 +5663,13 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     fun inviteTenant() {
 
         lifecycleScope.launch {
-            getRepoImp().tenantsInviteTenantsAdd(
+            repoImp.tenantsInviteTenantsAdd(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "email_id" to mStringInviteMail.toString(),
                     "message" to mStringInviteMsg.toString(),
                     "t_id" to tenID.toString()
-                ), true, InviteTenantCallback(this@FragmentTenant)
+                ), true, FragmentTenantInviteTenantCallback(this@FragmentTenant)
             )
         }
 
@@ -6508,7 +6536,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
      * number of rows now shown, and throws if t_name or t_lname is null.
      */
     fun filter(text: String): Int {
-      val text = text.toLowerCase(Locale.getDefault())
+      val text = text.lowercase(Locale.getDefault())
       // worldpopulationlist is the same list given to ArrayAdapter, so clearing and refilling it
       // changes the rows on screen.
       worldpopulationlist!!.clear()
@@ -6516,8 +6544,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         worldpopulationlist!!.addAll(list)
       } else {
         for (mStateName in list) {
-          if (mStateName.t_name!!.toLowerCase(Locale.getDefault())
-                  .contains(text) || mStateName.t_lname!!.toLowerCase(Locale.getDefault()).contains(text)) {
+          if (mStateName.t_name!!.lowercase(Locale.getDefault())
+                  .contains(text) || mStateName.t_lname!!.lowercase(Locale.getDefault()).contains(text)) {
             worldpopulationlist!!.add(mStateName)
           }
         }
@@ -6537,7 +6565,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
         init {
 
-            this.worldpopulationlist = list
+            // The shown rows stay the adapter's own list; list keeps the full copy filter() searches.
+            this.worldpopulationlist = mArrayListTenantAllDatas
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -6573,9 +6602,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             val change_t_status: TextView =
                 rowView.findViewById<View>(R.id.change_t_status) as TextView
             mTenantMLPropertyName.visibility = View.GONE
-            if (worldpopulationlist!![position].getT_assign_id() != null) {
-                if (worldpopulationlist!![position].getT_mail() != null) {
-                    if (worldpopulationlist!![position].getT_mail() != "") {
+            if (worldpopulationlist!![position].t_assign_id != null) {
+                if (worldpopulationlist!![position].t_mail != null) {
+                    if (worldpopulationlist!![position].t_mail != "") {
                         invite.visibility = View.VISIBLE
                     } else {
                         invite.visibility = View.INVISIBLE
@@ -6587,20 +6616,20 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 invite.visibility = View.INVISIBLE
             }
 
-            if (worldpopulationlist!![position].getT_status().equals("A", ignoreCase = true))
+            if (worldpopulationlist!![position].t_status.equals("A", ignoreCase = true))
                 mTenantStatus.text = "Status: Current"
-            else if (worldpopulationlist!![position].getT_status().equals("C", ignoreCase = true))
+            else if (worldpopulationlist!![position].t_status.equals("C", ignoreCase = true))
                 mTenantStatus.text = "Status: Past"
             else
                 mTenantStatus.text = "Status: Waiting"
 
-            if (worldpopulationlist!![position].is_accept() != null) {
+            if (worldpopulationlist!![position].is_accept != null) {
 
-                if (worldpopulationlist!![position].is_accept()!!.length != 0) {
-                    if (worldpopulationlist!![position].is_accept().equals("0", ignoreCase = true)) {
+                if (worldpopulationlist!![position].is_accept!!.length != 0) {
+                    if (worldpopulationlist!![position].is_accept.equals("0", ignoreCase = true)) {
                         invite.text = "Revoke Access"
                         invite.setBackgroundResource(R.drawable.rect_textview_red)
-                    } else if (worldpopulationlist!![position].is_accept()
+                    } else if (worldpopulationlist!![position].is_accept
                             .equals("1", ignoreCase = true)
                     ) {
                         invite.text = "Resend Invitation"
@@ -6623,9 +6652,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             /* ------------------tenent invite access---------------------*/
             invite.setOnClickListener {
 
-                println("worldpopulationlist!!.get(position).is_accept " + worldpopulationlist!![position].is_accept())
+                println("worldpopulationlist!!.get(position).is_accept " + worldpopulationlist!![position].is_accept)
                 try {
-                    if (!worldpopulationlist!![position].is_accept().equals(
+                    if (!worldpopulationlist!![position].is_accept.equals(
                             "0",
                             ignoreCase = true
                         )
@@ -6644,7 +6673,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             myView.findViewById<View>(R.id.editText2) as EditText
                         val password: EditText =
                             myView.findViewById<View>(R.id.editText3) as EditText
-                        userName.setText(worldpopulationlist!![position].getT_mail())
+                        userName.setText(worldpopulationlist!![position].t_mail)
 
                         builder.setCancelable(false)
 
@@ -6670,7 +6699,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                         "OK"
                                     )
 
-                                } else if (!EditFormData.isValidEmail(
+                                } else if (!mAllMethods!!.checkEmail(
                                         userName.editableText.toString()
                                             .trim()
                                     )
@@ -6696,7 +6725,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                         if (mAllMethods!!.check_Internet()) {
 
                                             val mAPIAddTenant =
-                                                mStringAPIMobikulSeller + "all_modules/Tanants/wp_tanant.php?recid=" + StaticValues.RID + "&email=" + Uri.encode(worldpopulationlist!![position].getT_mail()) + "&status=1" + "&pwd=" + Uri.encode(password.text.toString())
+                                                mStringAPIMobikulSeller + "all_modules/Tanants/wp_tanant.php?recid=" + StaticValues.RID + "&email=" + Uri.encode(worldpopulationlist!![position].t_mail) + "&status=1" + "&pwd=" + Uri.encode(password.text.toString())
                                             AddTenantSyncTask(
                                                 requireActivity(),
                                                 mAPIAddTenant,userName.text.toString()
@@ -6723,7 +6752,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                                 dialog.cancel()
                                 if (mAllMethods!!.check_Internet()) {
-                                    mGetInviteId = worldpopulationlist!![position].getInvite_id() ?: ""
+                                    mGetInviteId = worldpopulationlist!![position].invite_id ?: ""
                                     RevokeAccessAsync()
                                 } else {
                                     mAllMethods!!.ShowDialog(
@@ -6754,7 +6783,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         myView.findViewById<View>(R.id.editText2) as EditText
                     val password: EditText =
                         myView.findViewById<View>(R.id.editText3) as EditText
-                    userName.setText(worldpopulationlist!![position].getT_mail())
+                    userName.setText(worldpopulationlist!![position].t_mail)
 
                     builder.setCancelable(false)
 
@@ -6780,7 +6809,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                     "OK"
                                 )
 
-                            } else if (!EditFormData.isValidEmail(
+                            } else if (!mAllMethods!!.checkEmail(
                                     userName.editableText.toString().trim()
                                 )
                             ) {
@@ -6805,7 +6834,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                     if (mAllMethods!!.check_Internet()) {
 
                                         val mAPIAddTenant =
-                                            mStringAPIMobikulSeller + "all_modules/Tanants/wp_tanant.php?recid=" + StaticValues.RID + "&email=" + Uri.encode(worldpopulationlist!![position].getT_mail()) + "&status=1" + "&pwd=" + Uri.encode(password.text.toString())
+                                            mStringAPIMobikulSeller + "all_modules/Tanants/wp_tanant.php?recid=" + StaticValues.RID + "&email=" + Uri.encode(worldpopulationlist!![position].t_mail) + "&status=1" + "&pwd=" + Uri.encode(password.text.toString())
 
                                         AddTenantSyncTask(
                                             requireActivity(),
@@ -6828,10 +6857,10 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
             change_t_status.visibility = View.GONE
             val notFoundImage: Int = R.drawable.no_image
-            if (worldpopulationlist!![position].getT_photo() != null) {
-                if (worldpopulationlist!![position].getT_photo()!!.length != 0) {
+            if (worldpopulationlist!![position].t_photo != null) {
+                if (worldpopulationlist!![position].t_photo!!.length != 0) {
 
-                    if (worldpopulationlist!![position].getT_photo()
+                    if (worldpopulationlist!![position].t_photo
                             .equals("avatar-man.jpg", ignoreCase = true)
                     ) {
                         val bm: Bitmap = BitmapFactory.decodeResource(
@@ -6839,7 +6868,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             R.drawable.male
                         )
                         imgTenantStatus!!.setImageBitmap(bm)
-                    } else if (worldpopulationlist!![position].getT_photo()
+                    } else if (worldpopulationlist!![position].t_photo
                             .equals("Female-Avatar.png", ignoreCase = true)
                     ) {
                         val bm: Bitmap = BitmapFactory.decodeResource(
@@ -6850,7 +6879,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     } else {
                         val imageLoader: ImageLoader = ImageLoader(requireActivity())
                         imageLoader.DisplayImage(
-                            StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + worldpopulationlist!![position].getT_photo(),
+                            StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + worldpopulationlist!![position].t_photo,
                             notFoundImage,
                             imgTenantStatus!!
                         )
@@ -6867,20 +6896,20 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         "Ok"
                     )
                 } else {
-                    getCommonID = list[position].getT_id()?.toIntOrNull() ?: 0
+                    getCommonID = list[position].t_id?.toIntOrNull() ?: 0
 
-                    val mTenantMLPosition = worldpopulationlist!![position].getT_id()?.toIntOrNull() ?: 0
+                    val mTenantMLPosition = worldpopulationlist!![position].t_id?.toIntOrNull() ?: 0
                     showAlertForEditDeleteMLTanent(mTenantMLPosition)
                 }
             }
             mTenantLeaseDate.visibility = View.GONE
             txtTenantName.text =
-                worldpopulationlist!![position].getT_name()!!.uppercase(Locale.getDefault()) + " " +
-                        worldpopulationlist!![position].getT_lname()!!.uppercase(Locale.getDefault())
+                worldpopulationlist!![position].t_name!!.uppercase(Locale.getDefault()) + " " +
+                        worldpopulationlist!![position].t_lname!!.uppercase(Locale.getDefault())
             imgMobile.setOnClickListener {
                 val callIntent = Intent(Intent.ACTION_VIEW)
                 callIntent.data =
-                    Uri.parse("tel:" + worldpopulationlist!![position].getT_Mobile())
+                    Uri.parse("tel:" + worldpopulationlist!![position].t_cell_no)
                 callIntent.setPackage("com.android.dialer")
                 requireActivity().startActivity(callIntent)
             }
@@ -6889,12 +6918,12 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                 val callIntent = Intent(Intent.ACTION_VIEW)
                 callIntent.data =
-                    Uri.parse("tel:" + worldpopulationlist!![position].getMoblieId())
+                    Uri.parse("tel:" + worldpopulationlist!![position].t_phone_no)
                 callIntent.setPackage("com.android.dialer")
                 requireActivity().startActivity(callIntent)
             }
-            if (worldpopulationlist!![position].getT_mail() != null) {
-                if (worldpopulationlist!![position].getT_mail() != "") {
+            if (worldpopulationlist!![position].t_mail != null) {
+                if (worldpopulationlist!![position].t_mail != "") {
                     imgTanantMail.visibility = View.VISIBLE
                 } else {
                     imgTanantMail.visibility = View.GONE
@@ -6905,7 +6934,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             imgTanantMail.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 val data = Uri.parse(
-                    "mailto:" + worldpopulationlist!![position].getT_mail() + "?subject=" + "" + "&body=" + Uri.encode(
+                    "mailto:" + worldpopulationlist!![position].t_mail + "?subject=" + "" + "&body=" + Uri.encode(
                         ""
                     )
                 )
@@ -6935,11 +6964,11 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                 mFragmentTenant.requireActivity(), "Validation Error", "Enter invite message", "OK")
                     } else {
                         // A missing or non-numeric t_id becomes tenant id 0.
-                        mFragmentTenant!!.setTenID(
+                        mFragmentTenant!!.tenID = (
                                 adapter.worldpopulationlist!![position].t_id?.toIntOrNull() ?: 0)
                         // The mail and message are stored untrimmed, exactly as typed.
-                        mFragmentTenant!!.setMStringInviteMail(mEditText2?.getText().toString())
-                        mFragmentTenant!!.setMStringInviteMsg(mEditText3?.getText().toString())
+                        mFragmentTenant!!.mStringInviteMail = mEditText2?.getText().toString()
+                        mFragmentTenant!!.mStringInviteMsg = mEditText3?.getText().toString()
                         if (mFragmentTenant!!.mAllMethods !!.check_Internet()) {
                             mFragmentTenant!!.mAllMethods !!.hideSoftKeyboard(mFragmentTenant.requireActivity())
                             mFragmentTenant!!.inviteTenant()
@@ -6970,10 +6999,10 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         mFragmentTenant!!.mAllMethods!!.ShowDialog(
                                 mFragmentTenant.requireActivity(), "Validation Error", "Enter invite message", "OK")
                     } else {
-                        mFragmentTenant!!.setTenID(
+                        mFragmentTenant!!.tenID = (
                                 adapter.worldpopulationlist!![position].t_id?.toIntOrNull() ?: 0)
-                        mFragmentTenant!!.setMStringInviteMail(mEditText2?.getText().toString())
-                        mFragmentTenant!!.setMStringInviteMsg(mEditText3?.getText().toString())
+                        mFragmentTenant!!.mStringInviteMail = mEditText2?.getText().toString()
+                        mFragmentTenant!!.mStringInviteMsg = mEditText3?.getText().toString()
                         if (mFragmentTenant?.mAllMethods!!.check_Internet()) {
                             mFragmentTenant.mAllMethods!!.hideSoftKeyboard(mFragmentTenant.requireActivity())
                             mFragmentTenant.inviteTenant()
@@ -7049,7 +7078,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             Intent.createChooser(mIntent, "Send mail...").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                     // The tenant id is stored after the chooser starts. startActivity returns at
                     // once, so this runs before any mail is sent.
-                    mFragmentTenant!!.setTenID(adapter.worldpopulationlist!![position].t_id?.toIntOrNull() ?: 0)
+                    mFragmentTenant!!.tenID = (adapter.worldpopulationlist!![position].t_id?.toIntOrNull() ?: 0)
                 }
             }
 
@@ -7061,14 +7090,15 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             if (worldpopulationlist == null) {
                 this.worldpopulationlist = null
             } else {
-                // Each date must be ISO yyyy-MM-dd, such as 2023-04-05. Any other format throws
+                // A date given must be ISO yyyy-MM-dd, such as 2023-04-05. Any other format throws
                 // DateTimeParseException and the adapter is not built. A read-only list makes
                 // Collections.sort throw UnsupportedOperationException.
                 Collections.sort(worldpopulationlist,
                         Comparator { o1, o2 ->                                 // sort descending
-                    val d1 = LocalDate.parse(o1.t_updated_date,
+                    // A tenant whose reply carries no update date sorts last.
+                    val d1 = if (o1.t_updated_date.isNullOrEmpty()) LocalDate.MIN else LocalDate.parse(o1.t_updated_date,
                             DateTimeFormatter.ISO_LOCAL_DATE)
-                    val d2 = LocalDate.parse(o2.t_updated_date, DateTimeFormatter.ISO_LOCAL_DATE)
+                    val d2 = if (o2.t_updated_date.isNullOrEmpty()) LocalDate.MIN else LocalDate.parse(o2.t_updated_date, DateTimeFormatter.ISO_LOCAL_DATE)
                     d2.compareTo(d1)
                 })
                 this.worldpopulationlist = worldpopulationlist
@@ -7605,7 +7635,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             // The menu is rebuilt after the click counter and edit flag are reset, so
                             // its items follow list mode.
                             tenant.requireActivity().invalidateOptionsMenu()
-                            tenant.editInAllModule = false
+                            tenant.isEditInAllModule = false
                         } else if (tenant.mGetSecretKey!!.message.equals("You can not change status of this tenant because  property is in trash.", ignoreCase = true)) {
                             if (tenant.mProgressDialog != null) {
                                 tenant.mProgressDialog!!.dismiss()
@@ -7806,7 +7836,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         // Only the first record, country[0], is shown. An empty list leaves the whole
                         // detail view untouched.
                         if (fragment.mGetTenantDetail!!.country.size > 0) {
-                            fragment. editInAllModule = false
+                            fragment.isEditInAllModule = false
                             fragment.clickCounter = 2
                             fragment.mStringGetLeaseTyope = fragment.mGetTenantDetail!!.country[0].lease_type.orEmpty()
 
@@ -7963,7 +7993,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                 fragment.binding!!.txtDeleteFile.visibility = View.VISIBLE
                                 // The stored document name is kept for the download and delete
                                 // actions.
-                                fragment.picturePath = fragment.mGetTenantDetail!!.country[0].t_document
+                                fragment.picturePath = fragment.mGetTenantDetail!!.country[0].t_document.orEmpty()
                             } else {
                                 fragment.binding!!.txtDownloadFile.visibility = View.GONE
                                 fragment.binding!!.txtDeleteFile.visibility = View.GONE
@@ -8079,7 +8109,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         if (it.country.size > 0) {
                             // The data list is assigned before the adapter is built from it. The `!!`
                             // calls assume allTDAta gives a non-null list.
-                            tenant.mArrayListTenantDatas = tenant.allTDAta
+                            tenant.mArrayListTenantDatas = tenant.getAllTDAta()
                             tenant.binding!!.tanentSpinTenantsList.visibility = View.GONE
                             println("mArrayListTenantDatas " + tenant.mArrayListTenantDatas!!.size)
                             tenant.mActiveTanantAdapter = tenant.ActiveTanantAdapter(
@@ -8094,4 +8124,342 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             }
         }
     }
+
+    /** Base of the app's own server for the portal-access request of the invite dialog. */
+    private val mStringAPIMobikulSeller: String
+        get() = StaticValues.mStringAPILINKImage
+
+    /** Binds the tenant list of the screen (search box cleared). */
+    fun setAdapterValue(list: ArrayList<TenantAllData>) {
+        binding.listviewTenant.adapter = AdapterTenantNew(requireActivity(), list, binding.llBottoms, binding.btnSharedTransaction,
+                binding.llBottomStatus, binding.txtFilterTitle, binding.txtFilterStatus, binding.checkCurrent, binding.checkPass,
+                binding.checkPending, false, mArrayListTenantAllDatas)
+    }
+
+    /** The "nothing found" message of the search, in bold. */
+    fun setMessageBold(textView: TextView) {
+        textView.text = resources.getString(R.string.no_tanent)
+        textView.setTypeface(typeFaceBold, Typeface.BOLD)
+    }
+
+    /** A tenant picked for sharing: id, name, property and cell number. */
+    data class ShareTenantTO(val t_id: String?, val t_name: String?, val p_id: String?, val t_cell_no: String?)
+
+    /** One help item of the tenant screens: its action title and 1 once viewed. */
+    class ListViewItemHelp(val action: String, var isViewed: Int)
+
+    /** Values of the request envelope the legacy requests of this screen send: the landlord's country, plan and keys. */
+    object AppConfiguration {
+        val REGION: String get() = StaticValues.mStringUserCountryName
+        val POOL: String get() = StaticValues.pkg
+        /** The first page of a listing. */
+        const val U_PAGE = "1"
+        val REGION_ID: String get() = StaticValues.mStringUserCountryId
+        val RID: String get() = StaticValues.rID
+        val APP_VERSION: String get() = BuildConfig.VERSION_NAME
+        val APP_KEY: String get() = StaticValues.mStringKey
+        val rauKey: String get() = StaticValues.mStringRegKey
+        /** Property whose primary tenant the list keeps after a failed load (GetData). */
+        var mStringGetPID_ID_ALL_T = ""
+    }
+
+    /** Request that a help action was viewed, as JSON. */
+    class PutViewedAcc(region: String, pool: String, email: String, myId: String, version: String, key: String, action: String) {
+        val jSonString: String? = JSONObject().put("region", region).put("pool", pool).put("email", email).put("my_id", myId)
+                .put("version", version).put("key", key).put("action", action).toString()
+    }
+
+    /** Wraps a JSON payload for a route: the payload in Base64 with the route and version beside it. */
+    class PostSecurity(json: String, version: String, key: String, route: String) {
+        val result: String = JSONObject().put("route", route).put("version", version).put("key", key)
+                .put("payload", android.util.Base64.encodeToString(json.toByteArray(), android.util.Base64.NO_WRAP)).toString()
+    }
+
+    /** The "help tip viewed" request around a PostSecurity result. */
+    class PostAccTip(region: String, pool: String, email: String, myId: String, secured: String, version: String, key: String) {
+        private val json = JSONObject().put("region", region).put("pool", pool).put("email", email).put("my_id", myId)
+                .put("data", secured).put("version", version).put("key", key).toString()
+
+        fun getJsonString(): String = json
+    }
+
+    /**
+     * Parses for this screen: the tenant detail from the loaded tenant list, and the legacy list requests, which post their
+     * envelope to the app's own server and answer whether it replied without error.
+     */
+    class GeneralParser(private val activity: FragmentActivity, private val showErrors: Boolean) {
+
+        fun ParseTenantDetail(tid: String, rid: String): GetTenantDetail {
+            val tenant = StaticValues.mArrayListTenantAllDatas.firstOrNull { it.t_id == tid } ?: return GetTenantDetail()
+            val detail = TenantDetailData()
+            detail.uTID = tenant.t_id
+            detail.parent_id = tenant.parent_id
+            detail.t_name = tenant.t_name
+            detail.t_lname = tenant.t_lname
+            detail.t_mail = tenant.t_mail
+            detail.t_cell_no = tenant.t_cell_no
+            detail.t_phone_no = tenant.t_phone_no
+            detail.t_photo = tenant.t_photo
+            detail.t_document = tenant.t_document
+            detail.t_deposit = tenant.t_deposit
+            detail.t_occupant = tenant.t_occupant
+            detail.t_rent_amount = tenant.t_rent_amount
+            detail.t_rent_due_day = tenant.t_rent_due_day
+            detail.t_start_date = tenant.t_start_date
+            detail.t_end_date = tenant.t_end_date
+            detail.t_lease_alert = tenant.t_lease_alert
+            detail.t_status = tenant.t_status
+            detail.p_name = tenant.p_name
+            detail.lease_type = tenant.lease_type
+            detail.is_photo = tenant.is_photo
+            detail.doc_name = tenant.doc_name
+            return GetTenantDetail(listOf(detail))
+        }
+
+        private fun post(route: String, vararg fields: Pair<String, String>): Boolean {
+            val parser = PostParseGet(activity)
+            parser.postHttpURL(StaticValues.mStringAPILINK + route, fields.map { BasicNameValuePair(it.first, it.second) }, GetSecretKey())
+            if (showErrors && parser.isNetError) {
+                Log.e("GeneralParser", "$route: network error")
+            }
+            return !parser.isNetError && !parser.isOtherError
+        }
+
+        private fun list(route: String, page: String, region: String, pool: String, rid: String, uPage: String, search: String,
+                         version: String, key: String, id: String, regionId: String, rauKey: String, flag: String) =
+                post(route, "page" to page, "region" to region, "pool" to pool, "rid" to rid, "u_page" to uPage, "search" to search,
+                        "version" to version, "key" to key, "id" to id, "region_id" to regionId, "rau_key" to rauKey, "flag" to flag)
+
+        fun ParsePostTenant(page: String, region: String, pool: String, rid: String, uPage: String, search: String, version: String,
+                            key: String, route: String, id: String, regionId: String, rauKey: String, flag: String) =
+                list(route, page, region, pool, rid, uPage, search, version, key, id, regionId, rauKey, flag)
+
+        fun ParsePostVendor(page: String, region: String, pool: String, rid: String, uPage: String, search: String, version: String,
+                            key: String, route: String, id: String, regionId: String, rauKey: String, flag: String) =
+                list(route, page, region, pool, rid, uPage, search, version, key, id, regionId, rauKey, flag)
+
+        fun ParsePostProperty(page: String, region: String, pool: String, rid: String, uPage: String, search: String, version: String,
+                              key: String, route: String, id: String, regionId: String, rauKey: String, flag: String) =
+                list(route, page, region, pool, rid, uPage, search, version, key, id, regionId, rauKey, flag)
+
+        fun ParsePostGetTransactionsAll(page: String, region: String, pool: String, rid: String, uPage: String, search: String, version: String,
+                                        key: String, route: String, id: String, regionId: String, rauKey: String, flag: String) =
+                list(route, page, region, pool, rid, uPage, search, version, key, id, regionId, rauKey, flag)
+
+        fun ParsePostInvoice(page: String, region: String, pool: String, rid: String, uPage: String, search: String, version: String,
+                             key: String, route: String, id: String, regionId: String, rauKey: String, flag: String) =
+                list(route, page, region, pool, rid, uPage, search, version, key, id, regionId, rauKey, flag)
+
+        fun ParsePostSketch(page: String, region: String, pool: String, rid: String, uPage: String, search: String, version: String,
+                            key: String, route: String, id: String, regionId: String, rauKey: String, flag: String) =
+                list(route, page, region, pool, rid, uPage, search, version, key, id, regionId, rauKey, flag)
+    }
+
+    /** Keeps what may be typed into the tenant search: letters, digits, spaces and the marks of names and phone numbers. */
+    class NumberFormatFilter : InputFilter {
+        override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
+            val kept = source.subSequence(start, end).filter { it.isLetterOrDigit() || it in " +-.()'@" }
+            return if (kept.length == end - start) null else kept
+        }
+    }
+
+    /** Screen events of this screen, handed to the app's tracker. */
+    class AppEvent(private val activity: FragmentActivity) {
+        fun sendEventTracker(email: String, myId: String, rid: String, screen: String, action: String, label: String, value: String) {
+            MyApplication.getInstance()?.trackEvent(screen, action, label)
+            Log.d("AppEvent", "$screen / $action / $label (landlord $rid)")
+        }
+    }
+
+    /** Asks before leaving for the tenant portal login. */
+    class ToDoLogin : DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+                AlertDialog.Builder(requireActivity())
+                        .setTitle("Tenant Portal")
+                        .setMessage("Log in to the tenant portal?")
+                        .setPositiveButton("Login") { _, _ -> startActivity(Intent(requireActivity(), LoginTenantActivity::class.java)) }
+                        .setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
+                        .create()
+    }
+
+    /** Shows the loaded tenants in name order once they are sorted off the main thread. */
+    inner class TenantListAsync(private val activity: FragmentActivity, private val list: List<TenantAllData>,
+                                private val params: HashMap<String, String>) : AsyncTask<Void, Void, ArrayList<TenantAllData>>() {
+        override fun doInBackground(vararg p0: Void?): ArrayList<TenantAllData> {
+            val sorted = ArrayList(list)
+            Collections.sort(sorted, StringAscComparator)
+            return sorted
+        }
+
+        override fun onPostExecute(result: ArrayList<TenantAllData>) {
+            if (isAdded) {
+                LoadTenantResponseHandler(this@FragmentTenant)(OnApiResp.Success(GetAllTenantList(result)))
+            }
+        }
+    }
+
+    /** Grants the tenant portal access by a request to the app's own server; the answer is shown to the landlord. */
+    inner class AddTenantSyncTask(private val activity: FragmentActivity, private val url: String, private val email: String) :
+            AsyncTask<Void, Void, Int>() {
+        override fun doInBackground(vararg p0: Void?): Int = try {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.connectTimeout = 60000
+            val code = connection.responseCode
+            connection.disconnect()
+            code
+        } catch (e: IOException) {
+            e.printStackTrace()
+            -1
+        }
+
+        override fun onPostExecute(code: Int) {
+            if (code == HttpURLConnection.HTTP_OK) {
+                mAllMethods.ShowDialog(activity, "Tenant Access", "Access details were sent to $email.", "OK")
+            } else {
+                mAllMethods.ShowDialog(activity, "Validation Error", resources.getString(R.string.server_not_responding), "OK")
+            }
+        }
+    }
+
+    /**
+     * The tenant list with the status filter of the screen: the checked boxes (Current, Past, Waiting) pick the statuses
+     * shown, none checked shows all. In share mode a tapped tenant is added to arrayList_Tenant and the share bar shows.
+     */
+    inner class AdapterTenantNew(
+            private val activity: FragmentActivity, private val list: ArrayList<TenantAllData>, private val llBottoms: LinearLayout,
+            private val btnSharedTransaction: Button, private val llBottomStatus: LinearLayout, private val txtFilterTitle: TextView,
+            private val txtFilterStatus: TextView, private val checkCurrent: CheckBox, private val checkPass: CheckBox,
+            private val checkPending: CheckBox, private val isShare: Boolean, private val allList: ArrayList<TenantAllData>
+    ) : BaseAdapter() {
+        private var shown: List<TenantAllData> = list
+
+        init {
+            for (check in listOf(checkCurrent, checkPass, checkPending)) {
+                check.setOnCheckedChangeListener { _, _ -> applyFilter() }
+            }
+            applyFilter()
+        }
+
+        private fun applyFilter() {
+            val statuses = ArrayList<String>()
+            val names = ArrayList<String>()
+            if (checkCurrent.isChecked) { statuses.add("a"); names.add("Current") }
+            if (checkPass.isChecked) { statuses.add("c"); names.add("Past") }
+            if (checkPending.isChecked) { statuses.add("b"); names.add("Waiting") }
+            shown = if (statuses.isEmpty()) list else list.filter { (it.t_status ?: "").lowercase(Locale.US) in statuses }
+            txtFilterTitle.text = "Tenants: " + shown.size + " of " + allList.size
+            txtFilterStatus.text = if (names.isEmpty()) "All" else names.joinToString(", ")
+            llBottomStatus.visibility = if (statuses.isEmpty()) View.GONE else View.VISIBLE
+            notifyDataSetChanged()
+        }
+
+        override fun getCount(): Int = shown.size
+
+        override fun getItem(position: Int): Any = shown[position]
+
+        override fun getItemId(position: Int): Long = position.toLong()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            val row = convertView ?: activity.layoutInflater.inflate(R.layout.row_tenant_list, parent, false)
+            val tenant = shown[position]
+            (row.findViewById<View>(R.id.row_tanant_name) as TextView).text = (tenant.t_name.orEmpty() + " " + tenant.t_lname.orEmpty()).uppercase(Locale.getDefault())
+            (row.findViewById<View>(R.id.row_tanant_pr_name) as TextView).text =
+                    if (tenant.unit_name.isNullOrEmpty()) tenant.p_name else tenant.p_name + " " + tenant.unit_name
+            (row.findViewById<View>(R.id.row_tanant_status) as TextView).text = when (tenant.t_status?.lowercase(Locale.US)) {
+                "a" -> "Status: Current"
+                "c" -> "Status: Past"
+                else -> "Status: Waiting"
+            }
+            val photo = row.findViewById<View>(R.id.tanant_per_icon) as ImageView
+            if (tenant.t_photo.isNullOrEmpty() || tenant.t_photo == "0") {
+                photo.setImageResource(R.drawable.no_image)
+            } else {
+                ImageLoader(activity).DisplayImage(StaticValues.mStringWORAPILINKImage + StaticValues.rID + "/" + tenant.t_photo, R.drawable.no_image, photo)
+            }
+            if (isShare) {
+                row.setOnClickListener {
+                    if (arrayList_Tenant == null) arrayList_Tenant = ArrayList()
+                    if (arrayList_Tenant!!.none { it.t_id == tenant.t_id }) {
+                        arrayList_Tenant!!.add(ShareTenantTO(tenant.t_id, tenant.t_name, tenant.p_id, tenant.t_cell_no))
+                    }
+                    llBottoms.visibility = View.VISIBLE
+                    btnSharedTransaction.visibility = View.VISIBLE
+                }
+            }
+            return row
+        }
+    }
+
 }
+
+
+/** Back-stack marker of the drawer host: 1 loads the tenant list on start, 0 waits for a new tenant (see onActivityCreated). */
+private var drawerRefresh = 1
+
+private var DrawerActivity.isRefresh: Int
+    get() = drawerRefresh
+    set(value) {
+        drawerRefresh = value
+    }
+
+/** The view of the toasts of this screen: the message on the dark tip background. */
+private fun DrawerActivity.customToast(message: String): View {
+    val text = TextView(this)
+    text.text = message
+    text.setTextColor(Color.WHITE)
+    text.setPadding(32, 16, 32, 16)
+    text.setBackgroundColor(ContextCompat.getColor(this, R.color.background_color_black))
+    return text
+}
+
+/** Settings of the signed-in landlord kept in the app's preferences. */
+private fun AllMethods.getStringValue(key: String, activity: Activity): String =
+        activity.getSharedPreferences(LoginActivity.MY_PREF, 0).getString(key, "") ?: ""
+
+private fun AllMethods.setStringValue(key: String, value: String, activity: Activity) {
+    activity.getSharedPreferences(LoginActivity.MY_PREF, 0).edit().putString(key, value).apply()
+}
+
+/** The device the request is sent from. */
+private fun AllMethods.getWorkStation(sdk: Int, manufacturer: String, model: String): String = "$manufacturer $model (API $sdk)"
+
+/** The last reply of a legacy request of this screen. */
+private var legacyReply: Any? = null
+
+/** Legacy request of this screen: posts the payload under [method] to the app's own server and keeps the reply. */
+private fun PostParseGet.GetInformation(workStation: String, method: String, fragment: Fragment, version: String, json: String,
+                                        regionId: String, rauKey: String, listener: Any): Any? {
+    val fields = listOf(BasicNameValuePair("work_station", workStation), BasicNameValuePair("version", version),
+            BasicNameValuePair("data", json), BasicNameValuePair("region_id", regionId), BasicNameValuePair("rau_key", rauKey))
+    legacyReply = postHttpURL(StaticValues.mStringAPILINK + method, fields,
+            if (method == "PostMyTenant") GetAllTenantList() else GetSecretKey())
+    return legacyReply
+}
+
+/** True when the kept reply of [method] holds tenants; they are then in mArrayListTenantAllDatas. */
+private fun PostParseGet.ParsePostData(data: String, method: String, extra: String): Boolean =
+        method == "PostMyTenant" && !isOtherError && (legacyReply as? GetAllTenantList)?.country?.isNotEmpty() == true
+
+private val PostParseGet.mArrayListTenantAllDatas: ArrayList<TenantAllData>
+    get() = ArrayList((legacyReply as? GetAllTenantList)?.country.orEmpty())
+
+/** Asks the app's own server to mail the export of the landlord's data. */
+private fun PostParseGet.ParsePostExportDataAll(region: String, pool: String, email: String, rid: String, uPage: String,
+                                               version: String, key: String, route: String, regionId: String, rauKey: String,
+                                               flag: String): Any? =
+        postHttpURL(StaticValues.mStringAPILINK + route, listOf(BasicNameValuePair("region", region), BasicNameValuePair("pool", pool),
+                BasicNameValuePair("email", email), BasicNameValuePair("rid", rid), BasicNameValuePair("u_page", uPage),
+                BasicNameValuePair("version", version), BasicNameValuePair("key", key), BasicNameValuePair("region_id", regionId),
+                BasicNameValuePair("rau_key", rauKey), BasicNameValuePair("flag", flag)), GetSecretKey())
+
+/** The typing field inside the activity's search view. */
+private var SearchView.filters: Array<InputFilter>
+    get() = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.filters ?: arrayOf()
+    set(value) {
+        findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.filters = value
+    }
+
+private val SearchView.isExpanded: Boolean
+    get() = !isIconified
+
+private fun String.isNumeric(): Boolean = isNotEmpty() && all { it.isDigit() }

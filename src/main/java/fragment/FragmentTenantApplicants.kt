@@ -39,6 +39,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
 import android.widget.BaseAdapter
 import android.widget.DatePicker
 import android.widget.ImageView
@@ -100,7 +101,7 @@ import retrofit.showErrorMsg
  */
 class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyListener {
 
-    var GetPId = 0
+    var getPId = 0
     var mStringac = ""
     var mStringdp = ""
     var mStringp = ""
@@ -144,9 +145,9 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
     var root = ""
 
-    var item: List<String>? = null
+    var item: ArrayList<String>? = null
 
-    var path: List<String>? = null
+    var path: ArrayList<String>? = null
     var fileSize: Long = 0
 
     /**
@@ -253,7 +254,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
     var mStringDP = ""
 
     var fileName = ""
-    var Url = ""
+    var url = ""
 
 
 
@@ -367,7 +368,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                         }else{
                             if (mPostParseGet.isNetError) {
                                 mAllMethods.ShowDialog(
-                                    requireActivity() as Activity?,
+                                    requireActivity() as Activity,
                                     getString(R.string.network_error),
                                     "Ok"
                                 )
@@ -474,7 +475,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             getApplicantList()
         } else {
             mAllMethods.ShowDialog(
-                requireActivity() as Activity?,
+                requireActivity() as Activity,
                 "Validation Error",
                 "Please check your Internet connection.",
                 "OK"
@@ -488,11 +489,11 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 println("s $title")
                 // The file name is set even when no file is selected; only the download is
                 // skipped.
-                setFileName(title)
+                fileName = title
                 // ignoreCase matters here: the delete handler writes "No File Selected", and that
                 // must still match this check and skip the download.
                 if (!title.equals("No file selected", ignoreCase = true)) {
-                    setUrl("${StaticValues.mStringWORAPILINKImage}$title")
+                    url = "${StaticValues.mStringWORAPILINKImage}$title"
                     ImageDownloadAndSave().execute()
 
                 }
@@ -503,7 +504,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             override fun onClick(p0: View?) {
                 // When pkg is "1" attachments are blocked, and the chooser dialog is never opened.
                 if(StaticValues.pkg.equals("1",ignoreCase = true)){
-                    mAllMethods.ShowDialog(requireActivity() as Activity?,"Validation Error","You cannot access this feature as you are using Free plan. Inorder to use this feature upgrade your plan.","OK")
+                    mAllMethods.ShowDialog(requireActivity() as Activity,"Validation Error","You cannot access this feature as you are using Free plan. Inorder to use this feature upgrade your plan.","OK")
                 }else{
                     showDialogChoise()
                 }
@@ -525,7 +526,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 if (isEditInAllModule) {
                     // DatePicker months run 0–11, so the -1 turns a 1-based month from getM() into
                     // picker form: 3 becomes 2.
-                    mDatePicker!!.init(getY(),getM()-1, getD(), null)
+                    mDatePicker!!.init(y,m-1, d, null)
                 }
 
                 mImgOK.setOnClickListener(PickerOkClickListener(this@FragmentTenantApplicants,mTimePicker))
@@ -540,18 +541,18 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 // The guard covers an empty list. The selected index is otherwise used directly
                 // against mArrayListPropertyDatas, so the adapter must follow the same order.
                 if (mArrayListPropertyDatas.size > 0) {
-                    setGetPId(
+                    getPId = (
                         if (mArrayListPropertyDatas[i].p_id != null && mArrayListPropertyDatas[i].p_id!!.toIntOrNull() != null)
                             mArrayListPropertyDatas[i].p_id!!.toIntOrNull()!!
                         else 0
                     )
-                    setMStringAI(mArrayListPropertyDatas[i].property_active ?: "")
-                    setMStringPN(mArrayListPropertyDatas[i].p_name!!)
+                    mStringAI = mArrayListPropertyDatas[i].property_active ?: ""
+                    mStringPN = mArrayListPropertyDatas[i].p_name!!
 
                     if (mArrayListPropertyDatas[i].p_is_active != null && mArrayListPropertyDatas[i].p_is_active!!.length != 0) {
-                        setMStringDP(mArrayListPropertyDatas[i].p_is_active!!)
+                        mStringDP = mArrayListPropertyDatas[i].p_is_active!!
                     } else {
-                        setMStringDP("")
+                        mStringDP = ""
                     }
 
 
@@ -559,15 +560,15 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
                     // Every branch requests the unit list when online. The only differences are
                     // which branch logs, and whether the progress dialog is dismissed.
-                    if (getGetPId() != 0) {
+                    if (getPId != 0) {
                         if (isEditInAllModule) {
-                            if (getUnitId() != 0) {
+                            if (unitId != 0) {
                                 if (mAllMethods.check_Internet()) {
                                     println("Unit has")
                                     unitList()
                                 } else {
                                     mAllMethods.ShowDialog(
-                                        requireActivity() as Activity?,
+                                        requireActivity() as Activity,
                                         "Validation Error",
                                         "Please check your Internet connection.",
                                         "OK"
@@ -578,7 +579,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                                     unitList()
                                 } else {
                                     mAllMethods.ShowDialog(
-                                        requireActivity() as Activity?,
+                                        requireActivity() as Activity,
                                         "Validation Error",
                                         "Please check your Internet connection.",
                                         "OK"
@@ -595,7 +596,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                                 unitList()
                             } else {
                                 mAllMethods.ShowDialog(
-                                    requireActivity() as Activity?,
+                                    requireActivity() as Activity,
                                     "Validation Error",
                                     "Please check your Internet connection.",
                                     "OK"
@@ -626,7 +627,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // A missing or non-numeric unit_info_id is stored as 0, the same value the
                 // property branch tests with getUnitId().
-                setUnitId(
+                unitId = (
                     if (mArrayListUnits[i].unit_info_id != null && mArrayListUnits[i].unit_info_id!!.toIntOrNull() != null)
                         mArrayListUnits[i].unit_info_id!!.toIntOrNull()!!
                     else 0
@@ -658,13 +659,13 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                         if (mArrayListApplicantDatas[i].applicant_id != null && mArrayListApplicantDatas[i].applicant_id!!.toIntOrNull() != null)
                             mArrayListApplicantDatas[i].applicant_id!!.toIntOrNull()!!
                         else 0
-                    setMStringac(mArrayListApplicantDatas[i].property_active ?: "" )
-                    setMStringp(mArrayListApplicantDatas[i].p_name ?: "")
+                    mStringac = mArrayListApplicantDatas[i].property_active ?: "" 
+                    mStringp = mArrayListApplicantDatas[i].p_name ?: ""
 
                     if (mArrayListApplicantDatas[i].p_is_active != null && mArrayListApplicantDatas[i].p_is_active!!.length != 0) {
-                        setMStringdp(mArrayListApplicantDatas[i].p_is_active ?: "")
+                        mStringdp = mArrayListApplicantDatas[i].p_is_active ?: ""
                     } else {
-                        setMStringdp("")
+                        mStringdp = ""
                     }
 
                     showAlertForEditDelete(commonId)
@@ -705,7 +706,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             // shows as "02:05 PM".
             binding.txtRentDataTime.setText(SimpleDateFormat("dd MMM yyyy, hh:mm a").format(
                 mCalendar.getTime()).toString())
-            setMCal(mCalendar)
+            this@FragmentTenantApplicants.mCalendar = mCalendar
             mDialogRentRimDialog.dismiss()
         }
 
@@ -823,7 +824,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString(),
-                ), true, UnitListCallback(this@FragmentTenantApplicants)
+                ), true, UnitListResponseHandler(this@FragmentTenantApplicants)
             )
         }
     }
@@ -847,7 +848,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             if (fragment.mGetUnitList != null) {
                 // Only status "T" fills the dropdown. Any other status shows the server's own
                 // message.
-                if (fragment.mGetUnitList!!.status == "T") {
+                if (fragment.mGetUnitList!!.property_unit.isNotEmpty()) {
                     fragment.binding!!.actvUnit!!.setAdapter(
                         ArrayAdapter<Units>(
                             requireContext(),
@@ -867,7 +868,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 } else {
                     fragment.mAllMethods!!.ShowDialog(
                         requireActivity(),
-                        fragment.mGetUnitList!!.messgae,
+                        "No units added to this property yet.",
                         "Ok"
                     )
                 }
@@ -956,7 +957,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             repoImp.property(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
-                ), true, GetPropertyAfterDataCallback(this@FragmentTenantApplicants)
+                ), true, GetPropertyAfterDataResponseHandler(this@FragmentTenantApplicants)
             )
         }
     }
@@ -969,7 +970,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         // Routes the API response to the handlers below
         override fun invoke(response: OnApiResp<GetPropertyList>) {
             response.onSuccess { result ->
-                fragment.mGetPropertyData = result
+                fragment.mGetPropertyList = result
                 onSuccess()
             }
             response.onAuthError { onAuthError() }
@@ -977,15 +978,15 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         }
 
         fun onSuccess() {
-            if (fragment.mGetPropertyData != null) {
+            if (fragment.mGetPropertyList != null) {
                 // When the result is null or the status is not "T", this callback shows nothing.
-                if (fragment.mGetPropertyData!!.status == "T") {
+                if (fragment.mGetPropertyList!!.property_master.isNotEmpty()) {
 
                     fragment.binding!!.actvProperty!!.setAdapter(
                         ArrayAdapter<PropertyData>(
                             requireContext(),
                             R.layout.my_dropdown_item_new,
-                            fragment.mGetPropertyData!!.propertyData
+                            fragment.mGetPropertyList!!.property_master
                         )
                     )
 
@@ -1002,16 +1003,16 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                         // An unknown p_id resolves to index 0, so the first property's name is
                         // shown.
                         fragment.binding!!.actvProperty.setText(
-                            fragment.mGetPropertyData!!.propertyData[fragment.getIndexFromProeprtyElement(
+                            fragment.mGetPropertyList!!.property_master[fragment.getIndexFromProeprtyElement(
                                 binding!!.actvProperty.getAdapter() as ArrayAdapter<PropertyData>,
-                                fragment.mGetEditApplicant!!.applicantsData[0].propertyDetail[0].p_id
-                            )].property_name
+                                fragment.mGetApplicantDetail.applicant[0].p_id.orEmpty()
+                            )].p_name
                         )
 
                         // The unit name is copied from the applicant data directly, not looked up
                         // in the unit adapter.
                         fragment.binding!!.actvUnit.setText(
-                            fragment.mGetEditApplicant!!.applicantsData[0].propertyDetail[0].unit_name
+                            fragment.mGetUnitList?.property_unit?.firstOrNull { it.unit_info_id == fragment.mGetApplicantDetail.applicant[0].unit_info_id }?.unit_name
                         )
                     }
 
@@ -1047,7 +1048,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "applicant_id" to commonId.toString(),
-                ), true, RemoveAttachmentCallback(this@FragmentTenantApplicants)
+                ), true, RemoveAttachmentResponseHandler(this@FragmentTenantApplicants)
             )
         }
 
@@ -1060,7 +1061,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         // Routes the API response to the handlers below
         override fun invoke(response: OnApiResp<GetSecretKey>) {
             response.onSuccess { result ->
-                fragment.mRemoveAttachment = result
+                fragment.mGetSecretKey = result
                 onSuccess()
             }
             response.onAuthError { onAuthError() }
@@ -1068,14 +1069,14 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         }
 
         fun onSuccess() {
-            if (fragment.mRemoveAttachment != null) {
-                if (fragment.mRemoveAttachment!!.status == "T") {
+            if (fragment.mGetSecretKey != null) {
+                if (fragment.mGetSecretKey!!.message == "Recored deleted.") {
                     // Resets the label to the same text a fresh form shows.
                     fragment.binding!!.txtDocCounter.text = "No file selected"
                 } else {
                     fragment.mAllMethods!!.ShowDialog(
                         requireActivity(),
-                        fragment.mRemoveAttachment!!.messgae,
+                        fragment.mGetSecretKey!!.message,
                         "Ok"
                     )
                 }
@@ -1119,7 +1120,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             repoImp.property(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
-                ), true, GetPropertyDataCallback(this@FragmentTenantApplicants)
+                ), true, GetPropertyDataResponseHandler(this@FragmentTenantApplicants)
             )
         }
 
@@ -1133,7 +1134,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         // Routes the API response to the handlers below
         override fun invoke(response: OnApiResp<GetPropertyList>) {
             response.onSuccess { result ->
-                fragment.mGetPropertyData = result
+                fragment.mGetPropertyList = result
                 onSuccess()
             }
             response.onAuthError { onAuthError() }
@@ -1141,15 +1142,15 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         }
 
         fun onSuccess() {
-            if (fragment.mGetPropertyData != null) {
+            if (fragment.mGetPropertyList != null) {
                 // When the result is null or the status is not "T", this callback shows nothing.
-                if (fragment.mGetPropertyData!!.status == "T") {
+                if (fragment.mGetPropertyList!!.property_master.isNotEmpty()) {
 
                     fragment.binding!!.actvProperty!!.setAdapter(
                         ArrayAdapter<PropertyData>(
                             requireContext(),
                             R.layout.my_dropdown_item_new,
-                            fragment.mGetPropertyData!!.propertyData
+                            fragment.mGetPropertyList!!.property_master
                         )
                     )
 
@@ -1163,14 +1164,14 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     // applicant with one property detail.
                     if (commonId > 0) {
                         fragment.binding!!.actvProperty.setText(
-                            fragment.mGetPropertyData!!.propertyData[fragment.getIndexFromProeprtyElement(
+                            fragment.mGetPropertyList!!.property_master[fragment.getIndexFromProeprtyElement(
                                 binding!!.actvProperty.getAdapter() as ArrayAdapter<PropertyData>,
-                                fragment.mGetEditApplicant!!.applicantsData[0].propertyDetail[0].p_id
-                            )].property_name
+                                fragment.mGetApplicantDetail.applicant[0].p_id.orEmpty()
+                            )].p_name
                         )
 
                         fragment.binding!!.actvUnit.setText(
-                            fragment.mGetEditApplicant!!.applicantsData[0].propertyDetail[0].unit_name
+                            fragment.mGetUnitList?.property_unit?.firstOrNull { it.unit_info_id == fragment.mGetApplicantDetail.applicant[0].unit_info_id }?.unit_name
                         )
                     }
 
@@ -1342,20 +1343,20 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         if (mMonth == 10 || mMonth == 11 || mMonth == 12) {
             if (mDay == 9 || mDay == 2 || mDay == 1 || mDay == 3 || mDay == 4 || mDay == 5 || mDay == 6 || mDay == 7 || mDay == 8) {
                 mStringGetRentDate = "$mYear-$mMonth-0$mDay"
-                binding!!.txtRentDataTime!!.text = mStringGetRentDate
+                binding!!.txtRentDataTime!!.setText(mStringGetRentDate)
             } else {
                 mStringGetRentDate = "$mYear-$mMonth-$mDay"
-                binding!!.txtRentDataTime!!.text = mStringGetRentDate
+                binding!!.txtRentDataTime!!.setText(mStringGetRentDate)
             }
         } else {
             // Months 1 to 9 get a leading zero. For example, month 3 and day 5 gives YYYY-03-05,
             // and month 3 and day 15 gives YYYY-03-15.
             if (mDay == 9 || mDay == 2 || mDay == 1 || mDay == 3 || mDay == 4 || mDay == 5 || mDay == 6 || mDay == 7 || mDay == 8) {
                 mStringGetRentDate = "$mYear-0$mMonth-0$mDay"
-                binding!!.txtRentDataTime!!.text = mStringGetRentDate
+                binding!!.txtRentDataTime!!.setText(mStringGetRentDate)
             } else {
                 mStringGetRentDate = "$mYear-0$mMonth-$mDay"
-                binding!!.txtRentDataTime!!.text = mStringGetRentDate
+                binding!!.txtRentDataTime!!.setText(mStringGetRentDate)
             }
         }
     }
@@ -1438,7 +1439,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         map["accsesskey"] = mStringGetSecretKey.toString()
         // Comes from the shared commonId and is 0 if that was never assigned.
         map["applicant_id"] = commonId.toString()
-        map["p_id"] = GetPId.toString()
+        map["p_id"] = getPId.toString()
         map["unit_info_id"] = unitId.toString()
         // Trims spaces and control characters at both ends, so " Ann\n" becomes "Ann".
         map["applicant_name"] = binding!!.edtFname.text.toString().trim { it <= ' ' }
@@ -1473,7 +1474,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         lifecycleScope.launch {
             val map = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
-                "p_id" to GetPId.toString(),
+                "p_id" to getPId.toString(),
                 "unit_info_id" to unitId.toString(),
                 "applicant_name" to binding!!.edtFname.text.toString().trim { it <= ' ' },
                 "last_name" to binding!!.edtLname.text.toString().trim { it <= ' ' },
@@ -1699,13 +1700,13 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
     fun getApplicantAfterList() {
 
         // The request runs in lifecycleScope and is cancelled when the fragment is destroyed. The
-        // response callback is empty, so the result is not used here.
+        // reply fills the applicant list.
         lifecycleScope.launch {
             getRepoImp().tenantsApplicantList(
 
                 hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true,
-                { response: OnApiResp<GetApplicantList> -> }
+                ApplicantAfterListResponseHandler(this@FragmentTenantApplicants)
             )
         }
     }
@@ -1719,7 +1720,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
                 hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true,
-                { response: OnApiResp<GetApplicantList> -> }
+                ApplicantAfterListResponseHandler(this@FragmentTenantApplicants)
             )
         }
     }
@@ -1778,7 +1779,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                         } else {
                             // The edit flag is cleared before the screen is replaced, so the next
                             // fragment starts out of edit mode.
-                            setEditInAllModule(false)
+                            isEditInAllModule = false
                             val transaction = requireActivity().supportFragmentManager
                             transaction.beginTransaction()
                                 .replace(R.id.content_frame, FragmentSelectAsTenant())
@@ -1792,7 +1793,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     } else if (mStringdp.equals("1", ignoreCase = true)) {
                         mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "You cannot edit data of the property that has been deleted.", "OK")
                     } else {
-                        setEditInAllModule(false)
+                        isEditInAllModule = false
                         val transaction = requireActivity().supportFragmentManager
                         transaction.beginTransaction()
                             .replace(R.id.content_frame, FragmentSelectAsTenant())
@@ -1816,7 +1817,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                         } else {
                             // This branch turns edit mode on, which the other two options never
                             // do.
-                            setEditInAllModule(true)
+                            isEditInAllModule = true
                             // clickCounter = 2 marks that the detail view is showing and not the
                             // list. Other code in this fragment reads it.
                             clickCounter = 2
@@ -1837,7 +1838,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     } else if (mStringdp.equals("1", ignoreCase = true)) {
                         mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "You cannot edit data of the property that has been deleted.", "OK")
                     } else {
-                        setEditInAllModule(true)
+                        isEditInAllModule = true
                         clickCounter = 2
                         binding!!.listviewTenant.visibility = View.GONE
                         binding!!.scl.visibility = View.VISIBLE
@@ -1858,12 +1859,12 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     } else if (StaticValues.isExpiryDate()) {
                         mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", " Your credit card got expired on " + StaticValues.expiryDateVar + " so you can not modify your data further more. To modify your data please select new plan.", "OK")
                     } else {
-                        setEditInAllModule(false)
+                        isEditInAllModule = false
                         val builder = AlertDialog.Builder(activity!!)
                         builder.setTitle("Applicant")
                         builder.setMessage("Are you sure you want to delete this applicant?").setCancelable(true)
                             .setPositiveButton("Yes", DeleteConfirmListener(this@FragmentTenantApplicants))
-                            .setNegativeButton("No", CancelListener())
+                            .setNegativeButton("No", DialogCancelListener())
                         val alert = builder.create()
                         alert.show()
                     }
@@ -1883,7 +1884,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
     fun deleteApp() {
         // Runs in lifecycleScope, so the request is cancelled when the fragment is destroyed; the
-        // empty callback discards the result.
+        // reply refreshes the list.
         lifecycleScope.launch {
             repoImp.tenantsApplicantDelete(
                 hashMapOf(
@@ -1891,7 +1892,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     "applicant_id" to commonId.toString()
                 ),
                 true
-            ) { }
+            , DeleteApplicantResponseHandler(this@FragmentTenantApplicants))
         }
     }
 
@@ -1903,7 +1904,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     "applicant_id" to commonId.toString()
                 ),
                 true
-            ) { }
+            , DetailAppResponseHandler(this@FragmentTenantApplicants))
         }
     }
 
@@ -1965,7 +1966,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 if (isEditInAllModule) {
 
                     // A property id of 0 means no property is selected.
-                    if (GetPId == 0) {
+                    if (getPId == 0) {
                         mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Select Property", "Ok")
                     } else if (mStringAI.equals("1", ignoreCase = true)) {
                         mAllMethods.ShowDialog(requireActivity(), "Validation Error", "$mStringPN is inactive you cannot edit any information for this property. ", "OK")
@@ -2042,7 +2043,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
                 } else {
 
-                    if (GetPId == 0) {
+                    if (getPId == 0) {
                         mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Select Property", "OK")
                     } else if (mStringAI.equals("1", ignoreCase = true)) {
                         mAllMethods.ShowDialog(requireActivity(), "Validation Error", "$mStringPN is inactive you cannot edit any information for this property. ", "OK")
@@ -2310,7 +2311,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
                     val screenHelp = ScreenHelp()
                     b.putString("Title", "Applicants List")
-                    b.putString("Data", screenHelp.getAPPLICANTS_HELP())
+                    b.putString("Data", screenHelp.APPLICANTS_HELP)
 
                     mDialogFragmentScreenHelp.setArguments(b)
                     mDialogFragmentScreenHelp.show(fm, "Applicants List");
@@ -2321,7 +2322,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     val b = Bundle()
                     val screenHelp = ScreenHelp()
                     b.putString("Title", "Add Applicants")
-                    b.putString("Data", screenHelp.getADD_APPLICANTS_HELP())
+                    b.putString("Data", screenHelp.ADD_APPLICANTS_HELP)
 
                     mDialogFragmentScreenHelp.setArguments(b)
                     mDialogFragmentScreenHelp.show(fm, "Add Applicants");
@@ -2459,7 +2460,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             val inflater = requireActivity().getLayoutInflater()
             val view = inflater.inflate(R.layout.spin_layout, null)
             val tvCategory = view.findViewById<View>(android.R.id.text1) as TextView
-            tvCategory.text = list.get(pos).getUnit_name()
+            tvCategory.text = list.get(pos).unit_name
             return view
         }
 
@@ -2489,7 +2490,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             val inflater = requireActivity().getLayoutInflater()
             val view = inflater.inflate(R.layout.spin_layout, null)
             val tvCategory = view.findViewById<View>(android.R.id.text1) as TextView
-            tvCategory.text = list.get(pos).getP_name()
+            tvCategory.text = list.get(pos).p_name
             return view
         }
 
@@ -2544,16 +2545,16 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             txt_task_note_title.typeface = typeFaceRegular
             // The unit is appended in parentheses only when it is non-empty, for example "Name
             // (A1)".
-            if (list!!.get(i)!!.getUnit_name() != null && list!!.get(i)!!.getUnit_name()!!.length!=0) {
-                task_title.text=list!!.get(i)!!.getP_name() + " (" + list!!.get(i)!!.getUnit_name()+ ")"
+            if (list!!.get(i)!!.unit_name != null && list!!.get(i)!!.unit_name!!.length!=0) {
+                task_title.text=list!!.get(i)!!.p_name + " (" + list!!.get(i)!!.unit_name+ ")"
             } else {
-                task_title.setText(list!!.get(i)!!.getP_name())
+                task_title.setText(list!!.get(i)!!.p_name)
             }
 
             task_name.text =
-                list!!.get(i)!!.getApplicant_name()!!.uppercase(Locale.getDefault()) + " " + list!!.get(
+                list!!.get(i)!!.applicant_name!!.uppercase(Locale.getDefault()) + " " + list!!.get(
                     i
-                )!!.getLast_name()!!.uppercase(Locale.getDefault())
+                )!!.last_name!!.uppercase(Locale.getDefault())
 
             // If the date fails to parse, the field keeps its layout text and the rest of the row
             // still displays.
@@ -2561,7 +2562,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 task_date_applied.setText(
                     Html.fromHtml(
                         "<b>Date : </b>" + mAllMethods!!.DateForamte(
-                            list!!.get(i)!!.getDate()
+                            list!!.get(i)!!.date
                         )
                     )
                 )
@@ -2570,18 +2571,18 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             }
 
             // Only an exactly empty email hides the email link.
-            if (list!!.get(i)!!.getEmail()=="") {
+            if (list!!.get(i)!!.email=="") {
                 txt_task_freq_title.visibility = View.GONE
             } else {
                 txt_task_freq_title.visibility = View.VISIBLE
             }
             txt_task_freq_title.setOnClickListener {
                 // write an e-mail to the applicant
-                val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + list!!.get(i)!!.getEmail()))
+                val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + list!!.get(i)!!.email))
                 startActivity(emailIntent)
             }
             txt_task_note_title.setOnClickListener {
-                Toast.makeText(requireActivity(), list!!.get(i)!!.getApplicant_name(), Toast.LENGTH_SHORT)
+                Toast.makeText(requireActivity(), list!!.get(i)!!.applicant_name, Toast.LENGTH_SHORT)
                     .show()
             }
 
@@ -2731,7 +2732,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     // With a null body, mArrayListPropertyDatas keeps its earlier value. The size
                     // check below relies on that value being non-null.
                     if (applicants.mGetPropertyList != null) {
-                        applicants.mArrayListPropertyDatas = applicants.allProData
+                        applicants.mArrayListPropertyDatas = applicants.getAllProData()
                     }
                     // An empty list shows a toast and leaves the spinner's current adapter in place.
                     if (applicants.mArrayListPropertyDatas!!.size == 0) {
@@ -2770,7 +2771,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     // If the response body is null, the earlier mArrayListPropertyDatas is reused. It
                     // must already be non-null for the check below.
                     if (applicants.mGetPropertyList != null) {
-                        applicants.mArrayListPropertyDatas = applicants.allProData
+                        applicants.mArrayListPropertyDatas = applicants.getAllProData()
                     }
                     // With no properties, only a toast is shown and the spinner keeps its old adapter.
                     if (applicants.mArrayListPropertyDatas!!.size == 0) {
@@ -2824,4 +2825,79 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             }
         }
     }
+
+    /** Unit list reply: fills the unit spinner ("--- Select ---" first) and keeps the applicant's unit selected. */
+    class UnitListResponseHandler(private val applicants: FragmentTenantApplicants) : (OnApiResp<GetUnitList>) -> Unit {
+        override fun invoke(apiResp: OnApiResp<GetUnitList>) {
+            when (apiResp) {
+                is OnApiResp.Error -> applicants.requireActivity().showErrorMsg(apiResp.msg)
+                is OnApiResp.Success -> {
+                    applicants.mGetUnitList = apiResp.resp
+                    applicants.mArrayListUnits = applicants.getUnits()
+                    applicants.mChildSpinnerAdapter = applicants.ChildSpinnerAdapter(applicants.mArrayListUnits)
+                    applicants.binding!!.spnUnit.adapter = applicants.mChildSpinnerAdapter
+                    applicants.binding!!.spnUnit.setSelection(
+                        applicants.getIndexFromUnitsElement(applicants.mChildSpinnerAdapter, applicants.unitId.toString())
+                    )
+                }
+            }
+        }
+    }
+
+    /** Yes of the delete question: deletes the applicant when online. */
+    class DeleteConfirmListener(private val applicants: FragmentTenantApplicants) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            if (applicants.mAllMethods!!.check_Internet()) {
+                applicants.deleteApp()
+            } else {
+                applicants.mAllMethods!!.ShowDialog(applicants.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
+        }
+    }
+
+    /** Opens the system pickers for the applicant's document; TAKE_OR_PICK tells onActivityResult which one answered. */
+    class ImgPickerHelperInstance {
+        fun selectFromGallery(activity: Activity) {
+            TAKE_OR_PICK = 2
+            activity.startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE)
+        }
+
+        fun openFileManager(activity: Activity) {
+            TAKE_OR_PICK = 3
+            activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), RESULT_LOAD_IMAGE)
+        }
+    }
+}
+
+
+/** Runs block with the parsed reply when the request succeeded. */
+private fun <T> OnApiResp<T>.onSuccess(block: (T) -> Unit) {
+    if (this is OnApiResp.Success) block(resp)
+}
+
+/** Runs block when the server refused the landlord's key (HTTP 401). */
+private fun <T> OnApiResp<T>.onAuthError(block: () -> Unit) {
+    if (this is OnApiResp.Error && msg.equals("Unauthorized", true)) block()
+}
+
+/** Runs block with the failure of any other unsuccessful request. */
+private fun <T> OnApiResp<T>.onFailure(block: (Throwable?) -> Unit) {
+    if (this is OnApiResp.Error && !msg.equals("Unauthorized", true)) block(Throwable(msg))
+}
+
+/** The property and unit search boxes of the applicant form (hidden while the spinners pick them). */
+private val LayoutApplicantsBinding.actvProperty: AutoCompleteTextView
+    get() = root.findViewById(R.id.actv_property)!!
+
+private val LayoutApplicantsBinding.actvUnit: AutoCompleteTextView
+    get() = root.findViewById(R.id.actv_unit)!!
+
+/**
+ * A property row from positional values: PropertyData's 31 fields in their declared order (null stays null, a null
+ * p_isrent is empty), then the row's position and a spare value, which a row does not keep.
+ */
+private fun PropertyData(vararg values: Any?): PropertyData {
+    val v = { i: Int -> values.getOrNull(i) as String? }
+    return PropertyData(v(0), v(1), v(2), v(3), v(4), v(5), v(6), v(7), v(8), v(9), v(10), v(11), v(12), v(13), v(14), v(15),
+        v(16) ?: "", v(17), v(18), v(19), v(20), v(21), v(22), v(23), v(24), v(25), v(26), v(27), v(28), v(29), v(30))
 }

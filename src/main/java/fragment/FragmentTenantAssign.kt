@@ -131,8 +131,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
      * Starts false, so no alert state is assumed before one is set.
      */
     var isALert = false
-    var mRecAdapter: RecAdapter? = null
-    var mRecPeriodAdapter: RecPeriodAdapter? = null
+    internal var mRecAdapter: RecAdapter? = null
+    internal var mRecPeriodAdapter: RecPeriodAdapter? = null
 
     var mString: String? = ""
 
@@ -148,8 +148,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
     private val REQUEST_DOC_CAMERA = 5
 
     private val REQUEST_DOC_GALLERY = 6
-	var TenantID: Int = 0
-	var PositionChild: Int = 0
+	var tenantID: Int = 0
+	var positionChild: Int = 0
     /**
      * Starts at -1, which is no valid list position.
      */
@@ -235,7 +235,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 	var unitID: Int = 0
 	var tenID: Int = 0
 
-    var Photo: Int = 0
+    var photo: Int = 0
 
     var getdateforamte: Int = 0
 
@@ -515,13 +515,12 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
     var fileName: String = ""
 
-    var Url: String = ""
 
     var root: String = ""
 
-    var item: List<String>? = null
+    var item: ArrayList<String>? = null
 
-    var path: List<String>? = null
+    var path: ArrayList<String>? = null
     var mBitmapOutputImage: Bitmap? = null
     var mInputStream: InputStream? = null
     var uriOutputFileUri: Uri? = null
@@ -685,27 +684,27 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
    // still drawing.
    val inflater = requireActivity().layoutInflater
    val v = inflater.inflate(R.layout.row_summery_trans_list, null)
-   val textSlot1 = v.findViewById<TextView>(R.id.t1)
-   val textSlot3 = v.findViewById<TextView>(R.id.t3)
-   val textSlot2 = v.findViewById<TextView>(R.id.t2)
-   val textSlot4 = v.findViewById<TextView>(R.id.t4)
+   val textSlot1 = v.findViewById<TextView>(R.id.t1)!!
+   val textSlot3 = v.findViewById<TextView>(R.id.t3)!!
+   val textSlot2 = v.findViewById<TextView>(R.id.t2)!!
+   val textSlot4 = v.findViewById<TextView>(R.id.t4)!!
 
    textSlot2.gravity = Gravity.LEFT
    textSlot4.gravity = Gravity.RIGHT
    textSlot3.gravity = Gravity.LEFT
-   if (list[position].getUnit_name() != null && list[position].getUnit_name()!!.isEmpty() != true) {
+   if (list[position].unit_name != null && list[position].unit_name!!.isEmpty() != true) {
    }
-   if (list[position].getUnit_name() != null && list[position].getUnit_name()!!.isEmpty() != true) {
-    textSlot1.text = list[position].getP_name() + " " + list[position].getUnit_name()
+   if (list[position].unit_name != null && list[position].unit_name!!.isEmpty() != true) {
+    textSlot1.text = list[position].p_name + " " + list[position].unit_name
    } else {
-    textSlot1.text = list[position].getP_name()
+    textSlot1.text = list[position].p_name
    }
 
    // The date range is shown only when a start date exists. On ParseException the slot keeps
    // whatever text the layout gives it.
-   if (list[position].getT_start_date() != null && list[position].getT_start_date()!!.isEmpty() != true) {
+   if (list[position].t_start_date != null && list[position].t_start_date!!.isEmpty() != true) {
     try {
-     textSlot2.text = mAllMethods!!.DateForamte(list[position].getT_start_date()) + " to " + mAllMethods!!.DateForamte(list[position].getT_end_date())
+     textSlot2.text = mAllMethods!!.DateForamte(list[position].t_start_date) + " to " + mAllMethods!!.DateForamte(list[position].t_end_date)
     } catch (e: ParseException) {
      e.printStackTrace()
     }
@@ -716,10 +715,10 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
    // "a" shows Current and "b" shows Waiting, ignoring case. Any other non-empty code shows Past,
    // and null or empty shows "---".
-   if (list[position].getT_status() != null && list[position].getT_status()!!.isEmpty() != true) {
-    if (list[position].getT_status()!!.equals("a", ignoreCase = true)) {
+   if (list[position].t_status != null && list[position].t_status!!.isEmpty() != true) {
+    if (list[position].t_status!!.equals("a", ignoreCase = true)) {
      textSlot3.text = "Current"
-    } else if (list[position].getT_status()!!.equals("b", ignoreCase = true)) {
+    } else if (list[position].t_status!!.equals("b", ignoreCase = true)) {
      textSlot3.text = "Waiting"
     } else
     {
@@ -731,34 +730,34 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
 
 
-   if (list[position].getRent_amount() != null && list[position].getRent_amount()!!.isEmpty() != true) {
+   if (list[position].rent_amount != null && list[position].rent_amount!!.isEmpty() != true) {
     // A null mStringGetCurrency makes every equals test false, so it lands in the last branch and
     // shows the text "null" before the amount.
     if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
      // The backtick is the prefix, and the row switches to the bundled font, so the symbol shown
      // depends on that font's glyph for it.
      val face = Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
-     val amount = list[position].getRent_amount()!!.replace("[, ;]".toRegex(), "").toDouble()
+     val amount = list[position].rent_amount!!.replace("[, ;]".toRegex(), "").toDouble()
      val format = DecimalFormat(StaticValues.mStringCurrecyFormat)
 
-     textSlot4.text = "` " + mAllMethods!!.AmountForamte(list[position].getRent_amount()!!.replace("[, ;]".toRegex(), ""))
+     textSlot4.text = "` " + mAllMethods!!.AmountForamte(list[position].rent_amount!!.replace("[, ;]".toRegex(), ""))
      textSlot4.typeface = face
     } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
      // U+20A9 is the Won sign.
      println("KOria \u20A9")
-     val amount = list[position].getRent_amount()!!.replace("[, ;]".toRegex(), "").toDouble()
+     val amount = list[position].rent_amount!!.replace("[, ;]".toRegex(), "").toDouble()
      val format = DecimalFormat(StaticValues.mStringCurrecyFormat)
 
-     textSlot4.text = "\u20A9 " + mAllMethods!!.AmountForamte(list[position].getRent_amount()!!.replace("[, ;]".toRegex(), ""))
+     textSlot4.text = "\u20A9 " + mAllMethods!!.AmountForamte(list[position].rent_amount!!.replace("[, ;]".toRegex(), ""))
     } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
      // This prints U+17DB only to the log. The symbol shown on screen comes from R.string.can.
      println("CA \u17DB")
      println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
-     textSlot4.text = resources.getString(R.string.can) + " " + mAllMethods!!.AmountForamte(list[position].getRent_amount()!!.replace("[, ;]".toRegex(), ""))
+     textSlot4.text = resources.getString(R.string.can) + " " + mAllMethods!!.AmountForamte(list[position].rent_amount!!.replace("[, ;]".toRegex(), ""))
     } else {
      val format = DecimalFormat(StaticValues.mStringCurrecyFormat)
 
-     textSlot4.text = mStringGetCurrency + " " + mAllMethods!!.AmountForamte(list[position].getRent_amount()!!.replace("[, ;]".toRegex(), ""))
+     textSlot4.text = mStringGetCurrency + " " + mAllMethods!!.AmountForamte(list[position].rent_amount!!.replace("[, ;]".toRegex(), ""))
     }
    } else {
     // With no rent amount the row shows a fixed "0.00" in the chosen currency. The transaction
@@ -995,7 +994,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             val supportFragmentManager = requireActivity().supportFragmentManager
             val dialogAddTenant = DialogAddTenant()
             dialogAddTenant.setListener(object : DialogAddTenant.Listener {
-                override fun onTenantAdded() {
+                override fun returnData(data: String?) {
                     // Property data is reloaded once the dialog reports a new tenant.
                     GetPropertyData()
                 }
@@ -1368,7 +1367,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             // "No file selected" is the placeholder set at 751, so nothing is downloaded for it.
             // Otherwise the visible file name is appended to the image base URL.
             if (!s.equals("No file selected", ignoreCase = true)) {
-                Url = StaticValues.mStringWORAPILINKImage + s
+                url = StaticValues.mStringWORAPILINKImage + s
 
                 if (mAllMethods.check_Internet()) {
                     ImageDownloadAndSave().execute()
@@ -1438,7 +1437,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             }
             mActiveTanantAdapter = ActiveTanantAdapter(mArrayListTenantDatas!!)
             binding.spnProTenant.adapter = mActiveTanantAdapter
-            val index = getIndexFromMemberElement(mActiveTanantAdapter!!, TenantID.toString())
+            val index = getIndexFromMemberElement(mActiveTanantAdapter!!, tenantID.toString())
             println("Index mf $index")
             binding.spnProTenant.setSelection(index)
 
@@ -1820,7 +1819,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                     binding.tanentEdtTenantName.setText("")
                     binding.relBasicTInfo.visibility = View.GONE
 
-                    TenantID = 0
+                    tenantID = 0
                     mStringParentID = "0"
                     mStringGetTanantName = ""
                 } else {
@@ -1832,7 +1831,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                     binding.relBasicTInfo.visibility = View.GONE
 
                     // A missing or non-numeric t_id gives 0, the same value as "None".
-                    TenantID = (mArrayListTenantDatas!![position].t_id?.toIntOrNull() ?: 0)
+                    tenantID = (mArrayListTenantDatas!![position].t_id?.toIntOrNull() ?: 0)
 
                 }
 
@@ -1894,7 +1893,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 println("mainProId $mainProId")
                 println("mainname $mStringPropertyName")
                 println("PositionChild $positionChild")
-                println("TenantID $TenantID")
+                println("TenantID $tenantID")
 
                 //getting unit info list
                 if (mainProId != 0) {
@@ -2603,7 +2602,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
             repoImp.assignPro(
                 params, true,
-                AllTenantListCallback(this@FragmentTenantAssign)
+                AllTenantListHandler(this@FragmentTenantAssign)
             )
         }
     }
@@ -2615,7 +2614,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
             repoImp.tenants(
                 params, true,
-                GetTenantCounterCallback(this@FragmentTenantAssign)
+                GetTenantCounterHandler(this@FragmentTenantAssign)
             )
         }
     }
@@ -2631,7 +2630,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
             repoImp.assignPro(
                 params, true,
-                LoadTenantTaskCallback(this@FragmentTenantAssign)
+                AllTenantListHandler(this@FragmentTenantAssign)
             )
 
         }
@@ -2647,7 +2646,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         val tmp = LinkedHashMap<String, TenantAllData>()
         for (i in list1.indices) {
 
-            tmp[list1[i].getT_id().toString()] = list1[i]
+            tmp[list1[i].t_id.toString()] = list1[i]
         }
 
         val newList = ArrayList<TenantAllData>(tmp.values)
@@ -2736,19 +2735,19 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             // A cancelled pick returns no data, and then nothing is saved.
             if (data != null) {
                 openGalleryImage(data)
-                saveImage(uriOutputFileUri!!.path)
+                saveImage(uriOutputFileUri!!.path!!)
             }
 
 
         } else if (requestCode == REQUEST_DOC_GALLERY) {
             if (data != null) {
                 openGalleryImage(data)
-                saveImage(uriOutputFileUri!!.path)
+                saveImage(uriOutputFileUri!!.path!!)
             }
 
         } else if (requestCode == REQUEST_DOC_CAMERA) {
-            openGalleryImage(data)
-            saveImage(uriOutputFileUri!!.path)
+            openGalleryImage(data!!)
+            saveImage(uriOutputFileUri!!.path!!)
         } else if (requestCode == requestCamera) {
             // ACTION_IMAGE_CAPTURE without an output URI returns only a thumbnail bitmap under the
             // "data" extra. Any failure reading it leaves photo null, and the save below is
@@ -2873,7 +2872,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             isGalleryClick = true
             // Photo is set only when the Rental copy succeeds, while isGalleryClick is also set by
             // the TempRental block alone.
-            Photo = 1
+            photo = 1
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -3044,11 +3043,11 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString()
             )
 
-            // The empty callback discards the result; GetPropertyData sends the identical request.
+            // GetPropertyData sends the identical request; only the handler differs.
             repoImp.assignProProperty(
                 queries,
                 true
-            ) { }
+            , GetPropertyAfterDataHandler(this@FragmentTenantAssign))
         }
     }
 
@@ -3062,7 +3061,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             repoImp.assignProProperty(
                 queries,
                 true
-            ) { }
+            , GetPropertyDataHandler(this@FragmentTenantAssign))
         }
     }
 
@@ -3258,7 +3257,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                     hashMapOf(
                         "accsesskey" to mStringGetSecretKey.toString(),
                         "t_assign_id" to getCommonID.toString(),
-                    ), true, TenantDetailCallback(this@FragmentTenantAssign)
+                    ), true, TenantDetailResponse(this@FragmentTenantAssign)
                 )
         }
     }
@@ -3366,10 +3365,10 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         // The launch runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch {
-            val map = hashMapOf<String, String?>()
+            val map = hashMapOf<String, String>()
             map["accsesskey"] = mStringGetSecretKey.toString()
             map["t_assign_id"] = getCommonID.toString()
-            repoImp.assignProDelete(map, true, deleteTenantCallback(this@FragmentTenantAssign))
+            repoImp.assignProDelete(map, true, DeleteTenantResultHandler(this@FragmentTenantAssign))
         }
     }
 
@@ -3379,7 +3378,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             val map = hashMapOf<String, String>()
             map["accsesskey"] = mStringGetSecretKey.toString()
             map["p_id"] = mainProId.toString()
-            repoImp.assignProUnit(map, isWriteCache = true, callBack = unitListCallback(this@FragmentTenantAssign))
+            repoImp.assignProUnit(map, true, FragmentTenantAssignUnitCallback(this@FragmentTenantAssign))
         }
     }
     /**
@@ -3418,7 +3417,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
      * adapter throws.
      */
     fun getIndexFromProeprtyElement(
-        propertyDataRefreshAdapter: ArrayAdapter<PropertyData>?,
+        propertyDataRefreshAdapter: ArrayAdapter<out PropertyData?>?,
         element: String
     ): Int {
         for (i in 0 until propertyDataRefreshAdapter!!.count) {
@@ -3449,7 +3448,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
      * first entry.
      */
     fun getIndexFromTenantElement(
-        tenantSpinnerAdapter: ArrayAdapter<TenantData>?,
+        tenantSpinnerAdapter: ArrayAdapter<out TenantData?>?,
         element: String
     ): Int {
         for (i in 0 until tenantSpinnerAdapter!!.count) {
@@ -3466,12 +3465,12 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
      */
     fun getSummery() {
         lifecycleScope.launch {
-            val map = hashMapOf<String, String?>()
+            val map = hashMapOf<String, String>()
             map["accsesskey"] = mStringGetSecretKey.toString()
-            map["t_id"] = TID.toString()
-            map["p_id"] = PID.toString()
-            map["unit_info_id"] = UID.toString()
-            repoImp.assignProAssignOverview(map, true, getSummeryCallback(this@FragmentTenantAssign))
+            map["t_id"] = tID.toString()
+            map["p_id"] = pID.toString()
+            map["unit_info_id"] = uID.toString()
+            repoImp.assignProAssignOverview(map, true, FragmentTenantAssignSummaryCallback(this@FragmentTenantAssign))
         }
     }
 
@@ -3561,22 +3560,22 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
     }
 
     /**
-     * The range sent runs from the value of getMString5MonthDate() to the current-date string. The
-     * result callback is empty, so nothing here uses the response.
+     * The range sent runs from the value of mString5MonthDate to the current-date string. The
+     * reply draws the lease graph.
      */
     fun getGraphData() {
         lifecycleScope.launch {
-            getRepoImp().assignProLineChart(
+            repoImp.assignProLineChart(
                 hashMapOf(
-                    "accsesskey" to getMStringGetSecretKey().toString(),
-                    "t_id" to TID.toString(),
-                    "end_date" to getMStringGetCurrentDate().toString(),
-                    "start_date" to getMString5MonthDate().toString(),
-                    "p_id" to PID.toString(),
-                    "unit_info_id" to UID.toString()
+                    "accsesskey" to mStringGetSecretKey.toString(),
+                    "t_id" to tID.toString(),
+                    "end_date" to mStringGetCurrentDate.toString(),
+                    "start_date" to mString5MonthDate.toString(),
+                    "p_id" to pID.toString(),
+                    "unit_info_id" to uID.toString()
                 ),
                 true
-            ) { }
+            , GraphDataResultHandler(this@FragmentTenantAssign))
         }
     }
 
@@ -3584,12 +3583,12 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         // Launched in lifecycleScope, so the request is cancelled when the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch {
-            getRepoImp().assignProTName(
+            repoImp.assignProTName(
                 hashMapOf(
-                    "accsesskey" to getMStringGetSecretKey().toString(),
+                    "accsesskey" to mStringGetSecretKey.toString(),
                 ),
                 true
-            ) { }
+            , EditTenantListHandler(this@FragmentTenantAssign))
         }
     }
 
@@ -3669,6 +3668,11 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
     private var tenantAssList: LinkedList<PropertyAssignData>? = null
     var url: String? = null
 
+    /** Prints a labelled line to the log output. */
+    private fun systemOut(label: String, value: String?) {
+        println("$label: $value")
+    }
+
     private fun showErrorLoading(errorMsg: String?) {
 
         mCustomProgressDialog = CustomProgressDialog(activity)
@@ -3704,7 +3708,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             // Inflated with no parent on every call, so convertView is never reused and the closed
             // spinner and its drop-down share one row layout.
             val listItem = layoutInflater.inflate(R.layout.spin_layout, null)
-            val textView = listItem.findViewById<TextView>(android.R.id.text1)
+            val textView = listItem.findViewById<TextView>(android.R.id.text1)!!
             textView.text = list[position].unit_name
             return listItem
         }
@@ -3849,7 +3853,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
             // Files go under the app's external pictures directory when mAllMethods reports a
             // card, otherwise under the app cache directory.
-            if (mAllMethods!!.isSDCARDPResent) {
+            if (mAllMethods!!.isSDCARDPResent()) {
                 exportDir = File(
                     requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/BackUp/AssignTenant"
                 )
@@ -3889,7 +3893,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                     "Mobile", "Lease Period", "Email", "Rent Amount", "Status"
                 )
                 // The seven header columns fix the order every row below must follow.
-                csvWrite!!.writeNext(*arrStrTitle)
+                csvWrite!!.writeNext(arrStrTitle)
                 // A row whose t_status is not a, b or c (any case), or is null, is skipped with no
                 // output.
                 for (i in mArrayListPropertyAssignDatas!!.indices) {
@@ -3907,7 +3911,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                                 mArrayListPropertyAssignDatas!![i].rent_amount,
                                 "Current"
                             )
-                            csvWrite!!.writeNext(*arrStr)
+                            csvWrite!!.writeNext(arrStr)
                         } else if (mArrayListPropertyAssignDatas!![i].t_status.equals(
                                 "b",
                                 ignoreCase = true
@@ -3922,7 +3926,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                                 mArrayListPropertyAssignDatas!![i].rent_amount,
                                 "Prospect"
                             )
-                            csvWrite!!.writeNext(*arrStr)
+                            csvWrite!!.writeNext(arrStr)
                         } else if (mArrayListPropertyAssignDatas!![i].t_status.equals(
                                 "c",
                                 ignoreCase = true
@@ -3937,7 +3941,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                                 mArrayListPropertyAssignDatas!![i].rent_amount,
                                 "Past"
                             )
-                            csvWrite!!.writeNext(*arrStr)
+                            csvWrite!!.writeNext(arrStr)
                         }
                     } else {
                         // A null or empty unit_name gives the bare property name with no brackets.
@@ -3951,7 +3955,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                                 mArrayListPropertyAssignDatas!![i].rent_amount,
                                 "Current"
                             )
-                            csvWrite!!.writeNext(*arrStr)
+                            csvWrite!!.writeNext(arrStr)
                         } else if (mArrayListPropertyAssignDatas!![i].t_status.equals(
                                 "b",
                                 ignoreCase = true
@@ -3966,7 +3970,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                                 mArrayListPropertyAssignDatas!![i].rent_amount,
                                 "Prospect"
                             )
-                            csvWrite!!.writeNext(*arrStr)
+                            csvWrite!!.writeNext(arrStr)
                         } else if (mArrayListPropertyAssignDatas!![i].t_status.equals(
                                 "c",
                                 ignoreCase = true
@@ -3981,7 +3985,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                                 mArrayListPropertyAssignDatas!![i].rent_amount,
                                 "Past"
                             )
-                            csvWrite!!.writeNext(*arrStr)
+                            csvWrite!!.writeNext(arrStr)
                         }
                     }
                 }
@@ -4216,7 +4220,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         var mActivity: Activity? = null
         var list: ArrayList<PropertyAssignData>
 
-        var worldpopulationlist: List<PropertyAssignData>? = null
+        var worldpopulationlist: MutableList<PropertyAssignData>? = null
 
         /**
          * list is a separate copy of the incoming items, while worldpopulationlist keeps the
@@ -4257,23 +4261,23 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val rowView = requireActivity().layoutInflater.inflate(R.layout.row_lease_list, null)
-            val txt_name: TextView = rowView.findViewById(R.id.row_tanant_name)
+            val txt_name: TextView = rowView.findViewById(R.id.row_tanant_name)!!
             txt_name.typeface = typeFaceBold
-            val image: ImageView = rowView.findViewById(R.id.tanant_per_icon)
-            val imgmail: ImageView = rowView.findViewById(R.id.row_tanant_mail)
-            val txt_address: TextView = rowView.findViewById(R.id.row_tanant_pr_name)
+            val image: ImageView = rowView.findViewById(R.id.tanant_per_icon)!!
+            val imgmail: ImageView = rowView.findViewById(R.id.row_tanant_mail)!!
+            val txt_address: TextView = rowView.findViewById(R.id.row_tanant_pr_name)!!
             txt_address.typeface = typeFaceRegular
-            val textViewstatus: TextView = rowView.findViewById(R.id.row_tanant_status)
+            val textViewstatus: TextView = rowView.findViewById(R.id.row_tanant_status)!!
             textViewstatus.typeface = typeFaceRegular
-            val txt_no: TextView = rowView.findViewById(R.id.row_tanant_lease_date)
+            val txt_no: TextView = rowView.findViewById(R.id.row_tanant_lease_date)!!
             txt_no.typeface = typeFaceRegular
-            val homePh: ImageView = rowView.findViewById(R.id.row_tanant_homeph)
-            val mobileph: ImageView = rowView.findViewById(R.id.row_tanant_mobile)
-            val tvchangetstatus: TextView = rowView.findViewById(R.id.change_t_status)
+            val homePh: ImageView = rowView.findViewById(R.id.row_tanant_homeph)!!
+            val mobileph: ImageView = rowView.findViewById(R.id.row_tanant_mobile)!!
+            val tvchangetstatus: TextView = rowView.findViewById(R.id.change_t_status)!!
             tvchangetstatus.typeface = typeFaceRegular
-            val showdolaer: TextView = rowView.findViewById(R.id.row_tanant_dollar)
-            val occupants: TextView = rowView.findViewById(R.id.row_tanant_occupants)
-            val imgHomePh: ImageView = rowView.findViewById(R.id.row_tanant_h_homeph)
+            val showdolaer: TextView = rowView.findViewById(R.id.row_tanant_dollar)!!
+            val occupants: TextView = rowView.findViewById(R.id.row_tanant_occupants)!!
+            val imgHomePh: ImageView = rowView.findViewById(R.id.row_tanant_h_homeph)!!
             // If either date fails to parse, the lease line keeps the layout's text and the row is
             // still built.
             try {
@@ -4463,13 +4467,13 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 else
                     imgmail.visibility = View.VISIBLE
 
-                imgmail.setOnClickListener { v -> onMailClick(this, position, this@FragmentTenantAssign, v) }
+                imgmail.setOnClickListener { v -> onMailClick(v, position) }
             }
 
             return rowView
         }
 
-        constructor(context: Context, resource: Int) : super(context, resource) {
+        constructor(context: Context, resource: Int) : this(ArrayList<PropertyAssignData>()) {
             list = ArrayList()
 
             worldpopulationlist = list
@@ -4563,7 +4567,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 startActivity(Intent.createChooser(email, "Send mail...").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 // The tenant id is recorded only after the chooser is started. A null or
                 // non-numeric t_id is stored as 0.
-                setTenID(worldpopulationlist!![position].t_id?.toIntOrNull() ?: 0)
+                tenID = (worldpopulationlist!![position].t_id?.toIntOrNull() ?: 0)
             }
         }}
 
@@ -4636,13 +4640,13 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
   override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
    val inflater = requireActivity().layoutInflater
    val v = inflater.inflate(R.layout.row_summery_data, null)
-   val textSlot1 = v.findViewById<TextView>(R.id.t1)
-   val textSlot2 = v.findViewById<TextView>(R.id.t2)
-   val textSlot3 = v.findViewById<TextView>(R.id.t3)
-   val textSlot4 = v.findViewById<TextView>(R.id.t4)
-   val textSlot5 = v.findViewById<TextView>(R.id.t5)
+   val textSlot1 = v.findViewById<TextView>(R.id.t1)!!
+   val textSlot2 = v.findViewById<TextView>(R.id.t2)!!
+   val textSlot3 = v.findViewById<TextView>(R.id.t3)!!
+   val textSlot4 = v.findViewById<TextView>(R.id.t4)!!
+   val textSlot5 = v.findViewById<TextView>(R.id.t5)!!
 
-   textSlot4.text = list[position].getCat_name()
+   textSlot4.text = list[position].cat_name
 
    textSlot5.gravity = Gravity.LEFT
    textSlot3.gravity = Gravity.RIGHT
@@ -4651,33 +4655,33 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
    // On ParseException the date slot keeps the layout's text, and the rest of the row is still
    // filled.
    try {
-    textSlot2.text = mAllMethods!!.DateForamte(list[position].getDate())
+    textSlot2.text = mAllMethods!!.DateForamte(list[position].date)
    } catch (e: ParseException) {
     e.printStackTrace()
    }
 
-   textSlot5.text = list[position].getAmount_status()
+   textSlot5.text = list[position].amount_status
 
    // The unit name is appended when it is non-null and the property name is non-empty. The !!
    // throws if the property name is null while a unit name exists.
-   if (list[position].getUnit_name() != null && list[position].getP_name()!!.isEmpty() != true) {
-    textSlot1.text = list[position].getP_name() + " " + list[position].getUnit_name()
+   if (list[position].unit_name != null && list[position].p_name!!.isEmpty() != true) {
+    textSlot1.text = list[position].p_name + " " + list[position].unit_name
    } else {
-    textSlot1.text = list[position].getP_name()
+    textSlot1.text = list[position].p_name
    }
 
-   if (list[position].getAmount() != null && list[position].getAmount()!!.isEmpty() != true) {
+   if (list[position].amount != null && list[position].amount!!.isEmpty() != true) {
     if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
      val face = Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
-     textSlot3.text = "` " + mAllMethods!!.AmountForamte(list[position].getAmount()!!.replace("[, ;]".toRegex(), ""))
+     textSlot3.text = "` " + mAllMethods!!.AmountForamte(list[position].amount!!.replace("[, ;]".toRegex(), ""))
      textSlot3.typeface = face
     } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
-     textSlot3.text = "\u20A9 " + mAllMethods!!.AmountForamte(list[position].getAmount()!!.replace("[, ;]".toRegex(), ""))
+     textSlot3.text = "\u20A9 " + mAllMethods!!.AmountForamte(list[position].amount!!.replace("[, ;]".toRegex(), ""))
     } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
      println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
-     textSlot3.text = resources.getString(R.string.can) + " " + mAllMethods!!.AmountForamte(list[position].getAmount()!!.replace("[, ;]".toRegex(), ""))
+     textSlot3.text = resources.getString(R.string.can) + " " + mAllMethods!!.AmountForamte(list[position].amount!!.replace("[, ;]".toRegex(), ""))
     } else {
-     textSlot3.text = mStringGetCurrency + " " + mAllMethods!!.AmountForamte(list[position].getAmount()!!.replace("[, ;]".toRegex(), ""))
+     textSlot3.text = mStringGetCurrency + " " + mAllMethods!!.AmountForamte(list[position].amount!!.replace("[, ;]".toRegex(), ""))
     }
    } else {
     if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
@@ -4731,7 +4735,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Unable to connect to server, please try after some time. Report this error. ", "OK")
    } else {
     if (mGetSecretKey != null) {
-     if (mGetSecretKey!!.getMessage().equals("mail send", ignoreCase = true)) {
+     if (mGetSecretKey!!.message.equals("mail send", ignoreCase = true)) {
 
       Toast.makeText(requireActivity(), "Mail send successfully", Toast.LENGTH_LONG).show()
      }
@@ -4835,14 +4839,14 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                     fragment.mGetTenantList = it.resp
                     if (fragment.mGetTenantList != null) {
                         if (fragment.mGetTenantList!!.country.size > 0) {
-                            fragment.mArrayListTenantDatas = fragment.allTDAta
+                            fragment.mArrayListTenantDatas = fragment.getAllTDAta()
                             fragment.binding!!.tanentSpinTenantsList.visibility = View.VISIBLE
                             println("mArrayListTenantDatas " + fragment.mArrayListTenantDatas!!.size)
                             // The adapter must be attached before the index lookup below, which
                             // searches this adapter for tenantID as a string.
                             fragment.mActiveTanantAdapter = fragment.ActiveTanantAdapter(fragment.mArrayListTenantDatas!!)
                             fragment.binding!!.spnProTenant.adapter = fragment.mActiveTanantAdapter as SpinnerAdapter?
-                            val indexMF: Int = fragment.getIndexFromMemberElement(fragment.mActiveTanantAdapter!! as ArrayAdapter<*>, fragment.tenantID.toString())
+                            val indexMF: Int = fragment.getIndexFromMemberElement(fragment.mActiveTanantAdapter!!, fragment.tenantID.toString())
                             println("Index mf $indexMF")
                             fragment.binding!!.spnProTenant.setSelection(indexMF)
                         } else {
@@ -4913,7 +4917,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                             // Asks the activity to rebuild its options menu after the visibility
                             // changes above.
                             tenantAssign.requireActivity().invalidateOptionsMenu()
-                            tenantAssign.editInAllModule = false
+                            tenantAssign.isEditInAllModule = false
                         } else if (tenantAssign.mGetSecretKey!!.message.equals("Enter tenant already asign to this proeprty.", ignoreCase = true)) {
                             tenantAssign.mAllMethods!!
                                 .ShowDialog(tenantAssign.requireActivity(), "Validation error", "Selected tenant already assigned to this property", "OK")
@@ -4959,7 +4963,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                     if (fragment.mGetPropertyList != null) {
                         // A null body and an empty list end the same way: the progress dialog is
                         // dismissed and the same long toast is shown.
-                        fragment.mArrayListPropertyDatas = fragment.allProData
+                        fragment.mArrayListPropertyDatas = fragment.getAllProData()
                         if (fragment.mArrayListPropertyDatas!!.size == 0) {
                             if (fragment.mProgressDialog != null) fragment.mProgressDialog!!.dismiss()
                             Toast.makeText(fragment.requireActivity(), "No properties added yet.", Toast.LENGTH_LONG).show()
@@ -5002,7 +5006,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                     fragment.mGetPropertyList = it.resp
 
                     if (fragment.mGetPropertyList != null) {
-                        fragment.mArrayListPropertyDatas = fragment.allProData
+                        fragment.mArrayListPropertyDatas = fragment.getAllProData()
                         // The progress dialog is dismissed only on the empty or null paths. A filled
                         // spinner does not dismiss it here.
                         if (fragment.mArrayListPropertyDatas!!.size == 0) {

@@ -8,7 +8,7 @@ internal class FragmentTenantAssignDialogListener(
     /**
      * Reloads tenants when the dialog returns, unless the last request flagged a network error.
      */
-    override fun returnData(data: String) {
+    override fun returnData(data: String?) {
         if (!tenantAssign.mPostParseGet!!.isNetError) {
             tenantAssign.TenantList()
         } else {

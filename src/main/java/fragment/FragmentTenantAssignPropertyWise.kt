@@ -1,37 +1,1199 @@
 package fragment
 
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
+import android.os.Bundle
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.BaseAdapter
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.RelativeLayout
+import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import imageloader.ImageLoader
 import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.launch
+import parser.GetAllTenantList
+import parser.GetGraphData
 import parser.GetPropertyAssignDetail
 import parser.GetPropertyAssignList
 import parser.GetPropertyList
 import parser.GetSecretKey
+import parser.GetSummeryDataTenant
 import parser.GetTenantList
 import parser.GetUnitList
+import parser.PropertyAssignData
+import parser.PropertyData
+import parser.TaskSummeryData
+import parser.TenantData
+import parser.TenantSummeryData
+import parser.TransSummeryData
+import parser.Units
 import pkg.android.rootways.worldofrental.ActivityUpgradePlan
+import pkg.android.rootways.worldofrental.AllMethods
 import pkg.android.rootways.worldofrental.DrawerActivity
+import pkg.android.rootways.worldofrental.LoginActivity
+import pkg.android.rootways.worldofrental.MyApplication
+import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.StaticValues
+import pkg.android.rootways.worldofrental.databinding.LayoutSummeryBinding
+import pkg.android.rootways.worldofrental.databinding.LayoutTenantAssignPropertyBinding
 import retrofit.OnApiResp
+import retrofit.RepoImp
 import retrofit.showErrorMsg
 
-// The screen itself is written by its own issue; this file holds the helpers written for it.
+/**
+ * The leases of one property, opened from FragmentPropertyDetail ("Tenants") for the property in
+ * FragmentPropertyDetail.GetPropertId. Like FragmentTenantAssign it lists the leases
+ * (assign_pro/propertywise), shows one (assign_pro/detail), adds, edits and deletes leases
+ * (assign_pro/assign_proadd, assign_pro/edit, assign_pro/delete), changes a tenant's status
+ * (tenants/status) and shows the lease overview with its payment chart (assign_pro/assignoverview,
+ * assign_pro/linchart). clickCounter: 1 list, 2 detail, 3 form, 4 overview.
+ */
 class FragmentTenantAssignPropertyWise : Fragment() {
+
+    var binding: LayoutTenantAssignPropertyBinding? = null
+    var mAllMethods: AllMethods? = null
+    var mPostParseGet: PostParseGet? = null
+    var mProgressDialog: ProgressDialog? = null
+    private val repoImp: RepoImp by lazy { RepoImp(requireActivity()) }
+    var mStringGetSecretKey: String? = ""
+    var mStringGetCurrency: String? = "$"
+    var menu_2: Menu? = null
+
+    var mGetSecretKey: GetSecretKey? = null
+    var mGetPropertyAssignList: GetPropertyAssignList? = null
+    var mPropertyAssignDetail: GetPropertyAssignDetail? = null
+    var mGetAllTenantList: GetAllTenantList? = null
+    var mGetTenantList: GetTenantList? = null
+    var mGetPropertyList: GetPropertyList? = null
+    var mGetUnitList: GetUnitList? = null
+    var mGetSummeryDataTenant: GetSummeryDataTenant? = null
+    var mGetGraphData: GetGraphData? = null
+
+    var mArrayListPropertyAssignDatas: ArrayList<PropertyAssignData>? = null
+    var mArrayListTenantDatas: ArrayList<TenantData>? = null
+    var mArrayListPropertyDatas: ArrayList<PropertyData>? = null
+    var mArrayListUnits: ArrayList<Units>? = null
+    var mArrayListTenantSummeryDatas: ArrayList<TenantSummeryData>? = null
+    var mArrayListTaskSummeryDatas: ArrayList<TaskSummeryData>? = null
+    var mArrayListTransSummeryDatas: ArrayList<TransSummeryData>? = null
+
+    var mTenantAdapter: TenantAdapter? = null
+    var mActiveTanantAdapter: ActiveTanantAdapter? = null
+    var mMainPropertySpinnerAdapter: MainPropertySpinnerAdapter? = null
+    var mChildSpinnerAdapter: ChildSpinnerAdapter? = null
+    var mTenantSummery: TenantSummery? = null
+    var mTaskSummery: TaskSummery? = null
+    var mTrasSummery: TrasSummery? = null
+
+    // The overview panel (layout_summery laid over the screen) and its chart container.
+    var mRelativeLayoutOverview: RelativeLayout? = null
+    var mRelativeLayoutRe: RelativeLayout? = null
+    var mRelativeLayoutTa: RelativeLayout? = null
+    var mRelativeLayoutTe: RelativeLayout? = null
+    var mRelativeLayoutTr: RelativeLayout? = null
+    var mLinearLayoutRadio: LinearLayout? = null
+    var mLinearLayoutGraph: LinearLayout? = null
+    var mListViewTr: ListView? = null
+    var mListViewTa: ListView? = null
+    var mListViewTe: ListView? = null
+    var mViewTr: View? = null
+    var mViewTa: View? = null
+    var mViewTe: View? = null
+    var mViewRe: View? = null
+    var mTextViewMsgTitle: TextView? = null
+    var mChart: View? = null
+
+    // The property of this screen, the unit (unit_info_id) and tenant chosen in the form, and the
+    // lease (t_assign_id) opened.
+    var mPropertyId = 0
+    var mainProId = 0
+    var positionChild = 0
+    var tenantID = 0
+    var getCommonID = 0
+    var clickCounter = 1
+    var isAddTenant = false
+    var editInAllModule = false
+    var isEditInAllModule: Boolean
+        get() = editInAllModule
+        @JvmName("setIsEditInAllModule") set(value) {
+            editInAllModule = value
+        }
+
+    // 3 means no photo or document chosen.
+    @set:JvmName("photoValue")
+    var photo = 3
+    @set:JvmName("docValue")
+    var doc = 3
+
+    fun setPhoto(value: Int) {
+        photo = value
+    }
+
+    fun setDoc(value: Int) {
+        doc = value
+    }
+
+    var mStringGetImagePath = ""
+    var mStringGetDocPath = ""
+    var mStringGetUnitInfoId = "0"
+    var mStringDetail = ""
+    var mStringGetTenantStatusValue = ""
+    var mStringChangeStatus = ""
+    var mStringAddress = ""
+    var mStringPropertyName = ""
+    var mStringGetDetailCellNo = ""
+    var mStringGetDetalPhno = ""
+    var mStringGetDetalMail = ""
+    var mStringGetHowToEvery = "Month(s)"
+    var mStringGetTanentStartDate = ""
+    var mStringGetTanentEndDate = ""
+    var mStringGetTanentLeaseDate = ""
+    var proType = arrayOf("Month(s)", "Week(s)", "Day(s)", "Once")
+    var alert_type = arrayOf("Yes", "No")
+
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LayoutTenantAssignPropertyBinding.inflate(inflater, container, false)
+        (activity as? DrawerActivity)?.setActionBarTitle("Leases")
+        setListColours()
+        setHasOptionsMenu(true)
+        mAllMethods = AllMethods(activity)
+        mPostParseGet = PostParseGet(requireActivity())
+        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).getString("secratekey", "")
+        mStringGetCurrency = requireActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("currency", "$")
+        mPropertyId = FragmentPropertyDetail.GetPropertId
+        mainProId = mPropertyId
+
+        // Empty holders first, so the spinners and index look-ups work before any response.
+        mGetSecretKey = GetSecretKey()
+        mGetPropertyAssignList = GetPropertyAssignList()
+        mPropertyAssignDetail = GetPropertyAssignDetail(emptyList())
+        mGetAllTenantList = GetAllTenantList()
+        mGetTenantList = GetTenantList(emptyList())
+        mGetPropertyList = GetPropertyList(emptyList())
+        mGetUnitList = GetUnitList(emptyList())
+        mGetSummeryDataTenant = GetSummeryDataTenant()
+        mGetGraphData = GetGraphData()
+        mArrayListPropertyAssignDatas = ArrayList()
+        mArrayListPropertyDatas = allProData
+        mArrayListTenantDatas = allTDAta
+        mArrayListUnits = units
+        mMainPropertySpinnerAdapter = MainPropertySpinnerAdapter(mArrayListPropertyDatas!!)
+        mActiveTanantAdapter = ActiveTanantAdapter(mArrayListTenantDatas!!)
+        mChildSpinnerAdapter = ChildSpinnerAdapter(mArrayListUnits!!)
+        binding!!.spnProMain.adapter = mMainPropertySpinnerAdapter
+        binding!!.spnProTenant.adapter = mActiveTanantAdapter
+        binding!!.spnProChild.adapter = mChildSpinnerAdapter
+        binding!!.spnHowToRent.adapter = ArrayAdapter(requireActivity(), R.layout.spin_layout, proType)
+        binding!!.spnAlertYesNo.adapter = ArrayAdapter(requireActivity(), R.layout.spin_layout, alert_type)
+        binding!!.tanentSpinChildPro.visibility = View.GONE
+        // The lease request carries no photo, document or recurring-rent fields.
+        binding!!.imgAddTenant.visibility = View.GONE
+        binding!!.imgAddDoc.visibility = View.GONE
+        binding!!.removeDoc.visibility = View.GONE
+        binding!!.txtDocCounter.visibility = View.GONE
+        binding!!.llRentR1.visibility = View.GONE
+        binding!!.spnRentR.visibility = View.GONE
+        binding!!.spnRentRPeriod.visibility = View.GONE
+        binding!!.pRecur.visibility = View.GONE
+
+        binding!!.spnProMain.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                mainProId = mArrayListPropertyDatas!![position].p_id?.toIntOrNull() ?: 0
+                mStringPropertyName = mArrayListPropertyDatas!![position].p_name.orEmpty()
+                if (mainProId != 0) {
+                    if (mAllMethods!!.check_Internet()) unitList()
+                    else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        binding!!.spnProChild.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                positionChild = mArrayListUnits!![position].unit_info_id.toIntOrNull() ?: 0
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        binding!!.spnProTenant.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                tenantID = mArrayListTenantDatas!![position].t_id?.toIntOrNull() ?: 0
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        binding!!.spnHowToRent.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                mStringGetHowToEvery = proType[position]
+                // Only a monthly rent has a due day; "Once" has no period either.
+                binding!!.inputLayout3.visibility = if (position == 0) View.VISIBLE else View.GONE
+                binding!!.tanentEdtTanantRentDueDayZip.visibility = if (position == 0) View.VISIBLE else View.GONE
+                binding!!.edtHowEvery.visibility = if (position == 3) View.GONE else View.VISIBLE
+                if (position != 0) binding!!.tanentEdtTanantRentDueDayZip.setText("")
+                binding!!.txtRentDesc.text = when (position) {
+                    0 -> "How much does the tenant need to pay every 1 month?"
+                    1 -> "How much does the tenant need to pay every 1 week?"
+                    2 -> "How much does the tenant need to pay every 1 day?"
+                    else -> "How much does the tenant need to pay?"
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        binding!!.spnAlertYesNo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position == 0) {
+                    binding!!.txtOn.visibility = View.VISIBLE
+                    binding!!.tanentL71.visibility = View.VISIBLE
+                    // The default alert date is two months before the lease end.
+                    if (mStringGetTanentLeaseDate.isEmpty()) {
+                        val calendar = Calendar.getInstance()
+                        try {
+                            calendar.time = dateFormat.parse(mStringGetTanentEndDate)!!
+                        } catch (e: ParseException) {
+                            e.printStackTrace()
+                        }
+                        calendar.add(Calendar.MONTH, -2)
+                        mStringGetTanentLeaseDate = dateFormat.format(calendar.time)
+                    }
+                    binding!!.tanentEdtTanantDateAlert.text = mStringGetTanentLeaseDate
+                } else {
+                    binding!!.txtOn.visibility = View.GONE
+                    binding!!.tanentL71.visibility = View.GONE
+                    mStringGetTanentLeaseDate = ""
+                    binding!!.tanentEdtTanantDateAlert.text = ""
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        binding!!.tanentL7.setOnClickListener {
+            pickDate(mStringGetTanentStartDate) { date ->
+                mStringGetTanentStartDate = date
+                binding!!.tanentEdtTanantCsdate.text = date
+            }
+        }
+        binding!!.tanentL8.setOnClickListener {
+            pickDate(mStringGetTanentEndDate) { date ->
+                mStringGetTanentEndDate = date
+                binding!!.edtTanantCedate.text = date
+            }
+        }
+        binding!!.tanentL71.setOnClickListener {
+            pickDate(mStringGetTanentLeaseDate) { date ->
+                mStringGetTanentLeaseDate = date
+                binding!!.tanentEdtTanantDateAlert.text = date
+            }
+        }
+        binding!!.btnAddTenant.setOnClickListener {
+            val dialogAddTenant = DialogAddTenant()
+            dialogAddTenant.setListener(TenantDialogListener(this))
+            dialogAddTenant.show(requireActivity().supportFragmentManager, "Add Tenant")
+        }
+        binding!!.imgBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding!!.tenentEdit.setOnClickListener { if (canModify()) openEditForm() }
+        binding!!.tanantDetailHomeph.setOnClickListener { dial(mStringGetDetailCellNo) }
+        binding!!.txtLeaseAlertHint.setOnClickListener {
+            mAllMethods!!.ShowDialog(requireActivity(), "Lease alert", "Select the date on which you want to receive lease alert. Alerts for tenants can be set from settings.", "OK")
+        }
+        binding!!.tanantDetailMail.setOnClickListener {
+            val mail = Intent(Intent.ACTION_SEND)
+            mail.type = "plain/text"
+            mail.putExtra(Intent.EXTRA_EMAIL, arrayOf(mStringGetDetalMail))
+            mail.putExtra(Intent.EXTRA_CC, arrayOf(StaticValues.mStringUserEmailId))
+            startActivity(Intent.createChooser(mail, "Send mail...").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
+        binding!!.tanantDetailMobile.setOnClickListener {
+            if (mStringGetDetailCellNo.isEmpty()) {
+                mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "There are no phone numbers listed for this tenant to send SMS", "OK")
+            } else {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$mStringGetDetailCellNo")).putExtra("sms_body", ""))
+            }
+        }
+        binding!!.edtProAddress.hint = "Search tenant"
+        binding!!.edtProAddress.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (mTenantAdapter != null) {
+                    if (mTenantAdapter!!.filter(s.toString()) == 0) {
+                        binding!!.txtRauInfo.visibility = View.VISIBLE
+                        binding!!.txtRauInfo.text = "No result(s) found."
+                    } else {
+                        binding!!.txtRauInfo.visibility = View.GONE
+                    }
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+            override fun afterTextChanged(s: Editable) {}
+        })
+        binding!!.listviewTenant.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+            MyApplication.instance?.trackEvent("Property Wise Lease Screen", "click", "List item click")
+            val lease = parent.getItemAtPosition(position) as PropertyAssignData
+            getCommonID = lease.t_assign_id?.toIntOrNull() ?: 0
+            tenantID = lease.t_id?.toIntOrNull() ?: 0
+            positionChild = lease.unit_info_id?.toIntOrNull() ?: 0
+            mStringPropertyName = if (!lease.unit_name.isNullOrEmpty() && lease.unit_info_id != "0") lease.p_name + " (" + lease.unit_name + ")" else lease.p_name.orEmpty()
+            mStringGetDetailCellNo = lease.t_cell_no.orEmpty()
+            mStringGetDetalPhno = lease.t_phone_no.orEmpty()
+            mStringGetDetalMail = lease.t_mail.orEmpty()
+            binding!!.txtTanTitleValue.text = lease.t_name.orEmpty() + " " + lease.t_lname.orEmpty()
+            StaticValues.tenantID = getCommonID
+            if (mAllMethods!!.check_Internet()) TenantDetail()
+            else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+        }
+
+        setupOverview()
+
+        showListMode()
+        if (mAllMethods!!.check_Internet()) {
+            LoadTenantAfterTask()
+            GetTenantCounter()
+        } else {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+        }
+        return binding!!.root
+    }
+
+    // Back steps through overview, form and detail before leaving the screen from its list.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (clickCounter == 1) {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                } else {
+                    onBackKeyAction()
+                }
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MyApplication.instance?.trackScreenView("Property Wise Lease Screen")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mProgressDialog?.dismiss()
+    }
+
+    private fun setListColours() {
+        val window = requireActivity().window
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.parseColor("#3A4A59")
+        (requireActivity() as? DrawerActivity)?.binding?.toolbar?.toolbar?.setBackgroundColor(Color.parseColor("#495C6D"))
+    }
+
+    private fun pickDate(current: String, onPicked: (String) -> Unit) {
+        val calendar = Calendar.getInstance()
+        try {
+            if (current.isNotEmpty()) calendar.time = dateFormat.parse(current)!!
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        DatePickerDialog(requireActivity(), { _, year, month, day ->
+            calendar.set(year, month, day)
+            onPicked(dateFormat.format(calendar.time))
+        }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]).show()
+    }
+
+    /**
+     * Lays the overview (layout_summery) over the screen, hidden until a lease's overview opens.
+     * Its tabs: transactions, tasks, leases of the tenant and the recent-payment chart.
+     */
+    private fun setupOverview() {
+        val overview = LayoutSummeryBinding.inflate(layoutInflater, binding!!.root, false)
+        overview.root.setBackgroundColor(Color.WHITE)
+        overview.root.visibility = View.GONE
+        overview.root.isClickable = true
+        binding!!.root.addView(overview.root, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        mRelativeLayoutOverview = overview.root
+        mRelativeLayoutTr = overview.relTrans
+        mRelativeLayoutTa = overview.relTask
+        mRelativeLayoutTe = overview.relTenant
+        mRelativeLayoutRe = overview.relReport
+        mLinearLayoutRadio = overview.llRadioTrans
+        mLinearLayoutGraph = overview.relDraw
+        mListViewTr = overview.listTrnas
+        mListViewTa = overview.listTask
+        mListViewTe = overview.listTenats
+        mViewTr = overview.vTrline
+        mViewTa = overview.vTaline
+        mViewTe = overview.vTeline
+        mViewRe = overview.vRline
+        mTextViewMsgTitle = overview.titel1
+        overview.txtTras.text = "TRANSACTION"
+        overview.txtTask.text = "TASK"
+        overview.txtTenant.text = "PROPERTY"
+        overview.txtReport.text = "RECENT PAYMENT"
+        overview.radioPayment.visibility = View.GONE
+        overview.titel1ForPiChart.visibility = View.GONE
+        overview.txtTras.setOnClickListener {
+            showOverviewTab(0)
+            mListViewTr!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.GONE else View.VISIBLE
+            mTextViewMsgTitle!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.VISIBLE else View.GONE
+        }
+        overview.txtTask.setOnClickListener {
+            showOverviewTab(1)
+            mTaskSummery = TaskSummery(requireActivity(), mArrayListTaskSummeryDatas ?: ArrayList())
+            mListViewTa!!.adapter = mTaskSummery
+        }
+        overview.txtTenant.setOnClickListener {
+            showOverviewTab(2)
+            mTenantSummery = TenantSummery(requireActivity(), mArrayListTenantSummeryDatas ?: ArrayList())
+            mListViewTe!!.adapter = mTenantSummery
+        }
+        overview.txtReport.setOnClickListener {
+            showOverviewTab(3)
+            if (mAllMethods!!.check_Internet()) getGraphData()
+            else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+        }
+    }
+
+    // 0 transactions, 1 tasks, 2 leases, 3 chart: only that tab's section, list and marker show.
+    private fun showOverviewTab(tab: Int) {
+        val sections = listOf(mRelativeLayoutTr, mRelativeLayoutTa, mRelativeLayoutTe, mRelativeLayoutRe)
+        val lists = listOf(mListViewTr, mListViewTa, mListViewTe, mLinearLayoutGraph)
+        val markers = listOf(mViewTr, mViewTa, mViewTe, mViewRe)
+        for (i in 0..3) {
+            sections[i]!!.visibility = if (i == tab) View.VISIBLE else View.GONE
+            lists[i]!!.visibility = if (i == tab) View.VISIBLE else View.GONE
+            markers[i]!!.visibility = if (i == tab) View.VISIBLE else View.INVISIBLE
+        }
+        mLinearLayoutRadio!!.visibility = View.GONE
+        mTextViewMsgTitle!!.visibility = View.GONE
+    }
+
+    private fun showListMode() {
+        clickCounter = 1
+        binding!!.sclTanentDetail.visibility = View.GONE
+        binding!!.v8.visibility = View.GONE
+        binding!!.sclAddTenant.visibility = View.GONE
+        mRelativeLayoutOverview!!.visibility = View.GONE
+        binding!!.listviewTenant.visibility = View.VISIBLE
+        binding!!.relSearch.visibility = View.VISIBLE
+        requireActivity().invalidateOptionsMenu()
+    }
+
+
+    // Steps back one level: overview to detail, form to detail (edit) or list (add), detail to list.
+    fun onBackKeyAction() {
+        when (clickCounter) {
+            4 -> {
+                mRelativeLayoutOverview!!.visibility = View.GONE
+                (activity as? DrawerActivity)?.setActionBarTitle("Leases")
+                clickCounter = 2
+                requireActivity().invalidateOptionsMenu()
+            }
+            3 -> {
+                if (editInAllModule) {
+                    editInAllModule = false
+                    binding!!.sclAddTenant.visibility = View.GONE
+                    binding!!.sclTanentDetail.visibility = View.VISIBLE
+                    binding!!.v8.visibility = View.VISIBLE
+                    clickCounter = 2
+                    requireActivity().invalidateOptionsMenu()
+                } else {
+                    showListMode()
+                }
+            }
+            else -> {
+                mStringDetail = ""
+                setListColours()
+                showListMode()
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.income_menu, menu)
+        menu_2 = menu
+        menu.findItem(R.id.action_feedback).isVisible = false
+        menu.findItem(R.id.terms).isVisible = false
+        menu.findItem(R.id.policy).isVisible = false
+        menu.findItem(R.id.add_new_item).isVisible = false
+        menu.findItem(R.id.export_data).isVisible = false
+        menu.findItem(R.id.add_save).title = "Add Lease"
+    }
+
+    // The items follow clickCounter: add on the list, edit/delete/overview on a lease, save on the form.
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        if (clickCounter == 1) setListColours()
+        menu.findItem(R.id.add_save).isVisible = clickCounter == 1
+        menu.findItem(R.id.edit).isVisible = clickCounter == 2
+        menu.findItem(R.id.delete).isVisible = clickCounter == 2
+        menu.findItem(R.id.overview).isVisible = clickCounter == 2
+        menu.findItem(R.id.save).isVisible = clickCounter == 3
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.add_save -> {
+                MyApplication.instance?.trackEvent("Property Wise Lease Screen", "click", "Add Button")
+                if (canModify()) openAddForm()
+                return true
+            }
+            R.id.save -> {
+                MyApplication.instance?.trackEvent("Property Wise Lease Screen", "click", "Save Button")
+                saveLease()
+                return true
+            }
+            R.id.edit -> {
+                MyApplication.instance?.trackEvent("Property Wise Lease Screen", "click", "Edit Button")
+                if (canModify()) openEditForm()
+                return true
+            }
+            R.id.delete -> {
+                MyApplication.instance?.trackEvent("Property Wise Lease Screen", "click", "Delete Button")
+                if (canModify()) {
+                    AlertDialog.Builder(requireActivity())
+                        .setTitle("Lease")
+                        .setMessage("Are you sure you want to delete this lease?")
+                        .setCancelable(true)
+                        .setPositiveButton("Yes") { dialog, _ ->
+                            dialog.cancel()
+                            if (mAllMethods!!.check_Internet()) deleteTenant()
+                            else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                        }
+                        .setNegativeButton("No") { dialog, _ -> dialog.cancel() }
+                        .create().show()
+                }
+                return true
+            }
+            R.id.overview -> {
+                MyApplication.instance?.trackEvent("Property Wise Lease Screen", "click", "Overview Button")
+                clickCounter = 4
+                (activity as? DrawerActivity)?.setActionBarTitle("Overview for " + binding!!.txtTanTitleValue.text)
+                mRelativeLayoutOverview!!.visibility = View.VISIBLE
+                mRelativeLayoutOverview!!.bringToFront()
+                showOverviewTab(0)
+                requireActivity().invalidateOptionsMenu()
+                if (mAllMethods!!.check_Internet()) getSummery()
+                else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Add, edit, delete and status changes are refused while the service is cancelled, a
+     * recurring payment was cancelled, or the last purchase was declined.
+     */
+    private fun canModify(): Boolean {
+        if (StaticValues.mStringIsServiceOn.equals("1", ignoreCase = true) || StaticValues.isactive.equals("1", ignoreCase = true)) {
+            Toast.makeText(requireActivity(), "Your service or account has been canceled. Please contact us if you think this is an error or not correct.", Toast.LENGTH_LONG).show()
+            return false
+        }
+        if (StaticValues.paymentRecurring == "1") {
+            mAllMethods!!.ShowDialog(requireActivity(), mAllMethods!!.paymentCancelMsg(), "Ok")
+            return false
+        }
+        if (StaticValues.recurStatus.equals("0", ignoreCase = true) && StaticValues.paymentType.equals("Purchase", ignoreCase = true)) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Your last transaction got declined on " + StaticValues.expiryDateVar + ", you will not be able to modify your data any more. To modify your data please renew by updating  your Credit Card details.", "OK")
+            return false
+        }
+        return true
+    }
+
+    private fun showForm() {
+        clickCounter = 3
+        binding!!.listviewTenant.visibility = View.GONE
+        binding!!.relSearch.visibility = View.GONE
+        binding!!.txtRauInfo.visibility = View.GONE
+        binding!!.sclTanentDetail.visibility = View.GONE
+        binding!!.v8.visibility = View.GONE
+        binding!!.relBasicTInfo.visibility = View.GONE
+        binding!!.ll2.visibility = View.GONE
+        binding!!.sclAddTenant.visibility = View.VISIBLE
+        requireActivity().invalidateOptionsMenu()
+    }
+
+    private fun openAddForm() {
+        editInAllModule = false
+        mainProId = mPropertyId
+        positionChild = 0
+        tenantID = 0
+        binding!!.tanentEdtTanantRentAmount.setText("")
+        binding!!.tanentEdtTanantSd.setText("")
+        binding!!.tanentEdtTanantRd.setText("")
+        binding!!.tanentEdtTanantRentDueDayZip.setText("")
+        binding!!.edtHowEvery.setText("1")
+        binding!!.tNotes.setText("")
+        binding!!.spnHowToRent.setSelection(0)
+        setCurrentTime()
+        mStringGetTanentLeaseDate = ""
+        binding!!.spnAlertYesNo.setSelection(1)
+        showForm()
+        if (mAllMethods!!.check_Internet()) GetPropertyData()
+        else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+    }
+
+    // Fills the form from the lease shown; property, unit and tenant are already selected by it.
+    private fun openEditForm() {
+        val lease = mPropertyAssignDetail!!.property_assign.firstOrNull() ?: return
+        editInAllModule = true
+        mStringGetTanentStartDate = lease.t_start_date.orEmpty()
+        mStringGetTanentEndDate = lease.t_end_date.orEmpty()
+        binding!!.tanentEdtTanantCsdate.text = mStringGetTanentStartDate
+        binding!!.edtTanantCedate.text = mStringGetTanentEndDate
+        binding!!.tanentEdtTanantRentDueDayZip.setText(lease.t_rent_due_day.orEmpty())
+        if (lease.t_lease_alert.isNullOrEmpty() || lease.t_lease_alert.equals("NA", ignoreCase = true)) {
+            mStringGetTanentLeaseDate = ""
+            binding!!.spnAlertYesNo.setSelection(1)
+        } else {
+            mStringGetTanentLeaseDate = lease.t_lease_alert.orEmpty()
+            binding!!.tanentEdtTanantDateAlert.text = mStringGetTanentLeaseDate
+            binding!!.spnAlertYesNo.setSelection(0)
+        }
+        binding!!.tNotes.setText(mPropertyAssignDetail!!.property_assign[0].string)
+        showForm()
+    }
+
+    private fun saveLease() {
+        if (!canModify()) return
+        if (mainProId == 0) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please select property", "OK")
+        } else if (tenantID == 0) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", if (isAddTenant) "Please select tenant" else "Please add a tenant first", "OK")
+        } else if (mStringGetTanentStartDate.isEmpty() || mStringGetTanentEndDate.isEmpty()) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please select lease period", "OK")
+        } else if (mStringGetTanentEndDate < mStringGetTanentStartDate) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Lease end date must be after the start date", "OK")
+        } else if (binding!!.tanentEdtTanantRentAmount.text.toString().trim().isEmpty()) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please enter rent amount", "OK")
+        } else if (binding!!.tanentEdtTanantRentDueDayZip.text.toString().trim().let { it.isNotEmpty() && (it.toIntOrNull() ?: 0) !in 1..31 }) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Rent due day must be between 1 and 31", "OK")
+        } else if (!mAllMethods!!.check_Internet()) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+        } else if (editInAllModule) {
+            editTenantAsync()
+        } else {
+            addTenant()
+        }
+    }
+
+    // Today as lease start and the same day next year as lease end.
+    fun setCurrentTime() {
+        val calendar = Calendar.getInstance()
+        mStringGetTanentStartDate = dateFormat.format(calendar.time)
+        calendar.add(Calendar.YEAR, 1)
+        mStringGetTanentEndDate = dateFormat.format(calendar.time)
+        binding!!.tanentEdtTanantCsdate.text = mStringGetTanentStartDate
+        binding!!.edtTanantCedate.text = mStringGetTanentEndDate
+    }
+
+    private fun propertyFields(): HashMap<String, String> =
+        hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "p_id" to mPropertyId.toString())
+
+    /**
+     * The leases of this property; the list, then the properties and tenants of the form follow.
+     */
+    fun LoadTenantAfterTask() {
+        Log.d("TAG", "PropertyWiseLease:LoadTenantAfterTask")
+        lifecycleScope.launch {
+            repoImp.assignProPropertyWise(propertyFields(), true) { resp ->
+                LoadTenantAfterTaskCallback(this@FragmentTenantAssignPropertyWise)(resp)
+                if (resp is OnApiResp.Success) showLeaseCount()
+            }
+        }
+    }
+
+    // The empty-list message after a load.
+    private fun showLeaseCount() {
+        binding!!.txtRauInfo.visibility = if (mGetPropertyAssignList?.property_assign.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding!!.txtRauInfo.text = "No Lease available. To add please click + button above."
+    }
+
+    /**
+     * Reloads the leases after a delete: the response is stored, then the list is rebuilt from it.
+     */
+    fun LoadTenantTask() {
+        lifecycleScope.launch {
+            repoImp.assignProPropertyWise(propertyFields(), true) { resp ->
+                LoadTenantTaskCallback(this@FragmentTenantAssignPropertyWise)(resp)
+                if (resp is OnApiResp.Success && mGetPropertyAssignList != null) {
+                    mArrayListPropertyAssignDatas = allTenants
+                    mTenantAdapter = TenantAdapter(mArrayListPropertyAssignDatas)
+                    binding!!.listviewTenant.adapter = mTenantAdapter
+                    showLeaseCount()
+                }
+            }
+        }
+    }
+
+    // Reloads the leases after an add, edit or status change.
+    fun AllTenantList() {
+        lifecycleScope.launch {
+            repoImp.assignProPropertyWise(propertyFields(), true, AllTenantListResponseHandler(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun GetTenantCounter() {
+        lifecycleScope.launch {
+            repoImp.tenants(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), false, GetTenantCounterResponseHandler(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun GetPropertyAfterData() {
+        lifecycleScope.launch {
+            repoImp.assignProProperty(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, GetPropertyAfterDataResponseHandler(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun GetPropertyData() {
+        lifecycleScope.launch {
+            repoImp.assignProProperty(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, GetPropertyDataResponseHandler(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun TenantList() {
+        lifecycleScope.launch {
+            repoImp.assignProTName(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, TenantListCallback(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun EditTenantList() {
+        lifecycleScope.launch {
+            repoImp.assignProTName(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, EditTenantListResponseHandler(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun unitList() {
+        lifecycleScope.launch {
+            repoImp.assignProUnit(hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "p_id" to mainProId.toString()), true, UnitListCallback(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun TenantDetail() {
+        lifecycleScope.launch {
+            repoImp.assignProDetail(
+                hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "t_assign_id" to getCommonID.toString()),
+                true, TenantDetailResponseHandler(this@FragmentTenantAssignPropertyWise)
+            )
+        }
+    }
+
+    // The fields assign_pro/assign_proadd and assign_pro/edit take.
+    private fun leaseFields(): HashMap<String, String> = hashMapOf(
+        "accsesskey" to mStringGetSecretKey.toString(),
+        "p_id" to mainProId.toString(),
+        "unit_info_id" to positionChild.toString(),
+        "t_id" to tenantID.toString(),
+        "t_start_date" to mStringGetTanentStartDate,
+        "t_end_date" to mStringGetTanentEndDate,
+        "t_lease_alert" to mStringGetTanentLeaseDate,
+        "t_rent_due_day" to binding!!.tanentEdtTanantRentDueDayZip.text.toString().trim(),
+        "t_note" to binding!!.tNotes.text.toString().trim(),
+        "rent_amount" to binding!!.tanentEdtTanantRentAmount.text.toString().trim(),
+        "rent_deposit" to binding!!.tanentEdtTanantRd.text.toString().trim(),
+        "security_deposit" to binding!!.tanentEdtTanantSd.text.toString().trim(),
+        "rent_every" to if (mStringGetHowToEvery == "Once") "1" else binding!!.edtHowEvery.text.toString().trim(),
+        "rent_period" to mStringGetHowToEvery.lowercase(Locale.getDefault())
+    )
+
+    fun addTenant() {
+        lifecycleScope.launch {
+            repoImp.assignProAssignProAdd(leaseFields(), true, AddTenantCallback(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun editTenantAsync() {
+        val params = leaseFields()
+        params["t_assign_id"] = getCommonID.toString()
+        lifecycleScope.launch {
+            repoImp.assignProEdit(params, true, EditTenantCallback(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    fun deleteTenant() {
+        lifecycleScope.launch {
+            repoImp.assignProDelete(
+                hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "t_assign_id" to getCommonID.toString()),
+                true, DeleteTenantCallback(this@FragmentTenantAssignPropertyWise)
+            )
+        }
+    }
+
+    fun changeStatus() {
+        lifecycleScope.launch {
+            repoImp.tenantsStatus(
+                hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "t_assign_id" to getCommonID.toString(), "t_status" to mStringChangeStatus),
+                true, ChangeStatusCallback(this@FragmentTenantAssignPropertyWise)
+            )
+        }
+    }
+
+    // Current, Prospects and Past are the status codes a, b and c of the lease getCommonID.
+    fun showAlertForEditDeleteMLTanent(assignId: Int) {
+        if (!canModify()) return
+        getCommonID = assignId
+        val builder = AlertDialog.Builder(requireActivity())
+        builder.setTitle("Choose Tenant Status")
+        builder.setItems(arrayOf<CharSequence>("Current", "Prospects", "Past")) { dialog, item ->
+            dialog.dismiss()
+            if (mAllMethods!!.check_Internet()) {
+                mStringChangeStatus = arrayOf("a", "b", "c")[item]
+                changeStatus()
+            } else {
+                mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
+        }
+        builder.create().show()
+    }
+
+    // The overview of the lease shown: its tenant, property and unit.
+    private fun overviewFields(): HashMap<String, String> = hashMapOf(
+        "accsesskey" to mStringGetSecretKey.toString(),
+        "t_id" to tenantID.toString(),
+        "p_id" to mainProId.toString(),
+        "unit_info_id" to positionChild.toString()
+    )
+
+    fun getSummery() {
+        lifecycleScope.launch {
+            repoImp.assignProAssignOverview(overviewFields(), true, GetSummeryDataCallback(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    // Payments of the last five months up to today.
+    fun getGraphData() {
+        val calendar = Calendar.getInstance()
+        val params = overviewFields()
+        params["end_date"] = dateFormat.format(calendar.time)
+        calendar.add(Calendar.MONTH, -5)
+        params["start_date"] = dateFormat.format(calendar.time)
+        lifecycleScope.launch {
+            repoImp.assignProLineChart(params, true, GetGraphDataCallback(this@FragmentTenantAssignPropertyWise))
+        }
+    }
+
+    // The leases of this property, copied from the response.
+    val allTenants: ArrayList<PropertyAssignData>
+        get() = ArrayList(mGetPropertyAssignList!!.property_assign)
+
+    // Only this property can be chosen in the form.
+    val allProData: ArrayList<PropertyData>
+        get() = ArrayList(mGetPropertyList!!.property_master.filter { it.p_id == mPropertyId.toString() })
+
+    // "--- Select ---" (t_id "0") first, then the tenants.
+    val allTDAta: ArrayList<TenantData>
+        get() {
+            val list = ArrayList<TenantData>()
+            list.add(TenantData(t_id = "0", t_name = "--- Select ---"))
+            for (tenant in mGetTenantList!!.country) {
+                list.add(TenantData(t_id = tenant.t_id, t_name = tenant.t_name, t_lname = tenant.t_lname, t_status = tenant.t_status))
+            }
+            return list
+        }
+
+    // "--- Select ---" (unit_info_id "0", the whole property) first, then the units.
+    val units: ArrayList<Units>
+        get() {
+            val list = ArrayList<Units>()
+            val select = Units()
+            select.unit_name = "--- Select ---"
+            select.unit_info_id = "0"
+            list.add(select)
+            for (unit in mGetUnitList!!.property_unit) {
+                val item = Units()
+                item.p_id = unit.p_id
+                item.unit_id = unit.unit_id
+                item.unit_info_id = unit.unit_info_id
+                item.unit_name = unit.unit_name
+                list.add(item)
+            }
+            return list
+        }
+
+    val tenantData: ArrayList<TenantSummeryData>
+        get() = ArrayList(mGetSummeryDataTenant!!.tenants)
+
+    val taskData: ArrayList<TaskSummeryData>
+        get() = ArrayList(mGetSummeryDataTenant!!.task)
+
+    val transData: ArrayList<TransSummeryData>
+        get() = ArrayList(mGetSummeryDataTenant!!.trasaction)
+
+    // Each look-up returns the first position whose id matches, or 0.
+    fun getIndexFromMemberElement(adapter: ArrayAdapter<*>?, element: String): Int {
+        for (i in 0 until adapter!!.count) if ((adapter.getItem(i) as TenantData).t_id == element) return i
+        return 0
+    }
+
+    fun getIndexFromTenantElement(adapter: ArrayAdapter<TenantData>?, element: String): Int = getIndexFromMemberElement(adapter, element)
+
+    fun getIndexFromProeprtyElement(adapter: ArrayAdapter<PropertyData>?, element: String): Int {
+        for (i in 0 until adapter!!.count) if (adapter.getItem(i)!!.p_id == element) return i
+        return 0
+    }
+
+    fun getIndexFromUnitsElement(adapter: ArrayAdapter<Units>?, element: String): Int {
+        for (i in 0 until adapter!!.count) if (adapter.getItem(i)!!.unit_info_id == element) return i
+        return 0
+    }
+
+    private fun amountText(amount: String?): String {
+        val value = try {
+            mAllMethods!!.AmountForamte(amount.orEmpty().replace("[, ;]".toRegex(), ""))
+        } catch (e: NumberFormatException) {
+            "0.00"
+        }
+        return when {
+            mStringGetCurrency.equals("KOR", ignoreCase = true) -> "\u20A9 $value"
+            mStringGetCurrency.equals("CAM", ignoreCase = true) -> resources.getString(R.string.can) + " " + value
+            else -> "$mStringGetCurrency $value"
+        }
+    }
+
+    private fun dateText(date: String?): String =
+        try {
+            mAllMethods!!.DateForamte(date)
+        } catch (e: ParseException) {
+            date.orEmpty()
+        }
+
+    private fun spinRow(text: String?): View {
+        val row = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null) as TextView
+        row.text = text
+        return row
+    }
+
+    inner class MainPropertySpinnerAdapter(var list: ArrayList<PropertyData>) :
+        ArrayAdapter<PropertyData>(requireActivity(), R.layout.spin_layout, list) {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View = spinRow(list[position].p_name)
+
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View = spinRow(list[position].p_name)
+    }
+
+    inner class ChildSpinnerAdapter(var list: ArrayList<Units>) :
+        ArrayAdapter<Units>(requireActivity(), R.layout.spin_layout, list) {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View = spinRow(list[position].unit_name)
+
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View = spinRow(list[position].unit_name)
+    }
+
+    inner class ActiveTanantAdapter(var list: ArrayList<TenantData>) :
+        ArrayAdapter<TenantData>(requireActivity(), R.layout.spin_layout, list) {
+        private fun name(position: Int) = (list[position].t_name.orEmpty() + " " + list[position].t_lname.orEmpty()).trim()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View = spinRow(name(position))
+
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View = spinRow(name(position))
+    }
+
+    /**
+     * The lease rows, filtered by the search text on the tenant's first or last name.
+     */
+    inner class TenantAdapter(leases: ArrayList<PropertyAssignData>?) :
+        ArrayAdapter<PropertyAssignData>(requireActivity(), R.layout.row_lease_list, leases!!) {
+        private val shown: ArrayList<PropertyAssignData> = leases!!
+        private val all = ArrayList(leases!!)
+
+        fun filter(text: String): Int {
+            val query = text.lowercase(Locale.getDefault())
+            shown.clear()
+            all.filterTo(shown) {
+                query.isEmpty() || it.t_name.orEmpty().lowercase(Locale.getDefault()).contains(query) ||
+                    it.t_lname.orEmpty().lowercase(Locale.getDefault()).contains(query)
+            }
+            notifyDataSetChanged()
+            return shown.size
+        }
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+            val row = requireActivity().layoutInflater.inflate(R.layout.row_lease_list, parent, false)
+            val lease = shown[position]
+            row.findViewById<TextView>(R.id.row_tanant_name)!!.text =
+                (lease.t_name.orEmpty() + " " + lease.t_lname.orEmpty()).uppercase(Locale.getDefault())
+            row.findViewById<TextView>(R.id.row_tanant_pr_name)!!.text =
+                if (!lease.unit_name.isNullOrEmpty()) lease.p_name + " (" + lease.unit_name + ")" else lease.p_name
+            row.findViewById<TextView>(R.id.row_tanant_lease_date)!!.text =
+                "Lease : " + dateText(lease.t_start_date) + " to " + dateText(lease.t_end_date)
+            row.findViewById<TextView>(R.id.row_tanant_dollar)!!.text = amountText(lease.rent_amount)
+            row.findViewById<TextView>(R.id.row_tanant_occupants)!!.text = lease.t_occupant.orEmpty()
+            val status = row.findViewById<TextView>(R.id.row_tanant_status)!!
+            when {
+                lease.t_status.equals("A", ignoreCase = true) -> {
+                    status.text = "Current"
+                    status.background = ContextCompat.getDrawable(requireContext(), R.drawable.rect_textview_green)
+                }
+                lease.t_status.equals("C", ignoreCase = true) -> {
+                    status.text = "Past"
+                    status.background = ContextCompat.getDrawable(requireContext(), R.drawable.rect_textview_red)
+                }
+                else -> {
+                    status.text = "Prospects"
+                    status.background = ContextCompat.getDrawable(requireContext(), R.drawable.rect_textview_yellow)
+                }
+            }
+            val image = row.findViewById<ImageView>(R.id.tanant_per_icon)!!
+            when {
+                lease.t_photo.equals("avatar-man.jpg", ignoreCase = true) -> image.setImageResource(R.drawable.male)
+                lease.t_photo.equals("Female-Avatar.png", ignoreCase = true) -> image.setImageResource(R.drawable.female)
+                !lease.t_photo.isNullOrEmpty() -> ImageLoader(requireActivity()).DisplayImage(
+                    StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + lease.t_photo, R.drawable.no_image, image)
+            }
+            val changeStatus = row.findViewById<TextView>(R.id.change_t_status)!!
+            changeStatus.text = "change status"
+            changeStatus.setOnClickListener { showAlertForEditDeleteMLTanent(lease.t_assign_id?.toIntOrNull() ?: 0) }
+            row.findViewById<View>(R.id.row_tanant_mobile)!!.setOnClickListener {
+                if (lease.t_cell_no.isNullOrEmpty() || lease.t_cell_no.equals("NA", ignoreCase = true)) {
+                    mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "There are no phone numbers listed for this tenant to send SMS", "Ok")
+                } else {
+                    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + lease.t_cell_no)).putExtra("sms_body", ""))
+                }
+            }
+            row.findViewById<View>(R.id.row_tanant_homeph)!!.setOnClickListener { dial(lease.t_cell_no.orEmpty()) }
+            val mail = row.findViewById<View>(R.id.row_tanant_mail)!!
+            mail.visibility = if (lease.t_mail.isNullOrEmpty()) View.GONE else View.VISIBLE
+            mail.setOnClickListener {
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.type = "plain/text"
+                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(lease.t_mail))
+                intent.putExtra(Intent.EXTRA_CC, arrayOf(StaticValues.mStringUserEmailId))
+                startActivity(Intent.createChooser(intent, "Send mail...").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            }
+            return row
+        }
+    }
+
+    // Opens the dialer on the number; the call-state listener is registered first.
+    private fun dial(number: String) {
+        if (number.isEmpty() || number.equals("NA", ignoreCase = true)) {
+            mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Invalid number for dialing", "OK")
+            return
+        }
+        val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        telephonyManager.listen(PhoneCallListener(), PhoneStateListener.LISTEN_CALL_STATE)
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+    }
+
+    /**
+     * Brings the app back to its start when a call placed from here ends.
+     */
+    inner class PhoneCallListener : PhoneStateListener() {
+        private var isPhoneCalling = false
+
+        @Deprecated("Deprecated in Java")
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
+            if (TelephonyManager.CALL_STATE_OFFHOOK == state) {
+                isPhoneCalling = true
+            }
+            if (TelephonyManager.CALL_STATE_IDLE == state && isPhoneCalling) {
+                isPhoneCalling = false
+                val intent = requireActivity().packageManager.getLaunchIntentForPackage(requireActivity().packageName)
+                if (intent != null) startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            }
+        }
+    }
+
+    // Overview rows: lease (property and unit, period, status, rent).
+    inner class TenantSummery(var mActivity: FragmentActivity, var list: ArrayList<TenantSummeryData>) : BaseAdapter() {
+        override fun getCount(): Int = list.size
+
+        override fun getItem(position: Int): Any = list[position]
+
+        override fun getItemId(position: Int): Long = position.toLong()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            val row = mActivity.layoutInflater.inflate(R.layout.row_summery_trans_list, parent, false)
+            val data = list[position]
+            row.findViewById<TextView>(R.id.t1)!!.text = if (!data.unit_name.isNullOrEmpty()) data.p_name + " " + data.unit_name else data.p_name
+            row.findViewById<TextView>(R.id.t2)!!.text =
+                if (!data.t_start_date.isNullOrEmpty()) dateText(data.t_start_date) + " to " + dateText(data.t_end_date) else "No tenant assigned"
+            row.findViewById<TextView>(R.id.t3)!!.text = when {
+                data.t_status.isNullOrEmpty() -> "---"
+                data.t_status.equals("a", ignoreCase = true) -> "Current"
+                data.t_status.equals("b", ignoreCase = true) -> "Waiting"
+                else -> "Past"
+            }
+            row.findViewById<TextView>(R.id.t4)!!.text = amountText(data.rent_amount)
+            return row
+        }
+    }
+
+    // Overview rows: task (property and unit, name, date, status).
+    inner class TaskSummery(var mActivity: FragmentActivity, var list: ArrayList<TaskSummeryData>) : BaseAdapter() {
+        override fun getCount(): Int = list.size
+
+        override fun getItem(position: Int): Any = list[position]
+
+        override fun getItemId(position: Int): Long = position.toLong()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            val row = mActivity.layoutInflater.inflate(R.layout.row_summery_trans_list, parent, false)
+            val data = list[position]
+            row.findViewById<TextView>(R.id.t1)!!.text = if (!data.unit_name.isNullOrEmpty()) data.p_name + " " + data.unit_name else data.p_name
+            row.findViewById<TextView>(R.id.t2)!!.text = data.tk_name
+            row.findViewById<TextView>(R.id.t3)!!.text = dateText(data.tk_date)
+            row.findViewById<TextView>(R.id.t4)!!.text = data.tk_status_type
+            return row
+        }
+    }
+
+    // Overview rows: transaction (property and unit, date, amount, category, status).
+    inner class TrasSummery(var mActivity: FragmentActivity, var list: ArrayList<TransSummeryData>) : BaseAdapter() {
+        override fun getCount(): Int = list.size
+
+        override fun getItem(position: Int): Any = list[position]
+
+        override fun getItemId(position: Int): Long = position.toLong()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            val row = mActivity.layoutInflater.inflate(R.layout.row_summery_data, parent, false)
+            val data = list[position]
+            row.findViewById<TextView>(R.id.t1)!!.text = if (!data.unit_name.isNullOrEmpty()) data.p_name + " " + data.unit_name else data.p_name
+            row.findViewById<TextView>(R.id.t2)!!.text = dateText(data.date)
+            row.findViewById<TextView>(R.id.t3)!!.text = amountText(data.amount)
+            row.findViewById<TextView>(R.id.t4)!!.text = data.cat_name
+            row.findViewById<TextView>(R.id.t5)!!.text = data.amount_status
+            return row
+        }
+    }
+
 
     /**
      * Branches on the server's message text, ignoring case. Each string must match the server wording

@@ -17,7 +17,7 @@ internal class FragmentTenantLeaseDocListCallback(private val owner: FragmentTen
                 // empty list leaves the spinner unchanged.
                 if (owner.mGetDocumentLeaseList != null) {
                     if (owner.mGetDocumentLeaseList!!.documentlist.size > 0) {
-                        owner.mArrayListDocumentListLeaseDatas = owner.leaseData
+                        owner.mArrayListDocumentListLeaseDatas = owner.getLeaseData()
                         owner.mDoclistAdapter = owner.DoclistAdapter(owner.mArrayListDocumentListLeaseDatas)
                         owner.binding!!.spnLeaseOptions!!.adapter = owner.mDoclistAdapter
                         val DocIdPosition: Int = owner.getIndexFromDocumentElement(owner.mDoclistAdapter!!, owner.docid.toString())

@@ -35,17 +35,17 @@ internal class FragmentTenantSummeryCallback(private val owner: FragmentTenant) 
                 // A null response fails here on !!. When a list is empty, the adapter built from
                 // an earlier response is kept.
                 if (owner.mGetSummeryDataTenant!!.tenants.size > 0) {
-                    owner.mArrayListTenantSummeryDatas = owner.tenantData
+                    owner.mArrayListTenantSummeryDatas = owner.getTenantData()
                     // The tenant and task adapters are built here but not attached to any list.
                     // Only the transaction adapter is attached.
                     owner.mTenantSummery = owner.TenantSummery(owner.requireActivity(), owner.mArrayListTenantSummeryDatas!!)
                 }
                 if (owner.mGetSummeryDataTenant!!.task.size > 0) {
-                    owner.mArrayListTaskSummeryDatas = owner.taskData
+                    owner.mArrayListTaskSummeryDatas = owner.getTaskData()
                     owner.mTaskSummery = owner.TaskSummery(owner.requireActivity(), owner.mArrayListTaskSummeryDatas!!)
                 }
                 if (owner.mGetSummeryDataTenant!!.trasaction.size > 0) {
-                    owner.mArrayListTransSummeryDatas = owner.transData
+                    owner.mArrayListTransSummeryDatas = owner.getTransData()
                     owner.mTrasSummery = owner.TrasSummery(owner.requireActivity(), owner.mArrayListTransSummeryDatas!!)
                     owner.mListViewTr!!.adapter = owner.mTrasSummery
                     owner.mListViewTr!!.visibility = View.VISIBLE

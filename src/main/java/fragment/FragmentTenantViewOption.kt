@@ -69,7 +69,7 @@ import retrofit.RepoImp
  */
 class FragmentTenantViewOption : Fragment() {
 
-    private var binding: LayoutTenantLoginOptionBinding? = null
+    var binding: LayoutTenantLoginOptionBinding? = null
     private var typeFaceBold: Typeface? = null
     var mAllMethods: AllMethods? = null
     var mGetEmailID: GetEmailID? = null
@@ -78,7 +78,7 @@ class FragmentTenantViewOption : Fragment() {
     var mArrayListRentStatusDatas: ArrayList<RentStatusData>? = null
     var mArrayListTaskDatas: ArrayList<TaskData>? = null
     var mArrayListTransactionDatas: ArrayList<TransactionData>? = null
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
     var mPostParseGet: PostParseGet? = null
     var mGetTenantDashboard: GetTenantDashboard? = null
     var mCustomProgressDialog: CustomProgressDialog? = null
@@ -940,4 +940,13 @@ class FragmentTenantViewOption : Fragment() {
             }
         }
     }
+}
+
+/** Asks for the logged-in tenant's dashboard and hands the reply to the dashboard callback. */
+private suspend fun getDashboardBody(repo: RepoImp, fragment: FragmentTenantViewOption) {
+    repo.tenantDashboard(
+        hashMapOf("tenant_id" to fragment.mStringGetSecretKey.orEmpty()),
+        true,
+        FragmentTenantViewOptionGetDashboardCallback(fragment)
+    )
 }

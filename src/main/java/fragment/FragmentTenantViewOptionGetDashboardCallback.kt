@@ -60,7 +60,7 @@ internal class FragmentTenantViewOptionGetDashboardCallback(
                                 )
                                 // The list is copied by reference, so later changes to owner.pdata
                                 // show up through mArrayListPropertydetailDatas.
-                                owner.mArrayListPropertydetailDatas = owner.pdata
+                                owner.mArrayListPropertydetailDatas = owner.getPdata()
                                 // Every other list and the chart scroll area are hidden first, so
                                 // only the property list can show in this mode.
                                 owner.binding!!.tChart.visibility = View.GONE
@@ -125,7 +125,7 @@ internal class FragmentTenantViewOptionGetDashboardCallback(
 
                                 // The adapter data comes from owner.rdata, even though the branch
                                 // was chosen by the size of the response's rentstatus.
-                                owner.mArrayListRentStatusDatas = owner.rdata
+                                owner.mArrayListRentStatusDatas = owner.getRdata()
                                     if (owner.mArrayListRentStatusDatas!!.size > 0) {
                                         owner.binding!!.listRent.visibility = View.VISIBLE
                                         owner.mRentStatusAdapter =
@@ -181,7 +181,7 @@ internal class FragmentTenantViewOptionGetDashboardCallback(
                                 owner.binding!!.sclRel.visibility = View.GONE
                                 // The data comes from owner.tRdata. The !! in the size check and
                                 // in the adapter call throws if it is null.
-                                owner.mArrayListTransactionDatas = owner.tRdata
+                                owner.mArrayListTransactionDatas = owner.getTRdata()
                                     if (owner.mArrayListTransactionDatas!!.size > 0) {
                                         owner.binding!!.listTrans.visibility = View.VISIBLE
                                         owner.mTransAdapter =
@@ -233,7 +233,7 @@ internal class FragmentTenantViewOptionGetDashboardCallback(
 
                                 // Task rows come from owner.tAdata, not from the response's task
                                 // list checked above.
-                                owner.mArrayListTaskDatas = owner.tAdata
+                                owner.mArrayListTaskDatas = owner.getTAdata()
                                     if (owner.mArrayListTaskDatas!!
                                                             .size > 0) {
                                         owner.binding!!.listTask.visibility = View.VISIBLE
@@ -284,7 +284,7 @@ internal class FragmentTenantViewOptionGetDashboardCallback(
 
                                 // The !! requires owner.ddata to be non-null whenever the response
                                 // has documents.
-                                owner.mArrayListDocumentDatas = owner.ddata
+                                owner.mArrayListDocumentDatas = owner.getDdata()
                                 if (owner.mArrayListDocumentDatas!!
                                                         .size > 0
                                 ) {

@@ -29,6 +29,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import android.view.inputmethod.InputMethodManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.OnFocusChangeListener
@@ -95,7 +96,6 @@ import parser.GetTransDetail
 import parser.GetTransList
 import parser.GetTransSubCatList
 import parser.GetUnitList
-import parser.GetUnitsByPropertyID
 import parser.IncomeCategoryData
 import parser.IncomeListData
 import parser.PropertyData
@@ -281,6 +281,13 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
 	var GetPId = 0
 	var GetRentId = 0
+    /** The property picked in the form; the same values as GetPId and GetRentId. */
+    var getPId: Int
+        @JvmName("getPIdAlias") get() = GetPId
+        @JvmName("setPIdAlias") set(value) { GetPId = value }
+    var getRentId: Int
+        @JvmName("getRentIdAlias") get() = GetRentId
+        @JvmName("setRentIdAlias") set(value) { GetRentId = value }
 
     var mVendorName = ""
 
@@ -288,7 +295,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 	var unitId = 0
 
 
-    var incomeList: List<RentData>? = null
+    var incomeList: ArrayList<RentData>? = null
 	var mGetUnitList: GetUnitList? = null
 	var mArrayListUnits: ArrayList<Units>? = null
 
@@ -783,7 +790,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
                 var imgOk: ImageView? = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
-                setMDatePicker(
+                mDatePicker = (
                         mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
                 )
                 var timePicker: TimePicker? =
@@ -793,10 +800,10 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 // DatePicker months are 0-based, hence the - 1: a stored month of 3 becomes index
                 // 2. Outside edit mode the picker keeps its own starting date.
                 if (isEditInAllModule) {
-                    getMDatePicker()!!.init(getSy(), getSm() - 1, getSd(), null)
+                    mDatePicker!!.init(sy, sm - 1, sd, null)
                 }
                 imgOk!!.setOnClickListener(
-                        (ExpenseDatePickerListener(this@FragmentTransactionAll, timePicker))
+                        (FragmentTransactionAllDateClick(this@FragmentTransactionAll, timePicker))
                 )
                 mDialogRentRimDialog.show()
             }
@@ -806,7 +813,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
                 var imgOk: ImageView? = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
-                setMDatePicker(
+                mDatePicker = (
                         mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
                 )
                 var timePicker: TimePicker? =
@@ -815,10 +822,10 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 if (isEditInAllModule) {
                     // Starts at the stored billing start date, with the month converted to 0-based
                     // as for the expense date.
-                    getMDatePicker()!!.init(getBsy(), getBsm() - 1, getBsd(), null)
+                    mDatePicker!!.init(bsy, bsm - 1, bsd, null)
                 }
                 imgOk!!.setOnClickListener(
-                        (StartDatePickerListener(this@FragmentTransactionAll, timePicker))
+                        (FragmentTransactionAllStartDateClick(this@FragmentTransactionAll, timePicker))
                 )
                 mDialogRentRimDialog.show()
             }
@@ -828,7 +835,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
                 var imgOk: ImageView? = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
-                setMDatePicker(
+                mDatePicker = (
                         mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
                 )
                 var timePicker: TimePicker? =
@@ -837,7 +844,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
                 if (isEditInAllModule) {
                     // Starts at the stored billing end date, with the same month conversion.
-                    getMDatePicker()!!.init(getBey(), getBem() - 1, getBed(), null)
+                    mDatePicker!!.init(bey, bem - 1, bed, null)
                 }
                 imgOk!!.setOnClickListener(
                         (EndDatePickerListener(this@FragmentTransactionAll, timePicker))
@@ -854,14 +861,14 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             position: Int,
                             id: Long
                     ) {
-                        // The day count follows the text from getMStringGetRecType(), not the
+                        // The day count follows the text from mStringGetRecType, not the
                         // selected position. "Weekly" gives "7" and "Monthly" gives "30", both
                         // compared without regard to case. Anything else, including an unset
                         // value, falls back to "365".
-                        if ("Weekly".equals(getMStringGetRecType(), ignoreCase = true)) {
+                        if ("Weekly".equals(mStringGetRecType, ignoreCase = true)) {
                             mStringDay = "7"
                         } else if ("Monthly".equals(
-                                        getMStringGetRecType(),
+                                        mStringGetRecType,
                                         ignoreCase = true
                                 )
                         ) {
@@ -882,7 +889,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 if (binding!!.spnCategory.selectedItemId == 0L) {
 
                     mAllMethods.ShowDialog(
-                            requireActivity() as Activity?,
+                            requireActivity() as Activity,
                             "Please select Transaction Type", "Ok"
                     )
 
@@ -907,7 +914,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     // all. After show() the button's own click listener is replaced, which stops
                     // the default auto-dismiss. AddTypeOkListener receives the dialog so it can
                     // close it itself.
-                    builder.setPositiveButton("Submit", (SubmitNoopListener()))
+                    builder.setPositiveButton("Submit", (FragmentTransactionAllCancelClick()))
                     builder.setNegativeButton("Cancel", (CancelTypeListener(this@FragmentTransactionAll, alert)))
 
                     val alertDialog = builder.create()
@@ -940,8 +947,8 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
                 // Same pattern as adding a sub type: the placeholder creates the button, and the
                 // real handler is attached after show().
-                builder.setPositiveButton("Submit", (SubmitVendorNoopListener()))
-                builder.setNegativeButton("Cancel", (CancelVendorListener(this@FragmentTransactionAll, alert)))
+                builder.setPositiveButton("Submit", (FragmentTransactionAllCancelClick()))
+                builder.setNegativeButton("Cancel", (CancelTypeListener(this@FragmentTransactionAll, alert)))
 
                 val alertDialog = builder.create()
                 alertDialog.window!!.setSoftInputMode(
@@ -968,9 +975,9 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 }
             }
         })
-        binding!!.imgFilter.setOnClickListener(object : View.OnClickListener {
+        binding!!.imgFilter!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                var popup: PopupMenu? = PopupMenu(activity as Context, binding!!.imgFilter)
+                var popup: PopupMenu? = PopupMenu(activity as Context, binding!!.imgFilter!!)
                 //Inflating the Popup using xml file
                 popup!!.menuInflater.inflate(
                         R.menu.popup_filter_trans,
@@ -1030,7 +1037,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     ImageDownloadAndSave().execute()
                 } else {
                     mAllMethods.ShowDialog(
-                            requireActivity() as Activity?,
+                            requireActivity() as Activity,
                             getString(R.string.network_error),
                             "Ok"
                     )
@@ -1047,9 +1054,9 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         .setCancelable(true)
                         .setPositiveButton(
                                 "Delete",
-                                (DeleteAttachmentListener(this@FragmentTransactionAll))
+                                (RemoveAttachmentClickListener(this@FragmentTransactionAll))
                         )
-                        .setNegativeButton("Cancel", (CancelDeleteListener()))
+                        .setNegativeButton("Cancel", (FragmentTransactionAllCancelClick()))
                 var alertDialog: AlertDialog = builder.create()
                 alertDialog.show()
             }
@@ -1061,7 +1068,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         LoginActivity.MY_PREF,
                         Activity.MODE_PRIVATE
                 )
-                        .getString("secratekey", "")
+                        .getString("secratekey", "") ?: ""
         mPostParseGet = PostParseGet(requireActivity())
         mGetTransList = GetTransList()
         mGetIncomeList = GetIncomeList()
@@ -1261,14 +1268,14 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             override fun onClick(v: View) {
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 var imgOk: ImageView? = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
-                setMDatePicker(
+                mDatePicker = (
                         mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
                 )
                 var timePicker: TimePicker? =
                         mDialogRentRimDialog.findViewById<View>(R.id.timepick) as TimePicker
                 timePicker!!.setIs24HourView(false)
                 if (isEditInAllModule) {
-                    getMDatePicker()!!.init(getEy(), getEm() - 1, getEd(), null)
+                    mDatePicker!!.init(ey, em - 1, ed, null)
                 }
                 imgOk!!.setOnClickListener(
                         (ExpenseRadio3Listener(this@FragmentTransactionAll, timePicker))
@@ -1282,17 +1289,17 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
                 var imgOk: ImageView? = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
-                setMDatePicker(
+                mDatePicker = (
                         mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
                 )
                 var timePicker: TimePicker? =
                         mDialogRentRimDialog.findViewById<View>(R.id.timepick) as TimePicker
                 timePicker!!.setIs24HourView(false)
                 if (isEditInAllModule) {
-                    getMDatePicker()!!.init(getSy(), getSm() - 1, getSd(), null)
+                    mDatePicker!!.init(sy, sm - 1, sd, null)
                 }
                 imgOk!!.setOnClickListener(
-                        (ExpenseRadio4Listener(this@FragmentTransactionAll, timePicker))
+                        (FragmentTransactionAllOnCreateView23OnClick1(this@FragmentTransactionAll, timePicker))
                 )
                 mDialogRentRimDialog.show()
             }
@@ -1447,7 +1454,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         ) {
                             if (StaticValues.paymentRecurring == "1") {
                                 mAllMethods.ShowDialog(
-                                        requireActivity() as Activity?, mAllMethods.paymentCancelMsg(), "Ok"
+                                        requireActivity() as Activity, mAllMethods.paymentCancelMsg(), "Ok"
                                 )
                             } else {
                                 // A missing or non-numeric t_master_id becomes 0.
@@ -1456,9 +1463,9 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
                                 println("ID $getCommonID")
 
-                                mStringAI = mArrayListRentDatas!!.get(pos).property_active
+                                mStringAI = mArrayListRentDatas!!.get(pos).property_active ?: ""
                                 mStringPN = mArrayListRentDatas!!.get(pos).p_name ?: ""
-                                mStringDP = mArrayListRentDatas!!.get(pos).p_is_active
+                                mStringDP = mArrayListRentDatas!!.get(pos).p_is_active ?: ""
 
                                 showAlertForEditDelete(mStringGetCurrentTabOption, getCommonID)
 
@@ -1567,10 +1574,10 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     ) {
                         // The entry with trans_id 0 (or an unparsable id) changes nothing. A real
                         // type switches the form and reloads the sub types.
-                        tYID = mArrayListTransListDatas!!.get(position).trans_id?.toIntOrNull() ?: 0
+                        TYID = mArrayListTransListDatas!!.get(position).trans_id?.toIntOrNull() ?: 0
                         mStringMainCatName = mArrayListTransListDatas!!.get(position).trans_name ?: ""
 
-                        if (tYID != 0) {
+                        if (TYID != 0) {
                             // Names are compared exactly and case-sensitively. Any other name
                             // leaves the form as it was and only reloads sub types. Setting the
                             // tax text fires the tax watcher, so the totals are recomputed for the
@@ -1632,15 +1639,15 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             position: Int,
                             id: Long
                     ) {
-                        // positionTenant holds the spinner item's text, not its index.
-                        positionTenant =
+                        // PositionTenant holds the spinner item's text, not its index.
+                        PositionTenant =
                             binding!!.spnPropertyTanent.getItemAtPosition(position)
                                 .toString()
 
                         // Spinner positions are assumed to line up with mArrayListTenantDatas.
                         // Position 0 counts as no tenant and hides the visible-to-tenant row.
                         if (mArrayListTenantDatas!!.size > 0) {
-                            setTenantId(mArrayListTenantDatas!![position].t_id?.toIntOrNull()
+                            TenantId = (mArrayListTenantDatas!![position].t_id?.toIntOrNull()
                                 ?: 0)
                             mStringTenantName = mArrayListTenantDatas!![position].t_name ?: ""
                         }
@@ -1675,7 +1682,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             mStringpn = mArrayListPropertyDatas[position].p_name ?: ""
                             if (getPId != 0) {
                                 if (isEditInAllModule) {
-                                    if (getUnitId() != 0) {
+                                    if (unitId != 0) {
                                         //For checking for internet
 
                                         if (mAllMethods.check_Internet()) {
@@ -1730,12 +1737,12 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     ) {
                         // A unit id of 0 stops here. In edit mode the tenant list is loaded
                         // through EditTenantList. When no tenant is set yet, the category spinner
-                        // is also re-selected to match the stored tYID.
-                        setUnitId(mArrayListUnits!![position].unit_info_id?.toIntOrNull() ?: 0)
+                        // is also re-selected to match the stored TYID.
+                        unitId = (mArrayListUnits!![position].unit_info_id?.toIntOrNull() ?: 0)
 
-                        if (getUnitId() != 0) {
+                        if (unitId != 0) {
                             if (isEditInAllModule) {
-                                if (getTenantId() != 0) {
+                                if (TenantId != 0) {
                                     //For checking for internet
                                     if (mAllMethods.check_Internet()) {
                                         EditTenantList()
@@ -1757,7 +1764,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                                     // Looks up the adapter position of the stored type id so the
                                     // category spinner shows it.
                                     val id =
-                                            getIndexFromTransElement(mTrasAdapter, tYID.toString())
+                                            getIndexFromTransElement(mTrasAdapter, TYID.toString())
                                     println("id $id")
                                     binding!!.spnCategory.setSelection(id)
                                 }
@@ -1784,7 +1791,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
                 var imgOk: ImageView? = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
-                setMDatePicker(
+                mDatePicker = (
                         mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
                 )
                 var timePicker: TimePicker? =
@@ -1792,9 +1799,9 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 timePicker!!.setIs24HourView(false)
                 if (isEditInAllModule) {
                     // Starts at the stored transaction date, with the month converted to 0-based.
-                    getMDatePicker()!!.init(getY(), getM() - 1, getD(), null)
+                    mDatePicker!!.init(y, m - 1, d, null)
                 }
-                imgOk!!.setOnClickListener((TransDateListener(this@FragmentTransactionAll, timePicker)))
+                imgOk!!.setOnClickListener((FragmentTransactionAllOnCreateView40OnClick1(this@FragmentTransactionAll, timePicker)))
                 mDialogRentRimDialog.show()
             }
         })
@@ -2030,7 +2037,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         // scrolling.
         binding!!.sclAddExpense.setOnTouchListener(object : OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
-                requireActivity().findViewById<View>(R.id.rel_trans).parent.requestDisallowInterceptTouchEvent(false)
+                requireActivity().findViewById<View>(R.id.rel_trans)!!.parent.requestDisallowInterceptTouchEvent(false)
                 binding!!.edtRentAmount.setError(null, null)
                 binding!!.edtRentNote.setError(null, null)
 
@@ -2206,7 +2213,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         if (mAllMethods!!.check_Internet()) {
                             // mode becomes "Detail" only when online, right before detailIncome()
                             // loads the selected entry.
-                            mode = "Detail"
+                            Mode = "Detail"
                             binding!!.l1RentSpnProperty.visibility = View.VISIBLE
                             detailIncome()
                         } else {
@@ -2243,7 +2250,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         binding!!.listIncome.visibility = View.GONE
                         binding!!.txtProname.visibility = View.GONE
                         if (mAllMethods!!.check_Internet()) {
-                            mode = "Detail"
+                            Mode = "Detail"
                             binding!!.l1RentSpnProperty.visibility = View.VISIBLE
                             detailIncome()
                         } else {
@@ -2276,7 +2283,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     .setPositiveButton("Yes", ConfirmDeleteListener(this))
                     .setNegativeButton(
                         "No",
-                        CancelDeleteListener()
+                        FragmentTransactionAllCancelClick()
                     )
                 val mAlertDialog: AlertDialog = mAlertBuilder.create()
                 mAlertDialog.show()
@@ -2305,10 +2312,10 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 mAlertBuilder.setTitle("Validation Error")
                 mAlertBuilder.setMessage("All the Children attached to this transaction will also be deleted.")
                 mAlertBuilder.setCancelable(true)
-                    .setPositiveButton("Yes", ConfirmDeleteListener1())
+                    .setPositiveButton("Yes", FragmentTransactionAllDeleteClick(this@FragmentTransactionAll))
                     .setNegativeButton(
                         "No",
-                        CancelDeleteListener()
+                        FragmentTransactionAllCancelClick()
                     )
                 val mAlertDialog: AlertDialog = mAlertBuilder.create()
                 mAlertDialog.show()
@@ -2436,28 +2443,28 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 freqarray,
                 selectFreqIndex
             ) { dialog, which ->
-                setSelectFreqIndex(which)
+                selectFreqIndex = (which)
                 // Index order must match freqarray: 0 One Time, 1 Daily, 2 Weekly, 3 Monthly, 4
                 // Yearly.
-                if (getSelectFreqIndex() == 0) {
+                if (selectFreqIndex == 0) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentFreqType("One Time")
+                        mStringGetRentFreqType = ("One Time")
                     }
-                } else if (getSelectFreqIndex() == 1) {
+                } else if (selectFreqIndex == 1) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentFreqType("Daily")
+                        mStringGetRentFreqType = ("Daily")
                     }
-                } else if (getSelectFreqIndex() == 2) {
+                } else if (selectFreqIndex == 2) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentFreqType("Weekly")
+                        mStringGetRentFreqType = ("Weekly")
                     }
-                } else if (getSelectFreqIndex() == 3) {
+                } else if (selectFreqIndex == 3) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentFreqType("Monthly")
+                        mStringGetRentFreqType = ("Monthly")
                     }
-                } else if (getSelectFreqIndex() == 4) {
+                } else if (selectFreqIndex == 4) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentFreqType("Yearly")
+                        mStringGetRentFreqType = ("Yearly")
                     }
                 }
             }
@@ -2465,11 +2472,11 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 "Ok"
             ) { dialog, which ->
                 if (type.equals("rent", ignoreCase = true)) {
-                    binding!!.txtRentFrequencyType.text = mStringGetRentFreqType
+                    binding!!.txtRentFreq.text = mStringGetRentFreqType
                     // Index 0 (One Time) leaves the rent time as it is. Any other frequency
                     // recomputes it.
                     if (selectFreqIndex != 0) {
-                        updateRentRimTime(hoursForRentReminder, minutesForRentReminder)
+                        updateRentRimTime(renthour, rentmin)
                     }
                 }
             }
@@ -2493,26 +2500,26 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 rimarray,
                 selectRimIndex
             ) { dialog, which ->
-                setSelectFreqIndex(which)
-                if (getSelectFreqIndex() == 0) {
+                selectFreqIndex = (which)
+                if (selectFreqIndex == 0) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentRimType("None")
+                        mStringGetRentRimType = ("None")
                     }
-                } else if (getSelectFreqIndex() == 1) {
+                } else if (selectFreqIndex == 1) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentRimType("Instant")
+                        mStringGetRentRimType = ("Instant")
                     }
-                } else if (getSelectFreqIndex() == 2) {
+                } else if (selectFreqIndex == 2) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentRimType("Hour")
+                        mStringGetRentRimType = ("Hour")
                     }
-                } else if (getSelectFreqIndex() == 3) {
+                } else if (selectFreqIndex == 3) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentRimType("Day")
+                        mStringGetRentRimType = ("Day")
                     }
-                } else if (getSelectFreqIndex() == 4) {
+                } else if (selectFreqIndex == 4) {
                     if (type.equals("rent", ignoreCase = true)) {
-                        setMStringGetRentRimType("Week")
+                        mStringGetRentRimType = ("Week")
                     }
                 }
             }
@@ -2520,7 +2527,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 "Ok"
             ) { dialog, which ->
                 if (type.equals("rent", ignoreCase = true)) {
-                    binding!!.txtRentReminderType.text = mStringGetRentRimType
+                    binding!!.txtRentRim.text = mStringGetRentRimType
 
                     // Each confirmation flips isRentReminder. Only the switch from off to on
                     // updates the reminder views and the time.
@@ -2653,7 +2660,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
         // An empty list leaves the paid total at 0.0; a null list throws.
         for ( i in 0 until incomeList!!.size) {
-            mDoublePaid += incomeList!!.get(i).total_amount.replace(",", ".").toDouble()
+            mDoublePaid += incomeList!!.get(i).total_amount!!.replace(",", ".").toDouble()
         }
         println("mDoublePaid Paid List " + mDoublePaid)
 
@@ -2703,24 +2710,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
     fun GetPropertyAfterData() {
         lifecycleScope.launch{
             repoImp.property(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
-                true) { response ->
-                val getProperty = response.data
-
-                if (getProperty != null && getProperty.status.equals("Y", ignoreCase = true)) {
-                    // A "Y" status with an empty property list throws here.
-                    mStringGetPName = getProperty.property[0].property_name
-
-                    mStringGetPid = getProperty.property[0].property_id
-                    // An empty property name is reported the same way as a failed request.
-                    if(mStringGetPName.isNullOrEmpty()) {
-                        responseData(1)
-                    } else {
-                        responseData(0)
-                    }
-                } else {
-                    responseData(1)
-                }
-            }
+                true, GetPropertyAfterDataHandler(this@FragmentTransactionAll))
         }
 
     }
@@ -2729,10 +2719,10 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         lifecycleScope.launch {
             repoImp.helpAddressBook(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true) { response ->
-                val getAddressbook = response.data
-                // On any other status the previously loaded address book is kept.
-                if (getAddressbook != null && getAddressbook.status.toString().equals("Y", ignoreCase = true)) {
-                    getAddressBook = getAddressbook
+                // On an error the previously loaded address book is kept.
+                if (response is OnApiResp.Success) {
+                    getAddressBook = response.resp
+                    setVendorData()
                 }
             }
         }
@@ -2742,7 +2732,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         lifecycleScope.launch {
             repoImp.incomeRemoveAttachment(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
                 "t_master_id" to getCommonID.toString()),
-                true) { }
+                true, RemoveAttachmentHandler(this@FragmentTransactionAll))
         }
 
     }
@@ -2772,21 +2762,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
     fun GetPropertyData() {
         lifecycleScope.launch {
             repoImp.property(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
-                true) { response ->
-                val getProperty = response.data
-                if (getProperty != null && getProperty.status.equals("Y", ignoreCase = true)) {
-                    mStringGetPName = getProperty.property[0].property_name
-
-                    mStringGetPid = getProperty.property[0].property_id
-                    if(mStringGetPName.isNullOrEmpty()) {
-                        responseData(1)
-                    } else {
-                        responseData(0)
-                    }
-                } else {
-                    responseData(1)
-                }
-            }
+                true, GetPropertyDataHandler(this@FragmentTransactionAll))
         }
     }
 
@@ -2809,7 +2785,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
     private var EditIncome = 2
     private var checkAction = 0
     private var custom_dialog_date: CalendarView? = null
-    private var mGetUnitsByPropertyID: GetUnitsByPropertyID? = null
+    private var mGetUnitsByPropertyID: GetUnitList? = null
     var arr_account_category = ArrayList<AccountCategoryData>()
 
     /**
@@ -2864,10 +2840,8 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     "p_id" to getPId.toString(),
                     "unit_info_id" to unitId.toString()
                 ),
-                true
-            ) { response ->
-                mGetTenantList = response.data
-            }
+                true, TenantListResultHandler(this@FragmentTransactionAll)
+            )
         }
     }
 
@@ -3088,7 +3062,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
     fun EditTenantList() {
 
         lifecycleScope.launch {
-            getRepoImp().incomeTenantsName(
+            repoImp.incomeTenantsName(
                 hashMapOf<String, String>().apply {
                     // If mStringGetSecretKey is null, toString() sends the text "null" rather than
                     // omitting the key.
@@ -3097,7 +3071,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     this["unit_info_id"] = unitId.toString()
                 },
                 true,
-                tenantListCallback(this@FragmentTransactionAll)
+                EditTenantListHandler(this@FragmentTransactionAll)
             )
         }
 
@@ -3164,7 +3138,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         }
 
         lifecycleScope.launch {
-            getRepoImp().incomeAdd(parms, true, addIncomeCallback(this@FragmentTransactionAll))
+            repoImp.incomeAdd(parms, true, AddIncomeCallback(this@FragmentTransactionAll))
         }
     }
 
@@ -3185,26 +3159,26 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
      */
     fun incomeAfterPaidlist() {
         lifecycleScope.launch {
-            getRepoImp().income(
+            repoImp.income(
                 hashMapOf<String, String>().apply {
                     this["accsesskey"] = mStringGetSecretKey.toString()
                     this["p_id"] = GetPId.toString()
                 },
                 true,
-                incomeAfterPaidCallback(this@FragmentTransactionAll)
+                IncomePaidListCallback(this@FragmentTransactionAll)
             )
         }
     }
 
     fun incomePaidlist() {
         lifecycleScope.launch {
-            getRepoImp().income(
+            repoImp.income(
                 hashMapOf<String, String>().apply {
                     this["accsesskey"] = mStringGetSecretKey.toString()
                     this["p_id"] = GetPId.toString()
                 },
                 true,
-                incomePaidCallback(this@FragmentTransactionAll)
+                IncomePaidListCallback(this@FragmentTransactionAll)
             )
         }
     }
@@ -3212,7 +3186,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
     fun AddAddressBookAsync() {
         lifecycleScope.launch {
-            getRepoImp().helpAddressBookAdd(
+            repoImp.helpAddressBookAdd(
                 hashMapOf<String, String>().apply {
                     this["accsesskey"] = mStringGetSecretKey.toString()
                     this["name"] = mVendorName.toString()
@@ -3228,7 +3202,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
                 },
                 true,
-                addressBookAddCallback(this@FragmentTransactionAll)
+                AddAddressBookCallback(this@FragmentTransactionAll)
             )
         }
     }
@@ -3238,26 +3212,26 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
      */
     fun incomeAfterUnPaidlist() {
         lifecycleScope.launch {
-            getRepoImp().incomeUnpaid(
+            repoImp.incomeUnpaid(
                 hashMapOf<String, String>().apply {
                     this["accsesskey"] = mStringGetSecretKey.toString()
                     this["p_id"] = GetPId.toString()
                 },
                 true,
-                incomeAfterUnpaidCallback(this@FragmentTransactionAll)
+                FragmentTransactionAllIncomeUnpaidListCallback(this@FragmentTransactionAll)
             )
         }
     }
 
     fun incomeUnPaidlist() {
         lifecycleScope.launch {
-            getRepoImp().incomeUnpaid(
+            repoImp.incomeUnpaid(
                 hashMapOf<String, String>().apply {
                     this["accsesskey"] = mStringGetSecretKey.toString()
                     this["p_id"] = GetPId.toString()
                 },
                 true,
-                incomeUnpaidCallback(this@FragmentTransactionAll)
+                FragmentTransactionAllIncomeUnpaidListCallback(this@FragmentTransactionAll)
             )
         }
     }
@@ -3341,13 +3315,13 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
     fun detailIncome() {
         // Runs in lifecycleScope, so the request is cancelled if the fragment is destroyed first.
         lifecycleScope.launch {
-            getRepoImp().incomeDetail(
+            repoImp.incomeDetail(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_master_id" to getCommonID.toString()
                 ),
                 true,
-                IncomeDetailCallback((this@FragmentTransactionAll))
+                DetailIncomeHandler((this@FragmentTransactionAll))
             )
 
         }
@@ -3358,7 +3332,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         // Same scope rule as detailIncome; the delete request is dropped if the fragment is
         // destroyed before it runs.
         lifecycleScope.launch {
-            getRepoImp().incomeDelete(
+            repoImp.incomeDelete(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_master_id" to getCommonID.toString()
@@ -3389,7 +3363,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
     }
 
     fun getIndexFromProeprtyElement(
-        adapter: ArrayAdapter<PropertyData>?,
+        adapter: ArrayAdapter<PropertyData?>?,
         element: String
     ): Int {
         // Same lookup by p_id; a miss falls back to index 0.
@@ -3923,7 +3897,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             }
             R.id.action_recur -> {
                 // The mode is set on the class before the instance is created and shown.
-                FragmentTransactionRecurring.setDrawerDashboardMode(1)
+                FragmentTransactionRecurring.drawerDashboardMode = 1
                 val mPoFragment: Fragment
                 mPoFragment = FragmentTransactionRecurring()
                 val fm = requireActivity()
@@ -4041,7 +4015,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
      * Searches by unit_info_id and returns 0 when nothing matches. For an adapter built from
      * getUnits() that is the placeholder, so an unknown id shows "--- Select ---".
      */
-    fun getIndexFromUnitsElement(adapter: ArrayAdapter<Units?>?, element: String): Int {
+    fun getIndexFromUnitsElement(adapter: ArrayAdapter<Units>?, element: String): Int {
         var index = 0
 
         while (index < adapter!!.count) {
@@ -4074,13 +4048,13 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             val inflater: LayoutInflater = mActivity.layoutInflater
             val rowView: View = inflater.inflate(R.layout.row_fin_layout, null)
 
-            val img: ImageView = rowView.findViewById(R.id.ren_list)
-            val txtTitle: TextView = rowView.findViewById(R.id.row_fin_txt_pro_name)
-            val txtDetails: TextView = rowView.findViewById(R.id.row_unit_no)
+            val img: ImageView = rowView.findViewById(R.id.ren_list)!!
+            val txtTitle: TextView = rowView.findViewById(R.id.row_fin_txt_pro_name)!!
+            val txtDetails: TextView = rowView.findViewById(R.id.row_unit_no)!!
 
             txtTitle.text = list[position].p_name
 
-            val txtStatus: TextView = rowView.findViewById(R.id.row_fin_txt_pro_status)
+            val txtStatus: TextView = rowView.findViewById(R.id.row_fin_txt_pro_status)!!
             // The match on "No" ignores case. Every other value shows the rented icon and text.
             if (list[position].p_isrent.equals("No", ignoreCase = true)) {
                 txtDetails.text = "Status : Vacant"
@@ -4193,7 +4167,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
     /**
      * Matches on trans_id and returns 0 when not found. The adapter must be non-null.
      */
-    fun getIndexFromTransElement(adapter: ArrayAdapter<TransListData?>?, element: String): Int {
+    fun getIndexFromTransElement(adapter: ArrayAdapter<TransListData>?, element: String): Int {
         var index = 0
 
         while (index < adapter!!.count) {
@@ -4207,7 +4181,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
      * Matches on user_cat_id and returns 0 when not found. The adapter must be non-null.
      */
     fun getIndexFromTransSubElement(
-        adapter: ArrayAdapter<TransSubCatListData?>?, element: String
+        adapter: ArrayAdapter<TransSubCatListData>?, element: String
     ): Int {
         var index = 0
 
@@ -4454,7 +4428,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     filerootAccount!!.createNewFile()
                     csvWrite = CSVWriter(FileWriter(filerootAccount))
                     csvWrite!!.writeNext(
-                        *arrayOf(
+                        arrayOf(
                             "Property Name(Unit)",
                             "Tenant Name",
                             "Date",
@@ -4469,7 +4443,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         // Name(Unit)" header. Otherwise the property name stands alone.
                         if (mArrayListExportPaid!![i].unit_name != null && mArrayListExportPaid!![i].unit_name!!.length != 0) {
                             csvWrite!!.writeNext(
-                                *arrayOf(
+                                arrayOf(
                                     mArrayListExportPaid!![i].p_name + "(" + mArrayListExportPaid!![i].unit_name + ")",
                                     mArrayListExportPaid!![i].t_name + " " + mArrayListExportPaid!![i].t_lname,
                                     mArrayListExportPaid!![i].date,
@@ -4480,7 +4454,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             )
                         } else {
                             csvWrite!!.writeNext(
-                                *arrayOf(
+                                arrayOf(
                                     mArrayListExportPaid!![i].p_name,
                                     mArrayListExportPaid!![i].t_name + " " + mArrayListExportPaid!![i].t_lname,
                                     mArrayListExportPaid!![i].date,
@@ -4532,7 +4506,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     filerootAccount!!.createNewFile()
                     csvWrite = CSVWriter(FileWriter(filerootAccount))
                     csvWrite!!.writeNext(
-                        *arrayOf(
+                        arrayOf(
                             "Property Name(Unit)",
                             "Tenant Name",
                             "Date",
@@ -4545,7 +4519,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     for (i in 0 until mArrayListExportUnpaid!!.size) {
                         if (mArrayListExportUnpaid!![i].unit_name != null && mArrayListExportUnpaid!![i].unit_name!!.length != 0) {
                             csvWrite!!.writeNext(
-                                *arrayOf(
+                                arrayOf(
                                     mArrayListExportUnpaid!![i].p_name + "(" + mArrayListExportUnpaid!![i].unit_name + ")",
                                     mArrayListExportUnpaid!![i].t_name + " " + mArrayListExportUnpaid!![i].t_lname,
                                     mArrayListExportUnpaid!![i].date,
@@ -4556,7 +4530,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             )
                         } else {
                             csvWrite!!.writeNext(
-                                *arrayOf(
+                                arrayOf(
                                     mArrayListExportUnpaid!![i].p_name,
                                     mArrayListExportUnpaid!![i].t_name + " " + mArrayListExportUnpaid!![i].t_lname,
                                     mArrayListExportUnpaid!![i].date,
@@ -4780,7 +4754,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
             val convertView = inflater.inflate(R.layout.spin_layout, null)
 
-            convertView.findViewById<TextView>(android.R.id.text1).text = list[position].p_name
+            convertView.findViewById<TextView>(android.R.id.text1)!!.text = list[position].p_name
 
 
             return convertView
@@ -4897,6 +4871,34 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             // Totals are recomputed over the rows now shown.
             calculateTotal()
             mRenntAdpater!!.notifyDataSetChanged()
+        }
+
+        /**
+         * Receipt prompt of a paid row: shows the transaction and, on "Email Receipt", opens the
+         * receipt screen for it. With onlyPropertyName "1" the message names the property alone.
+         */
+        fun AlertDialog_Cutome_two_buttons_hide_Input(
+            title: String, propertyName: String, amount: String, date: String, tenantId: String,
+            transId: String, catId: String, note: String, transName: String, accId: String,
+            accName: String, cancelable: String, onlyPropertyName: String, extra: String
+        ) {
+            val message = if (onlyPropertyName == "1") propertyName
+            else "$propertyName\n$transName : $amount\n$date"
+            AlertDialog.Builder(requireActivity())
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable == "1")
+                .setPositiveButton("Email Receipt") { dialog, _ ->
+                    dialog.dismiss()
+                    StaticValues.mStringGetPName = propertyName
+                    StaticValues.mStringGetRentAmount = amount
+                    StaticValues.mStringDate = date
+                    StaticValues.mStringGetCategoryType = transName
+                    requireActivity().supportFragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, FragmentEmailReceipt()).addToBackStack(null).commit()
+                }
+                .setNegativeButton("Cancel") { dialog, _ -> dialog.cancel() }
+                .show()
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -5291,6 +5293,269 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         }
     }
 
+    /** Closes the add dialog of a sub type or vendor and hides the keyboard its field opened. */
+    class CancelTypeListener(private val all: FragmentTransactionAll, private val editText: EditText) :
+        DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            val imm = all.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(editText.windowToken, 0)
+            dialog.cancel()
+        }
+    }
+
+    /**
+     * Submit of the add sub type dialog: a blank name keeps the dialog open with a message,
+     * otherwise the trimmed name is sent through addTrasType and the dialog closes.
+     */
+    class AddTypeOkListener(
+        private val all: FragmentTransactionAll,
+        private val editText: EditText,
+        private val dialog: AlertDialog
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            all.mStringCatName = editText.text.toString().trim { it <= ' ' }
+            if (all.mStringCatName.isNotEmpty()) {
+                all.wantToCloseDialog = true
+                if (all.mAllMethods.check_Internet()) {
+                    all.addTrasType()
+                } else {
+                    all.mAllMethods.ShowDialog(all.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+                val imm = all.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                dialog.dismiss()
+            } else {
+                all.wantToCloseDialog = false
+                all.mAllMethods.ShowDialog(all.requireActivity(), "Validation Error", "Enter " + all.mStringMainCatName + " type", "OK")
+            }
+        }
+    }
+
+    /**
+     * Submit of the add vendor dialog: a blank name keeps the dialog open with a message,
+     * otherwise the vendor is added to the address book and the dialog closes.
+     */
+    class AddVendorOkListener(
+        private val all: FragmentTransactionAll,
+        private val editText: EditText,
+        private val dialog: AlertDialog
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val name = editText.text.toString().trim { it <= ' ' }
+            if (name.isNotEmpty()) {
+                all.mVendorName = name
+                if (all.mAllMethods.check_Internet()) {
+                    all.AddAddressBookAsync()
+                } else {
+                    all.mAllMethods.ShowDialog(all.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+                val imm = all.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                dialog.dismiss()
+            } else {
+                all.mAllMethods.ShowDialog(all.requireActivity(), "Validation Error", "Enter vendor name", "OK")
+            }
+        }
+    }
+
+    /** Shows only the rows of the type picked in the filter menu ("All" shows every row). */
+    class FilterMenuItemListener(private val all: FragmentTransactionAll) : PopupMenu.OnMenuItemClickListener {
+        override fun onMenuItemClick(item: MenuItem): Boolean {
+            all.mRenntAdpater?.filterByType(item.title.toString())
+            return true
+        }
+    }
+
+    /** Picked date of the date dialog as yyyy-MM-dd; the picked date and time are kept in r*. */
+    fun pickedDate(timePicker: TimePicker): String {
+        val month = mDatePicker!!.month + 1
+        val date = mDatePicker!!.year.toString() + "-" + (if (month < 10) "0" else "") + month + "-" +
+                (if (mDatePicker!!.dayOfMonth < 10) "0" else "") + mDatePicker!!.dayOfMonth
+        ryear = mDatePicker!!.year
+        rmonth = month
+        rday = mDatePicker!!.dayOfMonth
+        rhour = timePicker.currentHour
+        rmin = timePicker.currentMinute
+        mDateRentDate = Date(ryear, rmonth, rday)
+        return date
+    }
+
+    /** OK of the billing end date dialog: the date goes into the end billing field. */
+    class EndDatePickerListener(private val all: FragmentTransactionAll, private val timePicker: TimePicker) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+            all.binding.edtEndBillingDate.setText(all.pickedDate(timePicker))
+            all.binding.txtClear.visibility = View.VISIBLE
+            all.mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the end-by date dialog: the date becomes the recurrence's end-by date. */
+    class ExpenseRadio3Listener(private val all: FragmentTransactionAll, private val timePicker: TimePicker) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+            all.mStringEByDate = all.pickedDate(timePicker)
+            all.binding.edtEndBy.setText(all.mStringEByDate)
+            all.mStringEDate = "2"
+            all.mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** Opens a date picker for the rent reminder, starting at the reminder date held. */
+    inner class RentReminderDateListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            DatePickerDialog(requireActivity(), mDateTanentStartListener, rentyear, rentmonth, rentday).show()
+        }
+    }
+
+    /** Handles the delete of a transaction: a "deleted" message reloads the list of the tab shown. */
+    class IncomeDeleteCallback(private val all: FragmentTransactionAll) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetSecretKey>) {
+            when (resp) {
+                is OnApiResp.Error -> all.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    all.mGetSecretKey = resp.resp
+                    if (all.mGetSecretKey != null && all.mGetSecretKey!!.message.equals("deleted", ignoreCase = true)) {
+                        Toast.makeText(all.requireActivity(), "Transaction deleted successfully.", Toast.LENGTH_LONG).show()
+                        if (all.mAllMethods.check_Internet()) {
+                            if (all.mStringGetCurrentTabOption.equals("Paid", ignoreCase = true)) all.incomeAfterPaidlist() else all.incomeAfterUnPaidlist()
+                        } else {
+                            all.mAllMethods.ShowDialog(all.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Handles the add vendor response: the success text reloads the vendor list. */
+    class AddAddressBookCallback(private val all: FragmentTransactionAll) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetSecretKey>) {
+            when (resp) {
+                is OnApiResp.Error -> all.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    all.mGetSecretKey = resp.resp
+                    if (all.mGetSecretKey != null && all.mGetSecretKey!!.message == "Address added successfully.") {
+                        Toast.makeText(all.requireActivity(), "Address added successfully.", Toast.LENGTH_SHORT).show()
+                        all.VendorListAsync()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the unit spinner of the chosen property; picking a unit then loads its tenants. A
+     * property without units hides the unit row and loads the property's tenants at once.
+     */
+    class UnitListResponse(private val all: FragmentTransactionAll) : (OnApiResp<GetUnitList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetUnitList>) {
+            when (resp) {
+                is OnApiResp.Error -> all.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    all.mGetUnitList = resp.resp
+                    if (all.mGetUnitList != null && all.mGetUnitList!!.property_unit.size > 0) {
+                        all.mArrayListUnits = all.getUnits()
+                        all.binding.l1ExpenseSpnUnit.visibility = View.VISIBLE
+                        all.mChildSpinnerAdapter = all.ChildSpinnerAdapter(all.mArrayListUnits!!)
+                        all.binding.spnPropertyUnitName.adapter = all.mChildSpinnerAdapter
+                        all.binding.spnPropertyUnitName.setSelection(
+                            all.getIndexFromUnitsElement(all.mChildSpinnerAdapter, all.unitId.toString())
+                        )
+                    } else {
+                        all.binding.l1ExpenseSpnUnit.visibility = View.GONE
+                        all.unitId = 0
+                        if (all.mAllMethods.check_Internet()) {
+                            if (all.isEditInAllModule) all.EditTenantList() else all.TenantList()
+                        } else {
+                            all.mAllMethods.ShowDialog(all.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Fills the transaction type spinner and preselects the type in TYID. */
+    class TransTypeResponse(private val all: FragmentTransactionAll) : (OnApiResp<GetTransList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetTransList>) {
+            when (resp) {
+                is OnApiResp.Error -> all.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    all.mGetTransList = resp.resp
+                    // An empty list leaves the spinner as it was.
+                    if (all.mGetTransList != null && all.mGetTransList!!.transction_type.size > 0) {
+                        all.mArrayListTransListDatas = all.getTrasData()
+                        all.mTrasAdapter = all.TrasAdapter(all.mArrayListTransListDatas!!)
+                        all.binding.spnCategory.adapter = all.mTrasAdapter
+                        all.binding.spnCategory.setSelection(all.getIndexFromTransElement(all.mTrasAdapter, all.TYID.toString()))
+                    }
+                }
+            }
+        }
+    }
+
+    /** Fills the sub type spinner of the chosen type and preselects the sub type in USCATID. */
+    open class TransSubTypeResponse(protected val all: FragmentTransactionAll) : (OnApiResp<GetTransSubCatList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetTransSubCatList>) {
+            when (resp) {
+                is OnApiResp.Error -> all.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    all.mGetTransSubCatList = resp.resp
+                    if (all.mGetTransSubCatList != null) {
+                        all.mArrayListTransSubCatListDatas = all.getTrasSubData()
+                        all.mTrasSubCatADapter = all.TrasSubCatADapter(all.mArrayListTransSubCatListDatas!!)
+                        all.binding.spnSubcategory.adapter = all.mTrasSubCatADapter
+                        all.binding.spnSubcategory.setSelection(selection())
+                    }
+                    if (all.mProgressDialog != null) {
+                        all.mProgressDialog!!.dismiss()
+                    }
+                }
+            }
+        }
+
+        open fun selection(): Int = all.getIndexFromTransSubElement(all.mTrasSubCatADapter, USCATID)
+    }
+
+    /** As TransSubTypeResponse, after a sub type was added: the new one, named mStringCatName, is selected. */
+    class TransSubTypeAfterAddResponse(all: FragmentTransactionAll) : TransSubTypeResponse(all) {
+        override fun selection(): Int {
+            val i = all.mArrayListTransSubCatListDatas!!.indexOfFirst { it.cat_name == all.mStringCatName }
+            return if (i >= 0) i else super.selection()
+        }
+    }
+
+    /** Handles the add sub type response: success reloads the sub types, a duplicate name is told. */
+    class AddTrasTypeResponse(private val all: FragmentTransactionAll) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetSecretKey>) {
+            when (resp) {
+                is OnApiResp.Error -> all.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    all.mGetSecretKey = resp.resp
+                    if (all.mGetSecretKey != null) {
+                        if (all.mGetSecretKey!!.message.equals("Transction type added successfully", ignoreCase = true)) {
+                            Toast.makeText(all.requireActivity(), "Transaction type added successfully", Toast.LENGTH_LONG).show()
+                            if (all.mAllMethods.check_Internet()) {
+                                all.transSubTypeAfterAdd()
+                            } else {
+                                all.mAllMethods.ShowDialog(all.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                            }
+                        } else if (all.mGetSecretKey!!.message.equals("Transction type already exist", ignoreCase = true)) {
+                            all.mAllMethods.ShowDialog(all.requireActivity(), "Validation Error", "Transaction type already exists, please use different name.", "OK")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * Handles the add-income response for the fragment and writes results straight into its state.
      * requireActivity() throws if the fragment is no longer attached when the response arrives.
@@ -5433,8 +5698,8 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         fragment.TYID = fragment.mGetTransDetail!!.income_master[0].trans_id?.toIntOrNull() ?: 0
                         // USCATID lives on the companion, so every FragmentTransactionAll instance
                         // sees this value.
-                        FragmentTransactionAll.USCATID = fragment.mGetTransDetail!!.income_master[0].user_cat_id
-                        fragment.tenantId = fragment.mGetTransDetail!!.income_master[0].t_id?.toIntOrNull() ?: 0
+                        FragmentTransactionAll.USCATID = fragment.mGetTransDetail!!.income_master[0].user_cat_id ?: "0"
+                        fragment.TenantId = fragment.mGetTransDetail!!.income_master[0].t_id?.toIntOrNull() ?: 0
 
                         fragment.binding!!.edtTaxAmount.setText(fragment.mGetTransDetail!!.income_master[0].include_tax)
                         fragment.binding!!.edtTaxAmountVal.setText(
@@ -5448,7 +5713,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         // looked up from the p_id string. A p_id that failed to parse is searched for
                         // as "0".
                         val id = fragment.getIndexFromProeprtyElement(
-                            fragment.mPropertyListApdter as ArrayAdapter<Any>,
+                            fragment.mPropertyListApdter,
                             fragment.getPId.toString()
                         )
                         println("id $id")
@@ -5468,7 +5733,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         // mGetFileName, and "" or "0" means there is none.
                         fragment.picturePath = ""
                         if (fragment.mGetTransDetail!!.income_master[0].attech_file != "" && fragment.mGetTransDetail!!.income_master[0].attech_file != "0") {
-                            fragment.mGetFileName = fragment.mGetTransDetail!!.income_master[0].attech_file
+                            fragment.mGetFileName = fragment.mGetTransDetail!!.income_master[0].attech_file ?: ""
                             fragment.binding!!.txtFileName.text = fragment.mGetTransDetail!!.income_master[0].attech_file
                             fragment.binding!!.btnDownload.visibility = View.VISIBLE
                             fragment.binding!!.btnDelete.visibility = View.VISIBLE
@@ -5482,7 +5747,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             if (fragment.mGetTransDetail!!.income_master[0].file_size != "" ||
                                 fragment.mGetTransDetail!!.income_master[0].file_size != "0"
                             ) {
-                                fragment.fileSize = fragment.mGetTransDetail!!.income_master[0].file_size.toLong()
+                                fragment.fileSize = fragment.mGetTransDetail!!.income_master[0].file_size!!.toLong()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -5658,7 +5923,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             fragment.binding!!.spnPropertyTanent.adapter = fragment.mTanenatListApdter
 
                             var indexOf = fragment.getIndexFromMemberElement(
-                                fragment.mTanenatListApdter, fragment.getTenantId().toString()
+                                fragment.mTanenatListApdter, fragment.TenantId.toString()
                             )
                             println("Index mf $indexOf")
                             // The selection is set after the new adapter is attached, so the index
@@ -5667,19 +5932,19 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                                 indexOf
                             )
 
-                            fragment.setEditInAllModule(true)
+                            fragment.isEditInAllModule = (true)
 
                             // The category index comes from mTrasAdapter, which this handler does not
                             // rebuild, so it must already hold the transaction types.
                             var id = fragment.getIndexFromTransElement(
-                                fragment.mTrasAdapter, fragment.getTYID().toString()
+                                fragment.mTrasAdapter, fragment.TYID.toString()
                             )
 
                             println("id $id")
                             fragment.binding!!.spnCategory.setSelection(id)
 
-                            fragment.setMode("")
-                            fragment.setClickCounter(4)
+                            fragment.Mode = ("")
+                            fragment.clickCounter = (4)
 
                             // Every list view is hidden so that only the expense form scroll view
                             // stays visible.
@@ -5691,7 +5956,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             fragment.binding!!.sclAddExpense.visibility = View.VISIBLE
                         } else {
                             var id = fragment.getIndexFromTransElement(
-                                fragment.mTrasAdapter, fragment.getTYID().toString()
+                                fragment.mTrasAdapter, fragment.TYID.toString()
                             )
 
                             println("id $id")
@@ -5700,7 +5965,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         }
                     } else {
                         var id = fragment.getIndexFromTransElement(
-                            fragment.mTrasAdapter, fragment.getTYID().toString()
+                            fragment.mTrasAdapter, fragment.TYID.toString()
                         )
 
                         println("id $id")
@@ -5753,7 +6018,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         // The index is looked up in the spinner adapter just built, so that adapter
                         // must be created first.
                         var id = fragment.getIndexFromProeprtyElement(
-                            fragment.mPropertyListApdter!!, fragment.getGetPId().toString()
+                            fragment.mPropertyListApdter!!, fragment.GetPId.toString()
                         )
 
                         println("id $id")
@@ -5819,7 +6084,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
                     // The vendor request is skipped when mPostParseGet reports a network error, and a
                     // toast is shown instead.
-                    if (!fragment.mPostParseGet!!.isNetError()) {
+                    if (!fragment.mPostParseGet!!.isNetError) {
                         fragment.VendorListAsync()
                     } else {
                         Toast.makeText(
@@ -5846,7 +6111,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     if (fragment.mGetAllRentList!!.rent_master.size > 0) {
 
                         // rent_master only decides the branch; the rows come from allRents.
-                        fragment.mArrayListRentDatas = fragment.allRents
+                        fragment.mArrayListRentDatas = fragment.getAllRents()
                         if (fragment.mArrayListRentDatas!!.size > 0) {
                             // The export list and the adapter share this same list reference.
                             fragment.mArrayListExportPaid = fragment.mArrayListRentDatas
@@ -6117,7 +6382,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         // come from allTDAta.
                         if (all.mGetTenantList!!.country.size > 0) {
                             println("T1 ")
-                            all.mArrayListTenantDatas =all. allTDAta
+                            all.mArrayListTenantDatas =all. getAllTDAta()
                             all.binding!!.l1RentSpnTanent.visibility = View.VISIBLE
                             println("mArrayListTenantDatas " + all.mArrayListTenantDatas!!.size)
                             all.mTanenatListApdter =
@@ -6127,7 +6392,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                             // row matching tenantId.
                             var indexMf: Int = all.getIndexFromMemberElement(
                                 all.mTanenatListApdter,
-                                all.tenantId.toString()
+                                all.TenantId.toString()
                             )
                             println("Index mf $indexMf")
                             all.binding!!.spnPropertyTanent.setSelection(indexMf)

@@ -28,7 +28,7 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                     // The check uses rent_master, but the rows shown come from allRents. If
                     // allRents is empty, the list is emptied and the footer shows zero.
                     if (transaction.mGetAllRentList!!.rent_master.size > 0) {
-                        transaction.mArrayListRentDatas = transaction.allRents
+                        transaction.mArrayListRentDatas = transaction.getAllRents()
 
                         if (transaction.mArrayListRentDatas!!.size > 0) {
 

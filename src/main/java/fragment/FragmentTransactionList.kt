@@ -244,7 +244,7 @@ class FragmentTransactionList : Fragment() {
             )
             repoImp.settingCatList(
                 hashMap, true,
-                traCatAfterCallback(this@FragmentTransactionList)
+                TraCatAfterResponseHandler(this@FragmentTransactionList)
             )
         }
     }
@@ -258,7 +258,7 @@ class FragmentTransactionList : Fragment() {
             )
             repoImp.settingCatList(
                 hashMap, true,
-                traCatCallback(this@FragmentTransactionList)
+                TraCatResponseHandler(this@FragmentTransactionList)
             )
         }
     }
@@ -278,7 +278,7 @@ class FragmentTransactionList : Fragment() {
             )
             repoImp.settingTransEdit(
                 hashMap, true,
-                editTrasTypeCallback(this@FragmentTransactionList)
+                EditTransTypeCallback(this@FragmentTransactionList)
             )
         }
     }
@@ -296,7 +296,7 @@ class FragmentTransactionList : Fragment() {
             )
             repoImp.settingTransAdd(
                 hashMap, true,
-                addTrasTypeCallback(this@FragmentTransactionList)
+                AddTransTypeResponseHandler(this@FragmentTransactionList)
             )
         }
     }
@@ -410,7 +410,7 @@ class FragmentTransactionList : Fragment() {
             )
             repoImp.settingIncDelete(
                 hashMap, true,
-                deleteIncomeCallback(this@FragmentTransactionList)
+                DeleteIncomeResponseHandler(this@FragmentTransactionList)
             )
         }
     }
@@ -424,7 +424,7 @@ class FragmentTransactionList : Fragment() {
             )
             repoImp.settingDetail(
                 hashMap, true,
-                detailIncomeCallback(this@FragmentTransactionList)
+                DetailIncomeCallback(this@FragmentTransactionList)
             )
         }
     }

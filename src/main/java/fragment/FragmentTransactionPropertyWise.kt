@@ -9,6 +9,7 @@ import android.app.Dialog
 import android.app.PendingIntent
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
@@ -43,6 +44,7 @@ import android.widget.ArrayAdapter
 import android.widget.BaseAdapter
 import android.widget.Button
 import android.widget.DatePicker
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -99,6 +101,7 @@ import pkg.android.rootways.worldofrental.LoginActivity
 import pkg.android.rootways.worldofrental.MyApplication
 import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
+import pkg.android.rootways.worldofrental.RefundDepositActivity
 import pkg.android.rootways.worldofrental.ReminderAlarm
 import pkg.android.rootways.worldofrental.ScreenHelp
 import pkg.android.rootways.worldofrental.StaticValues
@@ -352,6 +355,14 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
     var GetPId: Int = 0
 
+    /** The property picked in the form; the same values as GetPId and GetRentId. */
+    var getPId: Int
+        @JvmName("getPIdAlias") get() = GetPId
+        @JvmName("setPIdAlias") set(value) { GetPId = value }
+    var getRentId: Int
+        @JvmName("getRentIdAlias") get() = GetRentId
+        @JvmName("setRentIdAlias") set(value) { GetRentId = value }
+
     var TYID: Int = 0
     var TenantId: Int = 0
 
@@ -408,6 +419,22 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
     var mStringGetCurrentTabOption = "Paid"
 
+    /** Properties of the tab chosen in the tab host. */
+    var mListProeprty: ArrayList<PropertyData>? = null
+
+    /** State of the row whose edit was chosen: 1 marks an edit, then its position, id and amount. */
+    var mStringButtonFlage = 0
+    var mStringSpinnerPosition = 0
+    var getRentPaymentIDLocal = 0
+    var amountToAllowed = 0.0
+
+    /** False once the chosen reminder date is the row's last date. */
+    var commonCheckFuture = true
+
+    /** The rows the edit reads, the same list the screen shows. */
+    val mArrayListRentDatasLocal: ArrayList<RentData>
+        get() = mArrayListRentDatas
+
     /**
      * Created on first access rather than at construction. requireActivity() throws
      * IllegalStateException if that first access happens while the fragment is not attached to an
@@ -455,6 +482,10 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         const val REQUEST_IMAGE_CAPTURE = 1
 
         const val SHOW_RENT_REIMNDER = 3
+
+        const val REQUEST_PERMISSION_GALLARY = 4
+
+        const val REQUEST_PERMISSION_FILE = 5
 
         var mStringTenantName = ""
 
@@ -567,9 +598,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val mImageViewOk = mDialogRentRimDialog.findViewById(R.id.img_ok) as ImageView
-                mDatePicker = mDialogRentRimDialog.findViewById(R.id.datepick) as DatePicker
-                val mTimePicker = mDialogRentRimDialog.findViewById(R.id.timepick) as TimePicker
+                val mImageViewOk = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
+                mDatePicker = mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
+                val mTimePicker = mDialogRentRimDialog.findViewById<View>(R.id.timepick) as TimePicker
                 mTimePicker.setIs24HourView(false)
 
                 if (isEditInAllModule) {
@@ -579,7 +610,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 }
 
 
-                mImageViewOk.setOnClickListener(ExpenseDateOkClickListener(mTimePicker))
+                mImageViewOk.setOnClickListener(FragmentTransactionPropertyWiseOnCreateView5OnClick1(this@FragmentTransactionPropertyWise, mTimePicker))
 
                 mDialogRentRimDialog.show()
 
@@ -594,9 +625,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val mImageViewOk = mDialogRentRimDialog.findViewById(R.id.img_ok) as ImageView
-                mDatePicker = mDialogRentRimDialog.findViewById(R.id.datepick) as DatePicker
-                val mTimePicker = mDialogRentRimDialog.findViewById(R.id.timepick) as TimePicker
+                val mImageViewOk = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
+                mDatePicker = mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
+                val mTimePicker = mDialogRentRimDialog.findViewById<View>(R.id.timepick) as TimePicker
                 mTimePicker.setIs24HourView(false)
 
                 if (isEditInAllModule) {
@@ -604,7 +635,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 }
 
 
-                mImageViewOk.setOnClickListener(StartBillingDateOkClickListener(mTimePicker))
+                mImageViewOk.setOnClickListener(FragmentTransactionPropertyWiseOnCreateView6OnClick1(this@FragmentTransactionPropertyWise, mTimePicker))
 
                 mDialogRentRimDialog.show()
 
@@ -618,9 +649,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val mImageViewOk = mDialogRentRimDialog.findViewById(R.id.img_ok) as ImageView
-                mDatePicker = mDialogRentRimDialog.findViewById(R.id.datepick) as DatePicker
-                val mTimePicker = mDialogRentRimDialog.findViewById(R.id.timepick) as TimePicker
+                val mImageViewOk = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
+                mDatePicker = mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
+                val mTimePicker = mDialogRentRimDialog.findViewById<View>(R.id.timepick) as TimePicker
                 mTimePicker.setIs24HourView(false)
 
                 if (isEditInAllModule) {
@@ -650,7 +681,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     val alertDialogBuilder = AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AppTheme))
                     alertDialogBuilder.setTitle("Add " + mStringMainCatName + " Type")
                     alertDialogBuilder.setView(promptsView)
-                    val edt: EditText = promptsView.findViewById(R.id.edt_message) as EditText
+                    val edt: EditText = promptsView.findViewById<View>(R.id.edt_message) as EditText
 
                     // A null listener stops the builder from attaching a click handler that would
                     // dismiss the dialog. The real handler is attached after show(), so validation
@@ -678,10 +709,10 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 val promptsView: View = li.inflate(R.layout.dialog_add_vendor, null)
                 val alertDialogBuilder = AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AppTheme))
                 alertDialogBuilder.setView(promptsView)
-                val edt: EditText = promptsView.findViewById(R.id.edt_vendor_name) as EditText
+                val edt: EditText = promptsView.findViewById<View>(R.id.edt_vendor_name) as EditText
 
                 alertDialogBuilder.setPositiveButton("Submit", null)
-                alertDialogBuilder.setNegativeButton("Cancel", AddVendorCancelClickListener(edt))
+                alertDialogBuilder.setNegativeButton("Cancel", AddSubTypeCancelClickListener(edt))
 
                 // create alert dialog
                 val alertDialog1 = alertDialogBuilder.create()
@@ -771,8 +802,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 // activity!! throws if the fragment has been detached by the time of the tap.
                 val builder = AlertDialog.Builder(activity!!)
                 builder.setMessage("Are you sure you want to delete this attachment?").setCancelable(true)
-                    .setPositiveButton("Delete", DeleteAttachmentClickListener())
-                    .setNegativeButton("Cancel", CancelDeleteAttachmentClickListener())
+                    .setPositiveButton("Delete", RemoveAttachmentClickListener(this@FragmentTransactionPropertyWise))
+                    .setNegativeButton("Cancel", CancelClickListener())
                 val alert = builder.create()
                 alert.show()
 
@@ -852,9 +883,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         // onItemClick. The click position therefore always indexes mArrayListRentDatas.
         binding.listIncome.addFooterView(mViewFooter, null, false)
         mLinearLayoutFooter = mViewFooter.findViewById<View>(R.id.fin_foote_total_expense) as LinearLayout
-        mTextViewFooterPaid = mViewFooter.findViewById(R.id.txt_paid_value) as TextView
+        mTextViewFooterPaid = mViewFooter.findViewById<View>(R.id.txt_paid_value) as TextView
         mTextViewFooterPaid.typeface = typeFaceBold
-        mTextViewFooterUnPaid = mViewFooter.findViewById(R.id.txt_unpaid_value) as TextView
+        mTextViewFooterUnPaid = mViewFooter.findViewById<View>(R.id.txt_unpaid_value) as TextView
         mTextViewFooterUnPaid.typeface = typeFaceBold
         mGetPropertyList = GetPropertyList(listOf())
         mAllMethods = AllMethods(activity)
@@ -1038,9 +1069,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
 
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
-                val mImageViewOk = mDialogRentRimDialog.findViewById(R.id.img_ok) as ImageView
-                mDatePicker = mDialogRentRimDialog.findViewById(R.id.datepick) as DatePicker
-                val mTimePicker = mDialogRentRimDialog.findViewById(R.id.timepick) as TimePicker
+                val mImageViewOk = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
+                mDatePicker = mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
+                val mTimePicker = mDialogRentRimDialog.findViewById<View>(R.id.timepick) as TimePicker
                 mTimePicker.setIs24HourView(false)
 
                 if (isEditInAllModule) {
@@ -1063,9 +1094,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
 
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
-                val mImageViewOk = mDialogRentRimDialog.findViewById(R.id.img_ok) as ImageView
-                mDatePicker = mDialogRentRimDialog.findViewById(R.id.datepick) as DatePicker
-                val mTimePicker = mDialogRentRimDialog.findViewById(R.id.timepick) as TimePicker
+                val mImageViewOk = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
+                mDatePicker = mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
+                val mTimePicker = mDialogRentRimDialog.findViewById<View>(R.id.timepick) as TimePicker
                 mTimePicker.setIs24HourView(false)
 
                 if (isEditInAllModule) {
@@ -1315,12 +1346,12 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
         binding.spnSubcategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                uSCATID = mArrayListTransSubCatListDatas[i].user_cat_id ?: ""
+                USCATID = mArrayListTransSubCatListDatas[i].user_cat_id ?: ""
                 // A user_cat_id of "-1" marks the entry that opens the "add type" dialog rather
                 // than a real subtype. The selection snaps back to 0 so that entry never stays
                 // chosen. Spinner only fires on a change, so this also lets the entry be picked
                 // again.
-                if (uSCATID.equals("-1", true)) {
+                if (USCATID.equals("-1", true)) {
                     binding.spnSubcategory.setSelection(0)
                     val li: LayoutInflater
                     li = LayoutInflater.from(this@FragmentTransactionPropertyWise.activity)
@@ -1328,10 +1359,10 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     val alertDialogBuilder = AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AlertDialogStyle))
                     alertDialogBuilder.setTitle("Add " + mStringMainCatName + " Type")
                     alertDialogBuilder.setView(promptsView)
-                    val edt: EditText = promptsView.findViewById(R.id.edt_message)
+                    val edt: EditText = promptsView.findViewById(R.id.edt_message)!!
 
                     alertDialogBuilder.setPositiveButton("Submit", null)
-                    alertDialogBuilder.setNegativeButton("Cancel", SubCategoryCancelClickListener(edt))
+                    alertDialogBuilder.setNegativeButton("Cancel", AddSubTypeCancelClickListener(edt))
 
                     // create alert dialog
                     val alertDialog1 = alertDialogBuilder.create()
@@ -1339,7 +1370,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     // show it
                     alertDialog1.show()
                     // Must follow show(), because the positive button does not exist before then.
-                    alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(SubCategorySubmitClickListener(edt, alertDialog1))
+                    alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(AddSubTypeSubmitClickListener(edt, alertDialog1))
 
                 }
             }
@@ -1353,12 +1384,12 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         binding.spnPropertyTanent.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
 
-                positionTenant = binding.spnPropertyTanent.getItemAtPosition(i).toString()
+                PositionTenant = binding.spnPropertyTanent.getItemAtPosition(i).toString()
                 // The guard avoids indexing an empty tenant list. Entry 0 is treated as "no
                 // tenant", so the visible-to-tenant row only appears for a real tenant.
                 if (mArrayListTenantDatas.size > 0) {
 
-                    tenantId = mArrayListTenantDatas[i].t_id?.toIntOrNull() ?: 0
+                    TenantId = mArrayListTenantDatas[i].t_id?.toIntOrNull() ?: 0
                     mStringTenantName = (mArrayListTenantDatas[i].t_name) ?: ""
                     if (i == 0) {
                         binding.llVisibleToTenant.visibility = View.GONE
@@ -1425,7 +1456,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 if (unitId != 0) {
                     if (isEditInAllModule) {
 
-                        if (tenantId != 0) {
+                        if (TenantId != 0) {
                             if (mAllMethods.check_Internet()) {
                                 EditTenantList()
 
@@ -1441,7 +1472,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
                             // When editing a record without a tenant, the category spinner is
                             // moved back to the entry whose id matches TYID.
-                            val position = getIndexFromTransElement(mTrasAdapter as ArrayAdapter<String?>, TYID.toString())
+                            val position = getIndexFromTransElement(mTrasAdapter, TYID.toString())
                             println("id $position")
                             binding.spnCategory.setSelection(position)
 
@@ -1469,9 +1500,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
                 mDialogRentRimDialog.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val mImageViewOk = mDialogRentRimDialog.findViewById(R.id.img_ok) as ImageView
-                mDatePicker = mDialogRentRimDialog.findViewById(R.id.datepick) as DatePicker
-                val mTimePicker = mDialogRentRimDialog.findViewById(R.id.timepick) as TimePicker
+                val mImageViewOk = mDialogRentRimDialog.findViewById<View>(R.id.img_ok) as ImageView
+                mDatePicker = mDialogRentRimDialog.findViewById<View>(R.id.datepick) as DatePicker
+                val mTimePicker = mDialogRentRimDialog.findViewById<View>(R.id.timepick) as TimePicker
                 mTimePicker.setIs24HourView(false)
 
                 if (isEditInAllModule) {
@@ -1981,7 +2012,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     mStringSpinnerPosition = position
                     getRentPaymentIDLocal = getCommonID2
                     amountToAllowed =
-                        mArrayListRentDatasLocal[position].remainingBalance.toDouble()
+                        mArrayListRentDatasLocal[position].total_amount!!.replace(",", ".").toDouble()
                     // When the chosen reminder date equals the row's lastdate, commonCheckFuture
                     // is cleared. Otherwise it keeps its previous value.
                     if (mStringGetRentRimDate == mArrayListRentDatas!![position].lastdate) commonCheckFuture =
@@ -2198,28 +2229,28 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         builder.setTitle("Select Frequncy Type")
                 .setSingleChoiceItems(freqarray, selectFreqIndex
                 ) { di, which ->
-                    setSelectFreqIndex(which)
+                    selectFreqIndex = (which)
                     // The choice is stored as soon as an item is tapped. Cancel does not undo it,
                     // and only Ok updates the button.
                     if (selectFreqIndex == 0) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentFreqType("One Time")
+                            mStringGetRentFreqType = ("One Time")
                         }
                     } else if (selectFreqIndex == 1) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentFreqType("Daily")
+                            mStringGetRentFreqType = ("Daily")
                         }
                     } else if (selectFreqIndex == 2) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentFreqType("Weekly")
+                            mStringGetRentFreqType = ("Weekly")
                         }
                     } else if (selectFreqIndex == 3) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentFreqType("Monthly")
+                            mStringGetRentFreqType = ("Monthly")
                         }
                     } else if (selectFreqIndex == 4) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentFreqType("Yearly")
+                            mStringGetRentFreqType = ("Yearly")
                         }
                     }
                 }.setPositiveButton("Ok") { dialog: DialogInterface?, which: Int ->
@@ -2227,9 +2258,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         type.equals("rent", ignoreCase = true) -> {
                             // A one-time frequency is shown on the button as "No".
                             if (mStringGetRentFreqType == "One Time") {
-                                binding!!.btnRentFrequencyType.setText("No")
+                                binding!!.txtRentFreq.setText("No")
                             } else {
-                                binding!!.btnRentFrequencyType.setText(mStringGetRentFreqType)
+                                binding!!.txtRentFreq.setText(mStringGetRentFreqType)
                             }
                         }
                     }
@@ -2253,26 +2284,26 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         builder.setTitle("Select Reminder Type")
                 .setSingleChoiceItems(rimarray, selectRimIndex
                 ) { di, which ->
-                    setSelectFreqIndex(which)
+                    selectFreqIndex = (which)
                     if (selectFreqIndex == 0) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentRimType("None")
+                            mStringGetRentRimType = ("None")
                         }
                     } else if (selectFreqIndex == 1) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentRimType("Instant")
+                            mStringGetRentRimType = ("Instant")
                         }
                     } else if (selectFreqIndex == 2) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentRimType("Hour")
+                            mStringGetRentRimType = ("Hour")
                         }
                     } else if (selectFreqIndex == 3) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentRimType("Day")
+                            mStringGetRentRimType = ("Day")
                         }
                     } else if (selectFreqIndex == 4) {
                         if (type.equals("rent", ignoreCase = true)) {
-                            setMStringGetRentRimType("Week")
+                            mStringGetRentRimType = ("Week")
 
                         }
                     }
@@ -2282,9 +2313,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                             // "None" is shown on the button as "No". Every other reminder type is
                             // shown as stored.
                             if (mStringGetRentRimType == "None") {
-                                binding!!.btnRentReminder.setText("No")
+                                binding!!.txtRentRim.setText("No")
                             } else {
-                                binding!!.btnRentReminder.setText(mStringGetRentRimType)
+                                binding!!.txtRentRim.setText(mStringGetRentRimType)
                             }
                         }
                     }
@@ -2489,9 +2520,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         // is destroyed.
         lifecycleScope.launch {
             repoImp.helpAddressBookAdd(hashMapOf(
-                "accsesskey" to mGetSecretKey.toString(),
-                "name" to mStringGetSecretKey.toString(),
-                "company_name" to mVendorName.toString(),
+                "accsesskey" to mStringGetSecretKey.toString(),
+                "name" to mVendorName.toString(),
+                "company_name" to "",
                 "phone" to "",
                 "email_id" to "",
                 "address" to "",
@@ -2576,14 +2607,14 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
     fun GetPropertyAfterData() {
         lifecycleScope.launch {
             repoImp.property(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
-                true, this@FragmentTransactionPropertyWise::GetPropertyAfterDataCallback)
+                true, GetPropertyAfterDataResponse(this@FragmentTransactionPropertyWise))
         }
     }
 
     fun GetPropertyData() {
         lifecycleScope.launch {
             repoImp.property(hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
-                true, this@FragmentTransactionPropertyWise::GetPropertyDataCallback)
+                true, GetPropertyDataResponse(this@FragmentTransactionPropertyWise))
         }
     }
 
@@ -2646,7 +2677,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             repoImp.incomeTenantsName(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPId.toString(),
                 "unit_info_id" to unitId.toString())
-                , true, this@FragmentTransactionPropertyWise::TenantListCallback)
+                , true, TenantListCallback(this@FragmentTransactionPropertyWise))
         }
     }
 
@@ -2655,7 +2686,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             repoImp.incomeTenantsName(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPId.toString(),
                 "unit_info_id" to unitId.toString()), true,
-                this@FragmentTransactionPropertyWise::EditTenantListCallback)
+                TenantListCallback(this@FragmentTransactionPropertyWise))
         }
     }
 
@@ -2683,9 +2714,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
     fun addIncome() {
 
-        // Values are nullable because user_cat_id and amount come from shared companion fields
-        // that may still be null.
-        val map = HashMap<String, String?>()
+        // user_cat_id and amount come from shared companion fields.
+        val map = HashMap<String, String>()
 
         map["accsesskey"] = mStringGetSecretKey.toString()
         map["unit_info_id"] = unitId.toString()
@@ -2737,7 +2767,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         // The request runs in lifecycleScope, so it is cancelled once this fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch {
-            repoImp.incomeAdd(map, true, incomeAddCallback(this@FragmentTransactionPropertyWise))
+            repoImp.incomeAdd(map, true, AddIncomeCallback(this@FragmentTransactionPropertyWise))
         }
     }
 
@@ -2750,7 +2780,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to FragmentPropertyDetail.getPropertId.toString()
-                ), true, incomePropertyWiseCallback(this@FragmentTransactionPropertyWise)
+                ), true, IncomeAfterUnPaidlistHandler(this@FragmentTransactionPropertyWise)
             )
         }
     }
@@ -2766,7 +2796,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to FragmentPropertyDetail.getPropertId.toString()
-                ), true, incomePaidlistCallback(this@FragmentTransactionPropertyWise)
+                ), true, IncomeAfterUnPaidlistHandler(this@FragmentTransactionPropertyWise)
             )
         }
     }
@@ -2778,7 +2808,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to FragmentPropertyDetail.getPropertId.toString()
-                ), true, incomePaidlistOnResumeCallback(this@FragmentTransactionPropertyWise)
+                ), true, IncomeAfterUnPaidlistHandler(this@FragmentTransactionPropertyWise)
             )
         }
     }
@@ -2792,7 +2822,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to GetPId.toString()
-                ), true, incomeUnpaidCallback(this@FragmentTransactionPropertyWise)
+                ), true, IncomeAfterUnPaidlistHandler(this@FragmentTransactionPropertyWise)
             )
         }
     }
@@ -2803,8 +2833,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             repoImp.incomeRemoveAttachment(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
-                    "t_master_id" to GetCommonID.toString(),
-                ), true, removeAttachmentCallback(this@FragmentTransactionPropertyWise)
+                    "t_master_id" to getCommonID.toString(),
+                ), true, RemoveAttachmentCallback(this@FragmentTransactionPropertyWise)
             )
         }
 
@@ -2823,7 +2853,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             System.gc()
 
             requireActivity().runOnUiThread {
-                rentPaidOnResume()
+                incomePaidlistOnResume()
 
             }
             // Set Listener Tabhost For FOLLOUP LAYOUT.
@@ -2877,14 +2907,14 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     var mPropertyData: PropertyData? = null
                     for (i in FragmentPropertyDetail.mStringGetProeprtyActive!!.indices) {
                         mPropertyData =
-                            PropertyData(FragmentPropertyDetail.mStringGetProeprtyActive!![i])
+                            PropertyData(FragmentPropertyDetail.mStringGetProeprtyActive!![i].toString())
                         mListProeprty!!.add(mPropertyData)
                     }
                 } else if (tabId == "Paid") {
                     var sttttring: String? = ""
                     for (i in 0 until mGetAllRentList!!.rent_master.size) {
                         println(mGetAllRentList!!.rent_master[i])
-                        if ((mGetAllRentList!!.rent_master[i]!!.property_active.lowercase().equals(
+                        if ((mGetAllRentList!!.rent_master[i]!!.property_active!!.lowercase().equals(
                                 "inactive",
                                 true
                             ))
@@ -2897,18 +2927,17 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         sttttring += ","
                     }
 
-                    MyApplication.getInstance()!!
-                        .setRetrofitProperty(FragmentPropertyDetail.getMInactiveProeprty()!!)
+                    // The inactive properties' ids become the tab's property list.
+                    mListProeprty = ArrayList(sttttring.split(",").filter { it != "" }.map { PropertyData(p_id = it) })
                 } else if (tabId == "Due") {
                     mListProeprty = ArrayList()
                     var mPropertyData: PropertyData?
                     for (i in FragmentPropertyDetail.mStringGetProeprtyActive!!.indices) {
                         mPropertyData =
-                            PropertyData(FragmentPropertyDetail.mStringGetProeprtyActive!![i])
+                            PropertyData(FragmentPropertyDetail.mStringGetProeprtyActive!![i].toString())
                         mListProeprty!!.add(mPropertyData)
                     }
-                    MyApplication.getInstance()!!
-                        .setRetrofitProperty(mListProeprty!!)
+                    println("Due properties " + mListProeprty!!.size)
                 }
             }
 
@@ -2988,7 +3017,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             // This is written on every pass, so after the loop it holds the last entry's value.
             // With an empty rent_master it keeps whatever it held before.
             FragmentPropertyDetail.mStringGetProeprtyActive =
-                mGetAllRentList!!.rent_master[i]!!.property_active
+                mGetAllRentList!!.rent_master[i]!!.property_active ?: ""
 
             mArayList.add(mRentData)
         }
@@ -3001,17 +3030,15 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
     fun detailIncome() {
 
         // Runs on the fragment's lifecycleScope, so the request is cancelled when the fragment is
-        // destroyed. The response is only printed and never changes the UI.
+        // destroyed. The response fills the form.
         lifecycleScope.launch {
-            val imp = getRepoImp()
+            val imp = repoImp
             val paramsObject: HashMap<String, String> = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "t_master_id" to getCommonID.toString()
             )
 
-            imp.incomeDetail(paramsObject, true) { response: OnApiResp<GetTransDetail> ->
-                println("UPDATED Income Detail :: $response")
-            }
+            imp.incomeDetail(paramsObject, true, DetailIncomeHandler(this@FragmentTransactionPropertyWise))
 
         }
 
@@ -3019,17 +3046,15 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
     fun deleteIncome() {
         // Same lifecycle-bound request as detailIncome, sent to the delete endpoint. Its response
-        // is likewise only printed.
+        // reloads the list.
         lifecycleScope.launch {
-            val imp = getRepoImp()
+            val imp = repoImp
             val paramsObjectD: HashMap<String, String> = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "t_master_id" to getCommonID.toString()
             )
 
-            imp.incomeDelete(paramsObjectD, true) { response: OnApiResp<GetSecretKey> ->
-                println("IncomeDeleteResponse $response")
-            }
+            imp.incomeDelete(paramsObjectD, true, DeleteIncomeResultHandler(this@FragmentTransactionPropertyWise))
 
         }
 
@@ -3039,7 +3064,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
      * Returns the index of the first item whose t_id matches. A miss or an empty adapter returns
      * 0, the same as a match on the first item, and a null adapter throws.
      */
-    fun getIndexFromMemberElement(adapter: ArrayAdapter<TenantData>?, element: String): Int {
+    fun getIndexFromMemberElement(adapter: ArrayAdapter<TenantData?>?, element: String): Int {
         for (i in 0 until adapter!!.count) {
             val spinElem = adapter.getItem(i)
             if (spinElem!!.t_id == element) return i
@@ -3349,7 +3374,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         "p_id" to getPId.toString())
 
                     repoImp.assignProUnit(params, true,
-                        unitListCallback(this@FragmentTransactionPropertyWise)
+                        UnitListCallback(this@FragmentTransactionPropertyWise)
                     )
                 }
 
@@ -3406,7 +3431,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         val params = hashMapOf(
                             "accsesskey" to mStringGetSecretKey.toString())
                             repoImp.recurringTransType(params, true,
-                                transTypeCallback(this@FragmentTransactionPropertyWise)
+                                TransTypeCallback(this@FragmentTransactionPropertyWise)
                             )
                 }
 
@@ -3418,7 +3443,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 "trans_id" to TYID.toString())
 
                 repoImp.recurringTranCat(params, true,
-                    transSubTypeCallback(this@FragmentTransactionPropertyWise)
+                    TransSubTypeCallback(this@FragmentTransactionPropertyWise)
                 )
             }
 
@@ -3461,7 +3486,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         return trasSubType
     }
     fun getIndexFromTransElement(
-        adapter: ArrayAdapter<TransListData>?, element: String
+        adapter: ArrayAdapter<TransListData?>?, element: String
     ): Int {
         // An unmatched trans_id falls back to index 0, the placeholder position in lists from
         // getTrasData.
@@ -3474,7 +3499,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         return i
     }
     fun getIndexFromTransSubElement(
-        adapter: ArrayAdapter<TransSubCatListData>?, element: String
+        adapter: ArrayAdapter<TransSubCatListData?>?, element: String
     ): Int {
         // An unmatched user_cat_id falls back to index 0, the placeholder position in lists from
         // getTrasSubData.
@@ -3499,7 +3524,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 "cat_name" to mStringCatName.toString())
 
             repoImp.settingTransAdd(params, true,
-                addTrasTypeCallback(this@FragmentTransactionPropertyWise)
+                AddTrasTypeCallback(this@FragmentTransactionPropertyWise)
             )
         }
 
@@ -3515,7 +3540,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "trans_id" to TYID.toString())
             repoImp.recurringTranCat(params, true,
-                transSubTypeAfterAddCallback(this@FragmentTransactionPropertyWise)
+                TransSubTypeCallback(this@FragmentTransactionPropertyWise, true)
             )
 
      }
@@ -3609,34 +3634,34 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             } else {
                 view = convertView
             }
-            val imgIcon : ImageView =view.findViewById(R.id.img_icon) as ImageView
+            val imgIcon : ImageView =view.findViewById<View>(R.id.img_icon) as ImageView
 
-            val rowTanantStatus : TextView = view.findViewById(R.id.row_tanant_status) as TextView
+            val rowTanantStatus : TextView = view.findViewById<View>(R.id.row_tanant_status) as TextView
             rowTanantStatus.setTypeface(this@FragmentTransactionPropertyWise.typeFaceRegular)
-            val rentDate = view.findViewById(R.id.rent_date) as TextView
+            val rentDate = view.findViewById<View>(R.id.rent_date) as TextView
             rentDate.setTypeface(this@FragmentTransactionPropertyWise.typeFaceRegular)
-            val rentRim : TextView = view.findViewById(R.id.rent_rim) as TextView
-            val rentTxtPrValue : TextView = view.findViewById(R.id.rent_txt_pr_value) as TextView
+            val rentRim : TextView = view.findViewById<View>(R.id.rent_rim) as TextView
+            val rentTxtPrValue : TextView = view.findViewById<View>(R.id.rent_txt_pr_value) as TextView
             rentTxtPrValue.setTypeface(this@FragmentTransactionPropertyWise.typeFaceRegular)
-            val rowEmailReceipt = view.findViewById(R.id.row_email_receipt) as TextView
+            val rowEmailReceipt = view.findViewById<View>(R.id.row_email_receipt) as TextView
             rowEmailReceipt.setTypeface(this@FragmentTransactionPropertyWise.typeFaceRegular)
-            val rentDateRim : RelativeLayout = view.findViewById(R.id.rent_date_rim) as RelativeLayout
-            val rentTxtAmountTitle :TextView = view.findViewById(R.id.rent_txt_amount_title) as TextView
-            val rentTxtRentCollectTitle  : TextView =view.findViewById(R.id.rent_txt_rent_collect_title) as TextView
-            val rentTxtRentNoteTitle : TextView = view.findViewById(R.id.rent_txt_rent_note_title) as TextView
+            val rentDateRim : RelativeLayout = view.findViewById<View>(R.id.rent_date_rim) as RelativeLayout
+            val rentTxtAmountTitle :TextView = view.findViewById<View>(R.id.rent_txt_amount_title) as TextView
+            val rentTxtRentCollectTitle  : TextView =view.findViewById<View>(R.id.rent_txt_rent_collect_title) as TextView
+            val rentTxtRentNoteTitle : TextView = view.findViewById<View>(R.id.rent_txt_rent_note_title) as TextView
             val rentTxtRentFreqTitle  :TextView =
-                view.findViewById(R.id.rent_txt_rent_freq_title) as TextView
-            val imgSmsReceipt : ImageView = view.findViewById(R.id.img_sms_receipt) as ImageView
+                view.findViewById<View>(R.id.rent_txt_rent_freq_title) as TextView
+            val imgSmsReceipt : ImageView = view.findViewById<View>(R.id.img_sms_receipt) as ImageView
             val rentTxtAmountValue : TextView =
-                view.findViewById(R.id.rent_txt_amount_value) as TextView
+                view.findViewById<View>(R.id.rent_txt_amount_value) as TextView
             rentTxtAmountValue.setTypeface(this@FragmentTransactionPropertyWise.typeFaceRegular)
             val rentTxtRentCollectValue   : TextView =
-                view.findViewById(R.id.rent_txt_rent_collect_value) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_collect_value) as TextView
             rentTxtRentCollectValue.setTypeface(this@FragmentTransactionPropertyWise.typeFaceRegular)
             val rentTxtRentNoteValue    : TextView =
-                view.findViewById(R.id.rent_txt_rent_note_value) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_note_value) as TextView
             val rentTxtRentFreqValue  : TextView =
-                view.findViewById(R.id.rent_txt_rent_freq_value) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_freq_value) as TextView
 
             rentDateRim!!.visibility = View.VISIBLE
             // Only "Rs", "KOR" and "CAM" get their own symbol, matched ignoring case. Any other
@@ -3886,7 +3911,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val mLayoutInflater = requireActivity().layoutInflater
             val mView = mLayoutInflater.inflate(R.layout.spin_layout, null)
-            val label = mView.findViewById<TextView>(android.R.id.text1)
+            val label = mView.findViewById<TextView>(android.R.id.text1)!!
             label.text = list[position].p_name
             return mView
         }
@@ -3915,7 +3940,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val mLayoutInflater = requireActivity().layoutInflater
             val mView = mLayoutInflater.inflate(R.layout.spin_layout, null)
-            val label = mView.findViewById<TextView>(android.R.id.text1)
+            val label = mView.findViewById<TextView>(android.R.id.text1)!!
             label.text = list[position].unit_name
             return mView
         }
@@ -3943,7 +3968,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val mLayoutInflater = requireActivity().layoutInflater
             val mView = mLayoutInflater.inflate(R.layout.spin_layout, null)
-            val label = mView.findViewById<TextView>(android.R.id.text1)
+            val label = mView.findViewById<TextView>(android.R.id.text1)!!
             label.text = list[position].cat_name
             return mView
         }
@@ -4339,6 +4364,389 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         }
     }
 
+    /** Work run by checkPlatForm. */
+    interface Callback {
+        fun onSuccess()
+    }
+
+    /** Runs a file or delete job only while this screen is still attached to its activity. */
+    private fun AllMethods.checkPlatForm(callback: Callback) {
+        if (isAdded && activity != null) callback.onSuccess()
+    }
+
+    /** Lets a captured or picked file's plain file address pass to the camera or picker app. */
+    fun policyTermsWebAccess() {
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+    }
+
+    /** Picked date of the date dialog as yyyy-MM-dd; the picked date and time are kept in r*. */
+    fun pickedDate(timePicker: TimePicker): String {
+        val month = mDatePicker.month + 1
+        val date = mDatePicker.year.toString() + "-" + (if (month < 10) "0" else "") + month + "-" +
+                (if (mDatePicker.dayOfMonth < 10) "0" else "") + mDatePicker.dayOfMonth
+        ryear = mDatePicker.year
+        rmonth = month
+        rday = mDatePicker.dayOfMonth
+        rhour = timePicker.currentHour
+        rmin = timePicker.currentMinute
+        mDateRentDate = Date(ryear, rmonth, rday)
+        return date
+    }
+
+    /** OK of the billing end date dialog: the date goes into the end billing field. */
+    inner class EndBillingDateOkClickListener(private val timePicker: TimePicker) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            binding.edtEndBillingDate.setText(pickedDate(timePicker))
+            binding.txtClear.visibility = View.VISIBLE
+            mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the end-by date dialog: the date becomes the recurrence's end-by date. */
+    inner class EndByDateOkClickListener(private val timePicker: TimePicker) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            mStringEByDate = pickedDate(timePicker)
+            binding.edtEndBy.setText(mStringEByDate)
+            mStringEDate = "2"
+            mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the recurrence start date dialog: the date and time become the start. */
+    inner class ExpenseRowDateOkClickListener(private val timePicker: TimePicker) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            mStringSDate = pickedDate(timePicker)
+            updateRentRimTime(timePicker.currentHour, timePicker.currentMinute)
+            mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the transaction date dialog: the date and time become the transaction's. */
+    inner class RentDateOkClickListener(private val timePicker: TimePicker) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            mStringGetRentDate = pickedDate(timePicker)
+            updateRentRimTime(timePicker.currentHour, timePicker.currentMinute)
+            mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** Opens a date picker for the rent reminder, starting at the reminder date held. */
+    inner class RentReminderDateClickListener : View.OnClickListener {
+        override fun onClick(v: View?) {
+            DatePickerDialog(requireActivity(), mDateTanentStartListener, rentyear, rentmonth, rentday).show()
+        }
+    }
+
+    /** Closes an add dialog and hides the keyboard its field opened. */
+    inner class AddSubTypeCancelClickListener(private val edt: EditText) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(edt.windowToken, 0)
+            dialog.cancel()
+        }
+    }
+
+    /**
+     * Submit of the add sub type dialog: a blank name keeps the dialog open with a message,
+     * otherwise the trimmed name is sent through addTrasType and the dialog closes.
+     */
+    inner class AddSubTypeSubmitClickListener(private val edt: EditText, private val dialog: AlertDialog) :
+        View.OnClickListener {
+        override fun onClick(v: View?) {
+            mStringCatName = edt.text.toString().trim { it <= ' ' }
+            if (mStringCatName.isNotEmpty()) {
+                wantToCloseDialog = true
+                if (mAllMethods.check_Internet()) {
+                    addTrasType()
+                } else {
+                    mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+                val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(edt.windowToken, 0)
+                dialog.dismiss()
+            } else {
+                wantToCloseDialog = false
+                mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Enter $mStringMainCatName type", "OK")
+            }
+        }
+    }
+
+    /**
+     * Submit of the add vendor dialog: a blank name keeps the dialog open with a message,
+     * otherwise the vendor is added to the address book and the dialog closes.
+     */
+    inner class AddVendorSubmitClickListener(private val edt: EditText, private val dialog: AlertDialog) :
+        View.OnClickListener {
+        override fun onClick(v: View?) {
+            val name = edt.text.toString().trim { it <= ' ' }
+            if (name.isNotEmpty()) {
+                mVendorName = name
+                if (mAllMethods.check_Internet()) {
+                    AddAddressBookAsync()
+                } else {
+                    mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+                val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(edt.windowToken, 0)
+                dialog.dismiss()
+            } else {
+                mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Enter vendor name", "OK")
+            }
+        }
+    }
+
+    /** Opens the receipt of a row, like a tap on the row's receipt link. */
+    class EmailReceiptClickListener(
+        private val fragment: FragmentTransactionPropertyWise,
+        private val adapter: RentAdapter,
+        private val position: Int
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            RentItemClickListener(fragment, adapter, position).onClick(v)
+        }
+    }
+
+    /** Sends the row's receipt as a text message to the tenant's phone. */
+    class SmsReceiptClickListener(
+        private val adapter: RentAdapter,
+        private val position: Int,
+        private val fragment: FragmentTransactionPropertyWise,
+        private val amountView: TextView
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val row = adapter.list!![position]
+            val text = "Receipt: " + (row.cat_name ?: "") + " " + amountView.text + " " + (row.date ?: "") +
+                    " - " + (row.p_name ?: "")
+            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + (row.t_cell_no ?: "")))
+            intent.putExtra("sms_body", text)
+            try {
+                fragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                fragment.mAllMethods.ShowDialog(fragment.requireActivity(), "No app to send text messages.", "Ok")
+            }
+        }
+    }
+
+    /** Opens the add form on the transaction to edit it. */
+    fun CustomizeAlertDialogForEdit(option: String, id: Int, position: Int, reminderDate: String) {
+        val fragment = TransactionAddFragment()
+        val bundle = Bundle()
+        bundle.putString("Refrence", "Edit")
+        bundle.putString("TransactionId", id.toString())
+        fragment.arguments = bundle
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.content_frame, fragment).addToBackStack(null).commit()
+    }
+
+    /** Opens the refund of the deposit row. */
+    fun CustomizeAlertDialogForRefund(option: String, id: Int, position: Int, reminderDate: String) {
+        val intent = Intent(requireActivity(), RefundDepositActivity::class.java)
+        intent.putExtra("t_master_id", id.toString())
+        intent.putExtra("Category", mArrayListRentDatas[position].cat_name)
+        intent.putExtra("TotalAmount", mArrayListRentDatas[position].total_amount)
+        startActivity(intent)
+    }
+
+    /** After a confirmation, opens the add form on a copy of the transaction. */
+    fun CustomizeAlertDialogForCopy(option: String, id: Int, position: Int, reminderDate: String) {
+        AlertDialog.Builder(requireActivity())
+            .setTitle("Please Confirm")
+            .setMessage("Click “Yes” button below to create a duplicate transaction. Make any changes you need and save the transaction. \n \n Click “No” button below to cancel and close.")
+            .setCancelable(true)
+            .setPositiveButton("Yes") { dialog, _ ->
+                dialog.cancel()
+                val fragment = TransactionAddFragment()
+                val bundle = Bundle()
+                bundle.putString("Refrence", "Copy")
+                bundle.putString("TransactionId", id.toString())
+                fragment.arguments = bundle
+                requireActivity().supportFragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, fragment).addToBackStack(null).commit()
+            }
+            .setNegativeButton("No") { _, _ -> }
+            .show()
+    }
+
+    /** After a confirmation, deletes the transaction of the row. */
+    fun DeleteProps(id: Int, position: Int) {
+        AlertDialog.Builder(requireActivity())
+            .setTitle("Transaction")
+            .setMessage("Are you sure you want to delete this transaction?")
+            .setCancelable(true)
+            .setPositiveButton("Yes") { dialog, _ ->
+                dialog.cancel()
+                getCommonID = id
+                if (mAllMethods.check_Internet()) {
+                    deleteIncome()
+                } else {
+                    mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+            }
+            .setNegativeButton("No") { _, _ -> }
+            .show()
+    }
+
+    /** Handles the add vendor response: the success text reloads the vendor list. */
+    class AddAddressBookCallback(private val fragment: FragmentTransactionPropertyWise) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetSecretKey>) {
+            when (resp) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    fragment.mGetSecretKey = resp.resp
+                    if (fragment.mGetSecretKey != null && fragment.mGetSecretKey!!.message == "Address added successfully.") {
+                        Toast.makeText(fragment.requireActivity(), "Address added successfully.", Toast.LENGTH_SHORT).show()
+                        fragment.VendorListAsync()
+                    }
+                }
+            }
+        }
+    }
+
+    /** Keeps the loaded address book and fills the vendor spinner from it. */
+    fun VendorListAsyncCallback(resp: OnApiResp<GetAddressBook>) {
+        when (resp) {
+            is OnApiResp.Error -> requireActivity().showErrorMsg(resp.msg)
+
+            is OnApiResp.Success -> {
+                getAddressBook = resp.resp
+                setVendorData()
+            }
+        }
+    }
+
+    /** Handles the attachment removal: the form then shows no file. */
+    class RemoveAttachmentCallback(private val fragment: FragmentTransactionPropertyWise) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetSecretKey>) {
+            when (resp) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    fragment.mGetSecretKey = resp.resp
+                    fragment.mGetFileName = ""
+                    fragment.fileSize = 0L
+                    fragment.picturePath = ""
+                    fragment.binding.txtFileName.text = "No File Selected"
+                    fragment.binding.btnDownload.visibility = View.GONE
+                    fragment.binding.btnDelete.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the unit spinner of the chosen property; picking a unit then loads its tenants. A
+     * property without units hides the unit row and loads the property's tenants at once.
+     */
+    class UnitListCallback(private val fragment: FragmentTransactionPropertyWise) : (OnApiResp<GetUnitList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetUnitList>) {
+            when (resp) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    fragment.mGetUnitList = resp.resp
+                    if (fragment.mGetUnitList != null && fragment.mGetUnitList!!.property_unit.size > 0) {
+                        fragment.mArrayListUnits = fragment.getUnits()
+                        fragment.binding.l1ExpenseSpnUnit.visibility = View.VISIBLE
+                        fragment.mChildSpinnerAdapter = fragment.ChildSpinnerAdapter(fragment.mArrayListUnits)
+                        fragment.binding.spnPropertyUnitName.adapter = fragment.mChildSpinnerAdapter
+                        fragment.binding.spnPropertyUnitName.setSelection(
+                            fragment.getIndexFromUnitsElement(fragment.mChildSpinnerAdapter, fragment.unitId.toString())
+                        )
+                    } else {
+                        fragment.binding.l1ExpenseSpnUnit.visibility = View.GONE
+                        fragment.unitId = 0
+                        if (fragment.mAllMethods.check_Internet()) {
+                            if (fragment.isEditInAllModule) fragment.EditTenantList() else fragment.TenantList()
+                        } else {
+                            fragment.mAllMethods.ShowDialog(fragment.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Fills the transaction type spinner and preselects the type in TYID. */
+    class TransTypeCallback(private val fragment: FragmentTransactionPropertyWise) : (OnApiResp<GetTransList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetTransList>) {
+            when (resp) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    fragment.mGetTransList = resp.resp
+                    // An empty list leaves the spinner as it was.
+                    if (fragment.mGetTransList != null && fragment.mGetTransList!!.transction_type.size > 0) {
+                        fragment.mArrayListTransListDatas = fragment.getTrasData()
+                        fragment.mTrasAdapter = fragment.TrasAdapter(fragment.mArrayListTransListDatas)
+                        fragment.binding.spnCategory.adapter = fragment.mTrasAdapter
+                        fragment.binding.spnCategory.setSelection(
+                            fragment.getIndexFromTransElement(fragment.mTrasAdapter, fragment.TYID.toString())
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the sub type spinner of the chosen type and preselects the sub type in USCATID, or,
+     * after an add, the new one named mStringCatName.
+     */
+    class TransSubTypeCallback(
+        private val fragment: FragmentTransactionPropertyWise,
+        private val afterAdd: Boolean = false
+    ) : (OnApiResp<GetTransSubCatList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetTransSubCatList>) {
+            when (resp) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    fragment.mGetTransSubCatList = resp.resp
+                    if (fragment.mGetTransSubCatList != null) {
+                        fragment.mArrayListTransSubCatListDatas = fragment.getTrasSubData()
+                        fragment.mTrasSubCatADapter = fragment.TrasSubCatADapter(fragment.mArrayListTransSubCatListDatas)
+                        fragment.binding.spnSubcategory.adapter = fragment.mTrasSubCatADapter
+                        var id = fragment.getIndexFromTransSubElement(fragment.mTrasSubCatADapter, USCATID)
+                        if (afterAdd) {
+                            val added = fragment.mArrayListTransSubCatListDatas.indexOfFirst { it.cat_name == fragment.mStringCatName }
+                            if (added >= 0) id = added
+                        }
+                        fragment.binding.spnSubcategory.setSelection(id)
+                    }
+                    if (fragment.mProgressDialog != null) {
+                        fragment.mProgressDialog!!.dismiss()
+                    }
+                }
+            }
+        }
+    }
+
+    /** Handles the add sub type response: success reloads the sub types, a duplicate name is told. */
+    class AddTrasTypeCallback(private val fragment: FragmentTransactionPropertyWise) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetSecretKey>) {
+            when (resp) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    fragment.mGetSecretKey = resp.resp
+                    if (fragment.mGetSecretKey != null) {
+                        if (fragment.mGetSecretKey!!.message.equals("Transction type added successfully", ignoreCase = true)) {
+                            Toast.makeText(fragment.requireActivity(), "Transaction type added successfully", Toast.LENGTH_LONG).show()
+                            if (fragment.mAllMethods.check_Internet()) {
+                                fragment.transSubTypeAfterAdd()
+                            } else {
+                                fragment.mAllMethods.ShowDialog(fragment.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                            }
+                        } else if (fragment.mGetSecretKey!!.message.equals("Transction type already exist", ignoreCase = true)) {
+                            fragment.mAllMethods.ShowDialog(fragment.requireActivity(), "Validation Error", "Transaction type already exists, please use different name.", "OK")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     internal class AddIncomeCallback(
         private val fragment: FragmentTransactionPropertyWise
     ) : Function1<OnApiResp<GetSecretKey?>, Unit> {
@@ -4497,7 +4905,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         }
 
                         // A null or non-numeric id both become 0, and the same rule holds for unitId,
-                        // TYID and tenantId below.
+                        // TYID and TenantId below.
                         fragment.getPId = if (fragment.mGetTransDetail!!.income_master[0].p_id != null) {
                             fragment.mGetTransDetail!!.income_master[0].p_id!!.toIntOrNull() ?: 0
                         } else {
@@ -4519,9 +4927,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         // Stored on the class, not the instance, so every
                         // FragmentTransactionPropertyWise sees the last loaded value. It is copied
                         // without conversion.
-                        FragmentTransactionPropertyWise.USCATID = fragment.mGetTransDetail!!.income_master[0].user_cat_id
+                        FragmentTransactionPropertyWise.USCATID = fragment.mGetTransDetail!!.income_master[0].user_cat_id ?: "0"
 
-                        fragment.tenantId = if (fragment.mGetTransDetail!!.income_master[0].t_id != null) {
+                        fragment.TenantId = if (fragment.mGetTransDetail!!.income_master[0].t_id != null) {
                             fragment.mGetTransDetail!!.income_master[0].t_id!!.toIntOrNull() ?: 0
                         } else {
                             0
@@ -4529,10 +4937,10 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
                         // The property spinner is matched by the text of getPId, so a missing id
                         // searches for "0". getPId must be set before this lookup.
-                        val id = fragment.getIndexFromProeprtyElement(fragment.mPropertyListApdter as ArrayAdapter<Any?>?, fragment.getPId.toString())
+                        val id = fragment.getIndexFromProeprtyElement(fragment.mPropertyListApdter, fragment.getPId.toString())
                         println("id $id")
                         fragment.binding!!.spnPropertyProperty.setSelection(id)
-                        println("TenantId " + fragment.tenantId)
+                        println("TenantId " + fragment.TenantId)
 
                         // Only "0" shows the tenant checkbox, checked. Any other value, null included,
                         // hides it and unchecks it.
@@ -4553,7 +4961,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                             fragment.binding!!.btnDownload.visibility = View.GONE
                             fragment.binding!!.btnDelete.visibility = View.GONE
                         } else {
-                            fragment.mGetFileName = fragment.mGetTransDetail!!.income_master[0].attech_file
+                            fragment.mGetFileName = fragment.mGetTransDetail!!.income_master[0].attech_file ?: ""
                             fragment.binding!!.txtFileName.text = fragment.mGetTransDetail!!.income_master[0].attech_file
                             fragment.binding!!.btnDownload.visibility = View.VISIBLE
                             fragment.binding!!.btnDelete.visibility = View.VISIBLE
@@ -4563,7 +4971,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         // previous value, while "2048" gives 2048L.
                         try {
                             if (fragment.mGetTransDetail!!.income_master[0].file_size != "" || fragment.mGetTransDetail!!.income_master[0].file_size != "0")
-                                fragment.fileSize = fragment.mGetTransDetail!!.income_master[0].file_size.toLong()
+                                fragment.fileSize = fragment.mGetTransDetail!!.income_master[0].file_size!!.toLong()
 
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -4708,7 +5116,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         wise.binding!!.spnPropertyProperty.adapter=wise.mPropertyListApdter
                         // getPId must already hold the wanted property id, since the spinner selection
                         // is looked up from it.
-                        val id=wise.getIndexFromProeprtyElement(wise.mPropertyListApdter!! as ArrayAdapter<Any?>,wise.getPId.toString())
+                        val id=wise.getIndexFromProeprtyElement(wise.mPropertyListApdter!!,wise.getPId.toString())
                         println("id $id")
                         wise.binding!!.spnPropertyProperty.setSelection(id)
 
@@ -4757,7 +5165,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     }
                     // The vendor list is requested whether or not any properties came back, and only
                     // isNetError of mPostParseGet gates it.
-                    if (!wise.mPostParseGet!!.isNetError()) {
+                    if (!wise.mPostParseGet!!.isNetError) {
                         wise.VendorListAsync()
                     } else {
                         wise.mAllMethods!!.ShowDialog(
@@ -4787,7 +5195,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         // This non-empty check is what makes the rent_master[0] read below safe;
                         // p_name must also be non-null there or the !! throws.
                         if (fragment.mGetAllRentList!!.rent_master.size > 0) {
-                            fragment.mArrayListRentDatas = fragment.allRents
+                            fragment.mArrayListRentDatas = fragment.getAllRents()
                             if (fragment.mArrayListRentDatas!!.size > 0) {
                                 fragment.mRenntAdpater = fragment.RentAdapter(
                                     fragment.requireActivity(),
@@ -4998,15 +5406,15 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     // allTDAta, not from the response.
                     if (fragment.mGetTenantList!!.country.size > 0) {
                         println("T1 ")
-                        fragment.mArrayListTenantDatas = fragment.allTDAta
+                        fragment.mArrayListTenantDatas = fragment.getAllTDAta()
                         fragment.binding!!.l1RentSpnTanent.visibility = View.VISIBLE
                         println("mArrayListTenantDatas " + fragment.mArrayListTenantDatas!!.size)
                         fragment.mTanenatListApdter = fragment.TanenatListApdter(fragment.mArrayListTenantDatas!!)
                         fragment.binding!!.spnPropertyTanent.adapter = fragment.mTanenatListApdter
-                        // The spinner is preselected at the entry matching tenantId. A null index
+                        // The spinner is preselected at the entry matching TenantId. A null index
                         // throws here.
                         val IND: Int = fragment.getIndexFromMemberElement(
-                            fragment.mTanenatListApdter, fragment.tenantId.toString()
+                            fragment.mTanenatListApdter, fragment.TenantId.toString()
                         )!!
                         println("Index mf $IND")
                         fragment.binding!!.spnPropertyTanent.setSelection(IND)

@@ -248,8 +248,10 @@ class FragmentTransactionRecurring : Fragment(), View.OnKeyListener {
 
     var mStringTimeNotification: String? = ""
     var notificationCount = 0
-    var Task_S_Date: Date? = null
-    var Task_E_Date: Date? = null
+    var task_S_Date: Date? = null
+    var task_E_Date: Date? = null
+    var mStartDateFormat = ""
+    var mEndDateFormat = ""
     /**
      * Starts on "Paid"; the back key handling in onKey rewrites this value.
      */
@@ -377,7 +379,7 @@ var mStringEAfert: String? = ""
 
 var mStringGetRecType: String? = ""
 
-    var TenantId = 0
+    var tenantId = 0
     private var GetRentId = 0
 
     var myProgress = 0
@@ -484,7 +486,7 @@ var mStringGetRecType: String? = ""
         /**
          * The mode lives in the companion object, so every instance of this fragment shares it.
          */
-        var DrawerDashboardMode: Int = 0
+        var drawerDashboardMode: Int = 0
 
         var USCATID = "0"
 
@@ -507,8 +509,14 @@ var mStringGetRecType: String? = ""
          */
         var getCommonID = 1}
     var getRentId: Int = 0
-    var getPId: Int = 0
-    var mode: String = ""
+    /** The property picked in the form; the same value as GetPId, which the requests send. */
+    var getPId: Int
+        @JvmName("getPIdAlias") get() = GetPId
+        @JvmName("setPIdAlias") set(value) { GetPId = value }
+    /** The same value as Mode, as text. */
+    var mode: String
+        @JvmName("getModeAlias") get() = Mode ?: ""
+        @JvmName("setModeAlias") set(value) { Mode = value }
 
     // Sets up the recurring transaction screen: styles and wires the views, spinners and dialogs,
     // reads the display preferences and shows the list for the current mode.
@@ -604,33 +612,13 @@ var mStringGetRecType: String? = ""
                 args.putString("SubTotal", binding!!.edtRentAmount.text.toString().trim { it <= ' ' })
                 tax.arguments = args
                 tax.setListener(object : DialogAdditionalTax.Listener {
-                    override fun getAdditionalTaxData(additionalTaxModelArrayList: ArrayList<AdditionalTaxModel>) {
+                    override fun returnData(additionalTaxModel: AdditionalTaxModel) {
 
-                        // The dialog hands back the whole list, which replaces the current one.
-                        // Each tax_value is rewritten to two decimals, so 7.5 becomes "7.50". A
-                        // null tax_value throws on the !! here.
-                        mArrayListAdditionTaxData = additionalTaxModelArrayList
-                        var j = 0
-                        while (j < mArrayListAdditionTaxData!!.size) {
-                            val value = mArrayListAdditionTaxData!![j].tax_value!!.toDouble()
-                            mArrayListAdditionTaxData!![j].tax_value = (String.format("%.2f", value))
-                            j++
-                        }
-                        mAdapter = mArrayListAdditionTaxData?.let { MyAdapter(it) }
-                        binding!!.listAdditionalTax.adapter = mAdapter
-
-                        // Only "Plus" entries count toward totalAdditionalValue. For example, Plus
-                        // 10.00, Minus 5.00 and Plus 2.50 give 12.5. An empty list leaves the
-                        // previous total unchanged.
-                        if (mArrayListAdditionTaxData!!.size > 0) {
-                            var AddtionalTax = 0.0
-                            for (i in mArrayListAdditionTaxData!!.indices) {
-                                if (mArrayListAdditionTaxData!![i].tax_amount_type == "Plus") {
-                                    AddtionalTax += mArrayListAdditionTaxData!![i].tax_value!!.toDouble()
-                                }
-                            }
-                            totalAdditionalValue = AddtionalTax
-                        }
+                        // The dialog hands back one line, which is appended; the list and the
+                        // final amount are then rebuilt.
+                        mAdditionalTaxArr.add(additionalTaxModel)
+                        setAdditionalTaxAdapter()
+                        calculateAdditionalTax()
                     }
                 })
                 tax.show(requireActivity().supportFragmentManager, "Additional Tax")
@@ -649,26 +637,10 @@ var mStringGetRecType: String? = ""
                 args.putString("SubTotal", binding!!.edtRentAmount.text.toString().trim { it <= ' ' })
                 tax_.arguments = args
                 tax_.setListener(object : DialogAdditionalTax.Listener {
-                    override fun getAdditionalTaxData(additionalTaxModelArrayList: ArrayList<AdditionalTaxModel>) {
-                        mArrayListAdditionTaxData = additionalTaxModelArrayList
-                        var j = 0
-                        while (j < mArrayListAdditionTaxData!!.size) {
-                            val value = mArrayListAdditionTaxData!![j].tax_value!!.toDouble()
-                            mArrayListAdditionTaxData!![j].tax_value = (String.format("%.2f", value))
-                            j++
-                        }
-                        mAdapter = mArrayListAdditionTaxData?.let { MyAdapter(it) }
-                        binding!!.listAdditionalTax.adapter = mAdapter
-
-                        if (mArrayListAdditionTaxData!!.size > 0) {
-                            var AddtionalTax = 0.0
-                            for (i in mArrayListAdditionTaxData!!.indices) {
-                                if (mArrayListAdditionTaxData!![i].tax_amount_type == "Plus") {
-                                    AddtionalTax += mArrayListAdditionTaxData!![i].tax_value!!.toDouble()
-                                }
-                            }
-                            totalAdditionalValue = AddtionalTax
-                        }
+                    override fun returnData(additionalTaxModel: AdditionalTaxModel) {
+                        mAdditionalTaxArr.add(additionalTaxModel)
+                        setAdditionalTaxAdapter()
+                        calculateAdditionalTax()
                     }
                 })
                 tax_.show(requireActivity().supportFragmentManager, "Additional Tax")
@@ -685,61 +657,44 @@ var mStringGetRecType: String? = ""
             menu1.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                 override fun onMenuItemClick(item: MenuItem): Boolean {
 
-                    if (item.itemId == R.id.edit) {
+                    if (item.itemId == R.id.action_edit) {
                         val tax = DialogAdditionalTax()
                         val args = Bundle()
-                        // Edit passes the entry's current fields and its position so that the
-                        // dialog can fill itself in and return the updated list.
-                        args.putString("Refrence", "Tax")
+                        // Edit passes the entry's current fields so that the dialog can fill
+                        // itself in; "0" is the percentage mode, "1" the fixed value.
+                        args.putString("Refrence", if (additionalTaxModel.isAddition == "0") "Deduction(s)" else "Addition(s)")
                         args.putString("From", "Edit")
                         args.putString("SubTotal", binding!!.edtRentAmount.text.toString().trim { it <= ' ' })
-                        args.putString("Name", mArrayListAdditionTaxData!![position].tax_name)
-                        args.putString("Value", mArrayListAdditionTaxData!![position].tax_value)
-                        args.putString("DefaultValue", mArrayListAdditionTaxData!![position].defaultvalue)
-                        args.putString("Type", mArrayListAdditionTaxData!![position].tax_amount_type)
-                        args.putString("ShowSubTotal", mArrayListAdditionTaxData!![position].show_at_subtotal)
-                        args.putInt("Position", position)
+                        args.putString("TaxType", additionalTaxModel.taxType)
+                        args.putString("TaxAmount", additionalTaxModel.taxAmount)
+                        args.putString("TotalAmount", additionalTaxModel.totalAmount)
+                        args.putString("TaxCurrency", if (additionalTaxModel.taxCurrency == "per") "0" else "1")
                         tax.arguments = args
                         tax.setListener(object : DialogAdditionalTax.Listener {
-                            override fun getAdditionalTaxData(
-                                additionalTaxModelArrayList: ArrayList<AdditionalTaxModel>
+                            override fun returnData(
+                                additionalTaxModel: AdditionalTaxModel
                             ) {
 
-                                mArrayListAdditionTaxData = additionalTaxModelArrayList
-                                var j = 0
-                                while (j < mArrayListAdditionTaxData!!.size) {
-                                    val value = mArrayListAdditionTaxData!![j].tax_value!!.toDouble()
-                                    mArrayListAdditionTaxData!![j].tax_value = String.format("%.2f", value)
-                                    j++
-                                }
-                                mAdapter = mArrayListAdditionTaxData?.let { MyAdapter(it) }
-                                binding!!.listAdditionalTax.adapter = mAdapter
-
-                                if (mArrayListAdditionTaxData!!.size > 0) {
-                                    var AddtionalTax = 0.0
-                                    for (i in mArrayListAdditionTaxData!!.indices) {
-                                        if (mArrayListAdditionTaxData!![i].tax_amount_type == "Plus") {
-                                            AddtionalTax += mArrayListAdditionTaxData!![i].tax_value!!.toDouble()
-                                        }
-                                    }
-                                    totalAdditionalValue = AddtionalTax
-                                }
+                                // The edited line takes the place of the clicked one and keeps
+                                // its meta id, so a saved line is updated rather than added.
+                                additionalTaxModel.metaId = mAdditionalTaxArr[position].metaId
+                                mAdditionalTaxArr[position] = additionalTaxModel
+                                setAdditionalTaxAdapter()
+                                calculateAdditionalTax()
                             }
                         })
                         tax.show(requireActivity().supportFragmentManager, "Additional Tax")
-                    } else if (item.itemId == R.id.delete) {
-                        // The loop runs from the end of the list. Before the clicked entry is
-                        // removed, a "Plus" value is subtracted from totalAdditionalValue, and
-                        // calculateAdditionalTax then recomputes totals from what remains.
-                        for (i in mArrayListAdditionTaxData!!.indices.reversed()) {
-                            if (mArrayListAdditionTaxData!![i].property_Tax_Id == mArrayListAdditionTaxData!![position].property_Tax_Id) {
-                                if (mArrayListAdditionTaxData!![position].tax_amount_type == "Plus") {
-                                    totalAdditionalValue = totalAdditionalValue!!.toDouble() - mArrayListAdditionTaxData!![position].tax_value!!.toFloat().toDouble()
-                                }
-                                mArrayListAdditionTaxData!!.removeAt(position)
-                                calculateAdditionalTax()
-                            }
+                    } else if (item.itemId == R.id.action_delete) {
+                        // A line saved before has a meta id and is deleted on the server too.
+                        // The clicked entry is then removed and calculateAdditionalTax
+                        // recomputes the totals from what remains.
+                        mGetMetaID = additionalTaxModel.metaId
+                        if (mGetMetaID != "") {
+                            DeleteAdditionalAsync()
                         }
+                        mAdditionalTaxArr.removeAt(position)
+                        additionalTaxAdapter?.notifyDataSetChanged()
+                        calculateAdditionalTax()
                     }
                     return true
                 }
@@ -924,7 +879,7 @@ var mStringGetRecType: String? = ""
 
         // Mode 1 opens the single-property recurring list with clickCounter 300. Any other value
         // opens the add form with clickCounter 2. Both need a connection to load data.
-        if (DrawerDashboardMode == 1) {
+        if (drawerDashboardMode == 1) {
 
             clickCounter = 300
             mStringGetCurrentMode = "Single"
@@ -968,7 +923,8 @@ var mStringGetRecType: String? = ""
                     val sdf = SimpleDateFormat(myFormat, Locale.US)
                     binding!!.edtExpenseDateTime.setText(sdf.format(calendar.time))
                     mStartDateFormat = (df.format(calendar.time))
-                    mStringStartDate = mStartDateFormat
+                    mStringSDate = mStartDateFormat
+                    task_S_Date = calendar.time
                 }
             }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
             datePickerDialog.show()
@@ -992,7 +948,8 @@ var mStringGetRecType: String? = ""
                     val sdf = SimpleDateFormat(myFormat, Locale.US)
                     (binding!!.edtEndBy as TextView).text = sdf.format(calendar.time)
                     mEndDateFormat = df.format(calendar.time)
-                    mStringEndDate = mEndDateFormat
+                    mStringEByDate = mEndDateFormat
+                    task_E_Date = calendar.time
                     // Picking an end date switches the end option to "2" even if radTodo3 was
                     // never tapped.
                     mStringEDate = "2"
@@ -1175,12 +1132,12 @@ var mStringGetRecType: String? = ""
         }
         binding!!.spnPropertyTanent.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                positionTenant = binding!!.spnPropertyTanent.getItemAtPosition(position).toString()
+                PositionTenant = binding!!.spnPropertyTanent.getItemAtPosition(position).toString()
                 // The tenant spinner can fire before tenant data arrives. Without this check,
                 // indexing the empty list would throw.
                 if (mArrayListTenantDatas!!.size > 0) {
                     tenantId = if (mArrayListTenantDatas!![position].t_id != null && mArrayListTenantDatas!![position].t_id!!.toIntOrNull()!=null) mArrayListTenantDatas!![position].t_id!!.toInt() else 0
-                    MStringTenantName = (mArrayListTenantDatas!![position].t_name?:"")
+                    mStringTenantName = (mArrayListTenantDatas!![position].t_name?:"")
                 }
             }
 
@@ -1380,7 +1337,7 @@ var mStringGetRecType: String? = ""
         return binding!!.root
     }
 
-    private var menu: Menu? = null
+    internal var menu: Menu? = null
 
 
     // Steps back one screen level according to clickCounter
@@ -1427,7 +1384,7 @@ var mStringGetRecType: String? = ""
             println("Clicl 4")
             // Mode 2 sends level 4 straight back to the list at level 1. Other modes reset the
             // form and drop to level 3.
-            if (DrawerDashboardMode == 2) {
+            if (drawerDashboardMode == 2) {
                 binding!!.listMain.visibility = View.VISIBLE
                 binding!!.listChild.visibility = View.VISIBLE
                 binding!!.txtSubPro.visibility = View.GONE
@@ -1445,7 +1402,7 @@ var mStringGetRecType: String? = ""
                 binding!!.spnSubcategory.setSelection(0)
                 binding!!.spnPropertyTanent.setSelection(0)
 
-                DrawerDashboardMode = 1
+                drawerDashboardMode = 1
 
 
                 clickCounter = 1
@@ -1473,7 +1430,7 @@ var mStringGetRecType: String? = ""
                 binding!!.txtRentRemindeDate.visibility = View.INVISIBLE
                 setCurrentTime()
 
-                DrawerDashboardMode = 1
+                drawerDashboardMode = 1
 
                 binding!!.edtRentNote.setText("")
                 binding!!.spnCategory.setSelection(0)
@@ -1718,7 +1675,7 @@ var mStringGetRecType: String? = ""
                             .setCancelable(true)
                             .setPositiveButton("Yes") { dialog, id ->
                                 dialog.dismiss()
-                                deleteEveryThing()
+                                deleteIncome()
                             }
                             .setNegativeButton("No") { dialog, id -> dialog.cancel() }
                     val alert = builder.create()
@@ -1923,7 +1880,7 @@ var mStringGetRecType: String? = ""
 
 
                 })
-            .setPositiveButton("Ok", OkClickListener(type,this))
+            .setPositiveButton("Ok", FragmentTransactionRecurringSingleChoiceClickListener(type,this))
             .setNegativeButton("Cancel", CancelClickListener())
 
         return builder.create()
@@ -1972,7 +1929,7 @@ var mStringGetRecType: String? = ""
 
 
                 })
-            .setPositiveButton("Ok", ReminderOkClickListener(type,this))
+            .setPositiveButton("Ok", FragmentTransactionRecurringSingleChoiceReminderClickListener(type,this))
             .setNegativeButton("Cancel", ReminderCancelClickListener())
 
         return builder.create()
@@ -2085,7 +2042,7 @@ var mStringGetRecType: String? = ""
         lifecycleScope.launch {
             repoImp.property(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString()
-            ),true, AfterDataCallback(this@FragmentTransactionRecurring))
+            ),true, GetPropertyAfterDataHandler(this@FragmentTransactionRecurring))
         }
     }
 
@@ -2098,7 +2055,7 @@ var mStringGetRecType: String? = ""
         lifecycleScope.launch {
             repoImp.property(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString()
-            ),true, DataCallback(this@FragmentTransactionRecurring))
+            ),true, GetPropertyDataHandler(this@FragmentTransactionRecurring))
         }
     }
 
@@ -2150,12 +2107,12 @@ var mStringGetRecType: String? = ""
 
     fun TenantList() {
         lifecycleScope.launch {
-            getRepoImp().incomeTenantsName(
+            repoImp.incomeTenantsName(
                 hashMapOf(
-                    "accsesskey" to getMStringGetSecretKey().toString(),
-                    "p_id" to getGetPId().toString(),
-                    "unit_info_id" to getUnitId().toString()
-                ), isNetProgress = true, TenantListCallback(this@FragmentTransactionRecurring)
+                    "accsesskey" to mStringGetSecretKey.toString(),
+                    "p_id" to GetPId.toString(),
+                    "unit_info_id" to unitId.toString()
+                ), showProgress = true, TenantListCallback(this@FragmentTransactionRecurring)
             )
         }
     }
@@ -2167,12 +2124,12 @@ var mStringGetRecType: String? = ""
         fun EditTenantList() {
 
             lifecycleScope.launch {
-                getRepoImp().incomeTenantsName(
+                repoImp.incomeTenantsName(
                     hashMapOf(
-                        "accsesskey" to getMStringGetSecretKey().toString(),
-                        "p_id" to getGetPId().toString(),
-                        "unit_info_id" to getUnitId().toString()
-                    ), isNetProgress = true, EditTenantListCallback(this@FragmentTransactionRecurring)
+                        "accsesskey" to mStringGetSecretKey.toString(),
+                        "p_id" to GetPId.toString(),
+                        "unit_info_id" to unitId.toString()
+                    ), showProgress = true, EditTenantListHandler(this@FragmentTransactionRecurring)
                 )
             }
         }
@@ -2208,7 +2165,7 @@ var mStringGetRecType: String? = ""
         val params = HashMap<String, String>()
         params["accsesskey"] = mStringGetSecretKey.toString()
         params["p_id"] = GetPId.toString()
-        params["i_tenants"] = TenantId.toString()
+        params["i_tenants"] = tenantId.toString()
         params["unit_info_id"] = unitId.toString()
         params["user_cat_id"] = USCATID.toString()
         params["amount"] = mStringGetRentAmount.toString()
@@ -2253,20 +2210,20 @@ var mStringGetRecType: String? = ""
 
         // lifecycleScope cancels this call when the fragment's lifecycle is destroyed.
         lifecycleScope.launch {
-            getRepoImp().incomeRecurringAdd(
-                params, isNetProgress = true, addIncomeCallback(this@FragmentTransactionRecurring)
+            repoImp.incomeRecurringAdd(
+                params, showProgress = true, AddIncomeCallback(this@FragmentTransactionRecurring)
             )
         }
     }
 
     fun addTrasType() {
         lifecycleScope.launch {
-            getRepoImp().settingTransAdd(
+            repoImp.settingTransAdd(
                 hashMapOf(
-                    "accsesskey" to getMStringGetSecretKey().toString(),
-                    "trans_id" to getTYID().toString(),
-                    "cat_name" to getMStringCatName().toString()
-                ), isNetProgress = true, addTransTypeCallback(this@FragmentTransactionRecurring)
+                    "accsesskey" to mStringGetSecretKey.toString(),
+                    "trans_id" to TYID.toString(),
+                    "cat_name" to mStringCatName.toString()
+                ), showProgress = true, AddTransactionTypeResponse(this@FragmentTransactionRecurring)
             )
         }
 
@@ -2276,11 +2233,11 @@ var mStringGetRecType: String? = ""
 
     fun transSubTypeAfterAdd() {
         lifecycleScope.launch {
-            getRepoImp().recurringTranCat(
+            repoImp.recurringTranCat(
                 hashMapOf(
-                    "accsesskey" to getMStringGetSecretKey().toString(),
-                    "trans_id" to getTYID().toString()
-                ), isNetProgress = true, transSubTypeCallback(this@FragmentTransactionRecurring)
+                    "accsesskey" to mStringGetSecretKey.toString(),
+                    "trans_id" to TYID.toString()
+                ), showProgress = true, TransSubTypeCallback(this@FragmentTransactionRecurring)
             )
         }
     }
@@ -2291,21 +2248,21 @@ var mStringGetRecType: String? = ""
 
     fun incomeAfterPaidlist() {
         lifecycleScope.launch {
-            getRepoImp().incomeRecList(
-                hashMapOf("accsesskey" to getMStringGetSecretKey().toString(),
+            repoImp.incomeRecList(
+                hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
 
-                    "p_id" to getGetPId().toString()
-                ), isNetProgress = true, incomeAfterPaidlistCallback(this@FragmentTransactionRecurring)
+                    "p_id" to GetPId.toString()
+                ), showProgress = true, IncomeAfterPaidlistHandler(this@FragmentTransactionRecurring)
             )
         }
     }
 
     fun incomePaidlist() {
         // The request runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
-        // destroyed. The result callback ignores the response.
+        // destroyed. The result fills the list.
         lifecycleScope.launch {
             repoImp.incomeRecList(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
-                                            "p_id" to getPId.toString()), true) { }
+                                            "p_id" to getPId.toString()), true, FragmentTransactionRecurringIncomePaidlistCallback(this@FragmentTransactionRecurring))
         }
     }
 
@@ -2383,16 +2340,16 @@ var mStringGetRecType: String? = ""
         lifecycleScope.launch {
             // Loads the detail for the record whose id is currently held in Companion.getCommonID.
             repoImp.incomeRecDetail(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
-                                              "rec_id" to Companion.getCommonID.toString()), true) { }
+                                              "rec_id" to Companion.getCommonID.toString()), true) { DetailIncomeResult(this@FragmentTransactionRecurring).invoke(it) }
         }
     }
 
     fun DeleteAdditionalAsync() {
         // Deletes the meta record with id mGetMetaID. Like the other requests, it is tied to the
-        // fragment lifecycle and ignores the result.
+        // fragment lifecycle.
         lifecycleScope.launch {
             repoImp.incomeDeleteRecMetaInfo(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
-                                              "meta_id" to mGetMetaID.toString()), true) { }
+                                              "meta_id" to mGetMetaID.toString()), true, DeleteAdditionalAsyncHandler(this@FragmentTransactionRecurring))
         }
     }
 
@@ -2400,7 +2357,7 @@ var mStringGetRecType: String? = ""
         val payload: HashMap<String, String> = HashMap()
         payload["accsesskey"] = mStringGetSecretKey.toString()
         payload["p_id"] = GetPId.toString()
-        payload["i_tenants"] = TenantId.toString()
+        payload["i_tenants"] = tenantId.toString()
         payload["rec_id"] =getCommonID.toString()
         payload["unit_info_id"] =unitId.toString()
         payload["user_cat_id"] =USCATID.toString()
@@ -2440,8 +2397,7 @@ var mStringGetRecType: String? = ""
         // The request runs in lifecycleScope, so it is cancelled if the fragment is destroyed
         // first.
         lifecycleScope.launch {
-            repoImp.incomeRecurringEdit(payload,true) {
-            }
+            repoImp.incomeRecurringEdit(payload,true, EditIncomeResponse(this@FragmentTransactionRecurring))
         }
 
     }
@@ -2452,8 +2408,7 @@ var mStringGetRecType: String? = ""
             val payload = HashMap<String, String>()
             payload["accsesskey"] = mStringGetSecretKey.toString()
             payload["rec_id"] = getCommonID.toString()
-            repoImp.incomeRecurringDelete(payload,true) {
-            }
+            repoImp.incomeRecurringDelete(payload,true, DeleteIncomeResponse(this@FragmentTransactionRecurring))
         }
 
     }
@@ -2461,7 +2416,7 @@ var mStringGetRecType: String? = ""
      * Returns 0 when no tenant's t_id matches, so an unknown id selects the first item, the same
      * as a real match at index 0. The adapter and each of its items must be non-null.
      */
-    fun getIndexFromMemberElement(items: ArrayAdapter<TenantData?>?, element: String): Int {
+    fun getIndexFromMemberElement(items: ArrayAdapter<TenantData>?, element: String): Int {
         var i = 0
         while (i < items!!.count) {
             val item = items.getItem(i)
@@ -2637,8 +2592,8 @@ var mStringGetRecType: String? = ""
                 // The edit flag and both dates are cleared before the account checks, so they stay
                 // cleared even when the form is not opened.
                 isEditInAllModule = false
-                Task_S_Date = null
-                Task_E_Date = null
+                task_S_Date = null
+                task_E_Date = null
                 MyApplication.getInstance()?.trackEvent("Recurring Screen", "click", "Add Button")
 
                 // Either flag at "1" blocks adding. This shows a long toast, not a dialog.
@@ -2768,7 +2723,7 @@ var mStringGetRecType: String? = ""
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to getPId.toString()
-                ), true, unitListCallback(this@FragmentTransactionRecurring)
+                ), true, UnitListCallback(this@FragmentTransactionRecurring)
             )
         }
     }
@@ -2810,14 +2765,14 @@ var mStringGetRecType: String? = ""
 
     fun transType() {
         lifecycleScope.launch {
-            repoImp.recurringTransType(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, transTypeCallback(this@FragmentTransactionRecurring))
+            repoImp.recurringTransType(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, TransTypeCallback(this@FragmentTransactionRecurring))
         }
     }
 
     fun transSubType() {
         lifecycleScope.launch {
             // Sends TYID as trans_id, so the categories returned belong to that transaction type.
-            repoImp.recurringTranCat(hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "trans_id" to "$TYID"), true, transSubTypeCallback(this@FragmentTransactionRecurring))
+            repoImp.recurringTranCat(hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "trans_id" to "$TYID"), true, TransSubTypeCallback(this@FragmentTransactionRecurring))
         }
     }
 
@@ -2912,9 +2867,9 @@ var mStringGetRecType: String? = ""
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val layoutInflater = mActivity.layoutInflater
             val view = layoutInflater.inflate(R.layout.row_fin_layout, null)
-            val pro_list_img = view.findViewById<ImageView>(R.id.ren_list)
-            val pro_list_name = view.findViewById<TextView>(R.id.row_fin_txt_pro_name)
-            val status = view.findViewById<TextView>(R.id.row_unit_no)
+            val pro_list_img = view.findViewById<ImageView>(R.id.ren_list)!!
+            val pro_list_name = view.findViewById<TextView>(R.id.row_fin_txt_pro_name)!!
+            val status = view.findViewById<TextView>(R.id.row_unit_no)!!
 
             pro_list_name.text = list[position].p_name
 
@@ -2951,18 +2906,18 @@ var mStringGetRecType: String? = ""
         fun initView(position: Int): View {
             val layoutInflater = requireActivity().layoutInflater
             val view = layoutInflater.inflate(R.layout.row_additional_tax, null)
-            val view_top = view.findViewById<View>(R.id.view_top)
-            val txt_is_deduction_heading = view.findViewById<TextView>(R.id.txt_type_heading)
+            val view_top = view.findViewById<View>(R.id.view_top)!!
+            val txt_is_deduction_heading = view.findViewById<TextView>(R.id.txt_type_heading)!!
             // If typeFaceBold or typeFaceRegular is still null, the TextView uses its default
             // typeface.
             txt_is_deduction_heading.typeface = typeFaceBold
-            val txt_is_deduction = view.findViewById<TextView>(R.id.txt_deduction_type)
+            val txt_is_deduction = view.findViewById<TextView>(R.id.txt_deduction_type)!!
             txt_is_deduction.typeface = typeFaceBold
-            val txt_tax_am = view.findViewById<TextView>(R.id.txt_tax)
+            val txt_tax_am = view.findViewById<TextView>(R.id.txt_tax)!!
             txt_tax_am.typeface = typeFaceRegular
-            val txt_tax_curr = view.findViewById<TextView>(R.id.txt_tax_currency)
+            val txt_tax_curr = view.findViewById<TextView>(R.id.txt_tax_currency)!!
             txt_tax_curr.typeface = typeFaceRegular
-            val txt_tax_tot_am = view.findViewById<TextView>(R.id.txt_tax_amount)
+            val txt_tax_tot_am = view.findViewById<TextView>(R.id.txt_tax_amount)!!
             txt_tax_tot_am.typeface = typeFaceRegular
             // Each row is inflated fresh, so rows other than 0 keep the layout's own visibility
             // for view_top.
@@ -3002,7 +2957,7 @@ var mStringGetRecType: String? = ""
     internal var flag = true
 
     private fun getUserRole() {
-        when (DrawerDashboardMode) {
+        when (drawerDashboardMode) {
             1 -> {
             }
             2 -> {
@@ -3051,7 +3006,7 @@ var mStringGetRecType: String? = ""
         fun initView(position: Int): View {
             val Inflater = requireActivity().layoutInflater
             val row = Inflater.inflate(R.layout.spin_layout, null)
-            val CategoryName = row.findViewById<TextView>(android.R.id.text1)
+            val CategoryName = row.findViewById<TextView>(android.R.id.text1)!!
             CategoryName.text = list[position].cat_name
             return row
         }
@@ -3090,7 +3045,7 @@ var mStringGetRecType: String? = ""
         fun initView(position: Int): View {
             val Inflater = requireActivity().layoutInflater
             val row = Inflater.inflate(R.layout.spin_layout, null)
-            val ChildTitle = row.findViewById<TextView>(android.R.id.text1)
+            val ChildTitle = row.findViewById<TextView>(android.R.id.text1)!!
             ChildTitle.text = list[position].unit_name
             return row
         }
@@ -3297,31 +3252,31 @@ var mStringGetRecType: String? = ""
             // VISIBLE. With a null parent, the root's layout_* attributes are not applied.
             convertView = linfInflater.inflate(R.layout.row_income_expense_list, null)
 
-            var imageView: ImageView = convertView.findViewById(R.id.img_icon)
+            var imageView: ImageView = convertView.findViewById(R.id.img_icon)!!
 
-            val name = convertView.findViewById(R.id.rent_txt_rec_type) as TextView
-            val office_name = convertView.findViewById(R.id.row_tanant_status) as TextView
+            val name = convertView.findViewById<View>(R.id.rent_txt_rec_type) as TextView
+            val office_name = convertView.findViewById<View>(R.id.row_tanant_status) as TextView
             office_name.setTypeface(typeFaceRegular)
-            val created_time = convertView.findViewById(R.id.rent_date) as TextView
+            val created_time = convertView.findViewById<View>(R.id.rent_date) as TextView
             created_time.setTypeface(typeFaceRegular)
-            val email = convertView.findViewById(R.id.rent_rim) as TextView
-            val status = convertView.findViewById(R.id.rent_txt_pr_value)
+            val email = convertView.findViewById<View>(R.id.rent_rim) as TextView
+            val status = convertView.findViewById<View>(R.id.rent_txt_pr_value)
             as TextView
             status.setTypeface(typeFaceRegular)
-            val rentAmount = convertView.findViewById(R.id.row_email_receipt)
+            val rentAmount = convertView.findViewById<View>(R.id.row_email_receipt)
             as TextView
-            val rentAmountRelative = convertView.findViewById(R.id.rent_date_rim) as RelativeLayout
-            val amountTitle = convertView.findViewById(R.id.rent_txt_amount_title) as TextView;
-            val collectRent = (convertView.findViewById(R.id.rent_txt_rent_collect_title)as TextView);
-            val note = (convertView.findViewById(R.id.rent_txt_rent_note_title) as TextView);
-            val category = (convertView.findViewById(R.id.rent_txt_rent_freq_title) as TextView);
-            val rent_overdue = (convertView.findViewById(R.id.rent_txt_amount_value)
+            val rentAmountRelative = convertView.findViewById<View>(R.id.rent_date_rim) as RelativeLayout
+            val amountTitle = convertView.findViewById<View>(R.id.rent_txt_amount_title) as TextView;
+            val collectRent = (convertView.findViewById<View>(R.id.rent_txt_rent_collect_title) as TextView);
+            val note = (convertView.findViewById<View>(R.id.rent_txt_rent_note_title) as TextView);
+            val category = (convertView.findViewById<View>(R.id.rent_txt_rent_freq_title) as TextView);
+            val rent_overdue = (convertView.findViewById<View>(R.id.rent_txt_amount_value)
             as TextView);
             rent_overdue.setTypeface(typeFaceRegular)
-            val rent_collct_amount = (convertView.findViewById(R.id.rent_txt_rent_collect_value) as TextView);
+            val rent_collct_amount = (convertView.findViewById<View>(R.id.rent_txt_rent_collect_value) as TextView);
             rent_collct_amount.setTypeface(typeFaceRegular)
-            val rent_note_value = (convertView.findViewById(R.id.rent_txt_rent_note_value) as TextView);
-            val rent_freq = (convertView.findViewById(R.id.rent_txt_rent_freq_value) as TextView);
+            val rent_note_value = (convertView.findViewById<View>(R.id.rent_txt_rent_note_value) as TextView);
+            val rent_freq = (convertView.findViewById<View>(R.id.rent_txt_rent_freq_value) as TextView);
 
 
 
@@ -3330,8 +3285,8 @@ var mStringGetRecType: String? = ""
 
             // Trans id "1" is Income, "2" Expense, and any other non-empty value Liability. A null
             // or empty id leaves the layout's default label. All three use the same icon.
-            if (list[positionw].getTrans_id() != null) {
-                var rec_type = list[positionw].getTrans_id()!!;
+            if (list[positionw].trans_id != null) {
+                var rec_type = list[positionw].trans_id!!;
                 if (rec_type.length != 0) {
 
                     if (rec_type.equals("1", ignoreCase = true)) {
@@ -3343,7 +3298,7 @@ var mStringGetRecType: String? = ""
 
 
                     }
-                    else if (list[positionw].getTrans_id().equals("2", ignoreCase = true)) {
+                    else if (list[positionw].trans_id.equals("2", ignoreCase = true)) {
                         office_name.setText("Expense");
 
                         imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_home))
@@ -3361,7 +3316,7 @@ var mStringGetRecType: String? = ""
             }
             rentAmount.visibility = View.GONE
             rentAmount.setOnClickListener(
-                RentAdapterClickListener(
+                RentItemClickListener(
                     this,
                     positionw,
                     this@FragmentTransactionRecurring
@@ -3379,50 +3334,50 @@ var mStringGetRecType: String? = ""
             // A null unit id is not equal to "0", so it takes the branch that prints the unit
             // name. The same holds for rec type: null or any value other than "0" and "1" is shown
             // as Reminder.
-            if (!list[positionw].getUnit_info_id().equals("0", ignoreCase = true)) {
+            if (!list[positionw].unit_info_id.equals("0", ignoreCase = true)) {
 
-                if (list[positionw].getRec_type().equals("0", ignoreCase = true)) {
+                if (list[positionw].rec_type.equals("0", ignoreCase = true)) {
                     rent_overdue.setText(
-                        list[positionw].getP_name() + " (" + list[positionw].getUnit_name() + ") " +"- (Unschedule)"
+                        list[positionw].p_name + " (" + list[positionw].unit_name + ") " +"- (Unschedule)"
                     )
 
                 }
-                else if (list[positionw].getRec_type().equals("1", ignoreCase = true)) {
+                else if (list[positionw].rec_type.equals("1", ignoreCase = true)) {
                     rent_overdue.setText(
-                        list[positionw].getP_name() + " (" + list[positionw].getUnit_name() + ") " +"- (Schedule)"
+                        list[positionw].p_name + " (" + list[positionw].unit_name + ") " +"- (Schedule)"
                     )
 
                 } else {
                     rent_overdue.setText(
-                        list[positionw].getP_name() + " (" + list[positionw].getUnit_name() + ") " +"- (Reminder)"
+                        list[positionw].p_name + " (" + list[positionw].unit_name + ") " +"- (Reminder)"
                     )
 
                 }
             }
             else {
-                if (list[positionw].getRec_type().equals("0", ignoreCase = true)) {
+                if (list[positionw].rec_type.equals("0", ignoreCase = true)) {
                     rent_overdue.setText(
-                        list[positionw].getP_name() +  " - (Unschedule)"
+                        list[positionw].p_name +  " - (Unschedule)"
                     )
 
                 }
-                else if (list[positionw].getRec_type().equals("1", ignoreCase = true)) {
+                else if (list[positionw].rec_type.equals("1", ignoreCase = true)) {
                     rent_overdue.setText(
-                        list[positionw].getP_name() +  " - (Schedule)"
+                        list[positionw].p_name +  " - (Schedule)"
                     )
 
                 } else {
                     rent_overdue.setText(
-                        list[positionw].getP_name() +  " - (Reminder)"
+                        list[positionw].p_name +  " - (Reminder)"
                     )
 
                 }
             }
-            if (list[positionw].getT_name() != null) {
-                if (list[positionw].getT_name()!!.length != 0) {
+            if (list[positionw].t_name != null) {
+                if (list[positionw].t_name!!.length != 0) {
                     // Only the visibility chosen here lasts. Each currency branch below replaces
                     // this text with the category and total amount line.
-                    rent_collct_amount.setText(list[positionw].getT_name() + " " + list[positionw].getT_lname());
+                    rent_collct_amount.setText(list[positionw].t_name + " " + list[positionw].t_lname);
                     rent_collct_amount.setVisibility(View.VISIBLE);
                 } else {
                     rent_collct_amount.setVisibility(View.GONE);
@@ -3431,15 +3386,15 @@ var mStringGetRecType: String? = ""
                 rent_collct_amount.setVisibility(View.GONE);
             }
 
-            rent_freq.setText("Category : " + list[positionw].getCat_name());
+            rent_freq.setText("Category : " + list[positionw].cat_name);
 
 
             // A null or empty date shows the fallback text. If DateForamte throws ParseException,
             // the view is already visible and keeps the layout's text.
-            if (list[positionw].getRecurring_date() != null && list[positionw].getRecurring_date()!!.length != 0) {
+            if (list[positionw].recurring_date != null && list[positionw].recurring_date!!.length != 0) {
                 try {
                     created_time.setVisibility(View.VISIBLE)
-                    created_time.setText("Next Date: " + mAllMethods!!.DateForamte(list[positionw].getRecurring_date()));
+                    created_time.setText("Next Date: " + mAllMethods!!.DateForamte(list[positionw].recurring_date));
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
@@ -3457,11 +3412,11 @@ var mStringGetRecType: String? = ""
                 // Throws if the amount is null or not numeric. The Rs, KOR and default branches
                 // all parse it, so such a row fails even though the text shows the total amount.
                 // The CAM branch does not parse it.
-                var dueAmt: Double = list[positionw].getAmount()!!.toDouble()
+                var dueAmt: Double = list[positionw].amount!!.toDouble()
 
                 var currency_format = DecimalFormat(StaticValues.mStringCurrecyFormat)
 
-                rent_collct_amount.setText(list[positionw].getCat_name().toString() + " : ` " + mAllMethods!!.AmountForamte(list[positionw].getTotal_amount()))
+                rent_collct_amount.setText(list[positionw].cat_name.toString() + " : ` " + mAllMethods!!.AmountForamte(list[positionw].total_amount ?: ""))
 
                 rent_collct_amount.setTypeface(font)
 
@@ -3469,11 +3424,11 @@ var mStringGetRecType: String? = ""
 
                 println("KOria \u20A9")
 
-                var dueAmt: Double = list[positionw].getAmount()!!.toDouble()
+                var dueAmt: Double = list[positionw].amount!!.toDouble()
 
                 var currency_format = DecimalFormat(StaticValues.mStringCurrecyFormat)
 
-                rent_collct_amount.setText(list[positionw].getCat_name() + " : \u20A9 " + mAllMethods!!.AmountForamte(list[positionw].getTotal_amount()))
+                rent_collct_amount.setText(list[positionw].cat_name + " : \u20A9 " + mAllMethods!!.AmountForamte(list[positionw].total_amount ?: ""))
 
             } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
 
@@ -3481,27 +3436,27 @@ var mStringGetRecType: String? = ""
 
                 println(("getResources().getString(R.string.can) " + resources.getString(R.string.can)).toString() + "")
 
-                rent_collct_amount.setText(list[positionw].getCat_name() + " : " + resources.getString(R.string.can) + " " + mAllMethods!!.AmountForamte(list[positionw].getTotal_amount()))
+                rent_collct_amount.setText(list[positionw].cat_name + " : " + resources.getString(R.string.can) + " " + mAllMethods!!.AmountForamte(list[positionw].total_amount ?: ""))
 
             } else {
 
-                var dueAmt: Double = list[positionw].getAmount()!!.toDouble()
+                var dueAmt: Double = list[positionw].amount!!.toDouble()
 
                 var currency_format = DecimalFormat(StaticValues.mStringCurrecyFormat)
 
-                rent_collct_amount.setText(list[positionw].getCat_name() + " : " + mStringGetCurrency + " " + mAllMethods!!.AmountForamte(list[positionw].getTotal_amount().toString()))
+                rent_collct_amount.setText(list[positionw].cat_name + " : " + mStringGetCurrency + " " + mAllMethods!!.AmountForamte(list[positionw].total_amount.toString()))
 
             }
 
             // In Kotlin, a null note is not equal to "", so it takes the else branch. The note
             // label and value then stay visible with no text.
-            if (list[positionw].getNote().equals("", ignoreCase = true)) {
+            if (list[positionw].note.equals("", ignoreCase = true)) {
                 rent_note_value.setText("")
                 rent_note_value.visibility = View.GONE
                 note.visibility = View.GONE
 
             } else {
-                rent_note_value.setText(list[positionw].getNote())
+                rent_note_value.setText(list[positionw].note)
             }
 
             return convertView
@@ -3564,17 +3519,17 @@ var mStringGetRecType: String? = ""
         fun initView(position: Int): View {
             val inflater = requireActivity().getLayoutInflater()
             val itemView = inflater.inflate(R.layout.spin_layout, null)
-            val pay_listTXT = itemView.findViewById(android.R.id.text1) as TextView
+            val pay_listTXT = itemView.findViewById<View>(android.R.id.text1) as TextView
             // The placeholder entry is shown as its own text. Status "a" is Current, "c" Past and
             // "b" Prospect. Any other status leaves the layout's default text.
-            if (list[position].getT_name().equals("--- Select ---", ignoreCase = true)) {
-                pay_listTXT.text = list[position].getT_name()
-            } else if (list[position].getT_status().equals("a", ignoreCase = true)) {
-                pay_listTXT.text = list[position].getT_name() + " " + list[position].getT_lname() + " (Current)"
-            } else if (list[position].getT_status().equals("c", ignoreCase = true)) {
-                pay_listTXT.text = list[position].getT_name() + " " + list[position].getT_lname() + " (Past)"
-            } else if (list[position].getT_status().equals("b", ignoreCase = true)) {
-                pay_listTXT.text = list[position].getT_name() + " " + list[position].getT_lname() + " (Prospect)"
+            if (list[position].t_name.equals("--- Select ---", ignoreCase = true)) {
+                pay_listTXT.text = list[position].t_name
+            } else if (list[position].t_status.equals("a", ignoreCase = true)) {
+                pay_listTXT.text = list[position].t_name + " " + list[position].t_lname + " (Current)"
+            } else if (list[position].t_status.equals("c", ignoreCase = true)) {
+                pay_listTXT.text = list[position].t_name + " " + list[position].t_lname + " (Past)"
+            } else if (list[position].t_status.equals("b", ignoreCase = true)) {
+                pay_listTXT.text = list[position].t_name + " " + list[position].t_lname + " (Prospect)"
             }
             return itemView
 
@@ -3615,8 +3570,8 @@ var mStringGetRecType: String? = ""
         fun initView(position: Int): View {
             val inflater = requireActivity().getLayoutInflater()
             val itemView = inflater.inflate(R.layout.spin_layout, null)
-            val pay_listTXT = itemView.findViewById(android.R.id.text1) as TextView
-            pay_listTXT.text = list[position].getTrans_name()
+            val pay_listTXT = itemView.findViewById<View>(android.R.id.text1) as TextView
+            pay_listTXT.text = list[position].trans_name
             return itemView
 
         }
@@ -3655,8 +3610,8 @@ var mStringGetRecType: String? = ""
         fun initView(position: Int): View {
             val inflater = requireActivity().getLayoutInflater()
             val itemView = inflater.inflate(R.layout.spin_layout, null)
-            val pay_listTXT = itemView.findViewById(android.R.id.text1) as TextView
-            pay_listTXT.text = list[position].getCat_name()
+            val pay_listTXT = itemView.findViewById<View>(android.R.id.text1) as TextView
+            pay_listTXT.text = list[position].cat_name
             return itemView
 
         }
@@ -3686,9 +3641,96 @@ var mStringGetRecType: String? = ""
 
             val inflater= requireActivity().layoutInflater
             val itemview = inflater.inflate(R.layout.spin_layout, null)
-            val pay_listTXT = itemview.findViewById(android.R.id.text1) as TextView
+            val pay_listTXT = itemview.findViewById<View>(android.R.id.text1) as TextView
             pay_listTXT.text = unStrings[position]
             return itemview
+        }
+    }
+
+    /** Fills the transaction type spinner and preselects the type in TYID. */
+    internal class TransTypeCallback(private val recurring: FragmentTransactionRecurring) :
+        (OnApiResp<GetTransList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetTransList>) {
+            when (resp) {
+                is OnApiResp.Error -> recurring.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    recurring.mGetTransList = resp.resp
+                    // An empty list leaves the spinner as it was.
+                    if (recurring.mGetTransList != null && recurring.mGetTransList!!.transction_type.size > 0) {
+                        recurring.mArrayListTransListDatas = recurring.getTrasData()
+                        recurring.mTrasAdapter = recurring.TrasAdapter(recurring.mArrayListTransListDatas!!)
+                        recurring.binding.spnCategory.adapter = recurring.mTrasAdapter
+                        val id = recurring.getIndexFromTransElement(recurring.mTrasAdapter, recurring.TYID.toString())
+                        recurring.binding.spnCategory.setSelection(id)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the category spinner of the chosen type and preselects the category in USCATID, or the
+     * one just added under mStringCatName.
+     */
+    internal class TransSubTypeCallback(private val recurring: FragmentTransactionRecurring) :
+        (OnApiResp<GetTransSubCatList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetTransSubCatList>) {
+            when (resp) {
+                is OnApiResp.Error -> recurring.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    recurring.mGetTransSubCatList = resp.resp
+                    if (recurring.mGetTransSubCatList != null) {
+                        recurring.mArrayListTransSubCatListDatas = recurring.getTrasSubData()
+                        recurring.mTrasSubCatADapter = recurring.TrasSubCatADapter(recurring.mArrayListTransSubCatListDatas!!)
+                        recurring.binding.spnSubcategory.adapter = recurring.mTrasSubCatADapter
+                        var id = recurring.getIndexFromTransSubElement(recurring.mTrasSubCatADapter, USCATID)
+                        for (i in recurring.mArrayListTransSubCatListDatas!!.indices) {
+                            if (recurring.mStringCatName != "" && recurring.mArrayListTransSubCatListDatas!![i].cat_name == recurring.mStringCatName) {
+                                id = i
+                            }
+                        }
+                        recurring.binding.spnSubcategory.setSelection(id)
+                    }
+                    if (recurring.mProgressDialog != null) {
+                        recurring.mProgressDialog!!.dismiss()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the unit spinner of the chosen property; picking a unit then loads its tenants. A
+     * property without units hides the unit row and loads the property's tenants at once.
+     */
+    internal class UnitListCallback(private val recurring: FragmentTransactionRecurring) :
+        (OnApiResp<GetUnitList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetUnitList>) {
+            when (resp) {
+                is OnApiResp.Error -> recurring.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    recurring.mGetUnitList = resp.resp
+                    if (recurring.mGetUnitList != null && recurring.mGetUnitList!!.property_unit.size > 0) {
+                        recurring.mArrayListUnits = recurring.getUnits()
+                        recurring.binding.l1ExpenseSpnUnit.visibility = View.VISIBLE
+                        recurring.mChildSpinnerAdapter = recurring.ChildSpinnerAdapter(recurring.mArrayListUnits!!)
+                        recurring.binding.spnPropertyUnitName.adapter = recurring.mChildSpinnerAdapter
+                        val ind = recurring.getIndexFromUnitsElement(recurring.mChildSpinnerAdapter, recurring.unitId.toString())
+                        recurring.binding.spnPropertyUnitName.setSelection(ind)
+                    } else {
+                        recurring.binding.l1ExpenseSpnUnit.visibility = View.GONE
+                        recurring.unitId = 0
+                        if (recurring.mAllMethods!!.check_Internet()) {
+                            if (recurring.isEditInAllModule) recurring.EditTenantList() else recurring.TenantList()
+                        } else {
+                            recurring.mAllMethods!!.ShowDialog(recurring.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -3813,7 +3855,7 @@ var mStringGetRecType: String? = ""
           // The spinner is filled and the form opened only when the response has at least one country
           // entry; otherwise only the tenant row is hidden.
           if (recurring.mGetTenantList != null && recurring.mGetTenantList!!.country.size > 0) {
-            recurring.mArrayListTenantDatas = recurring.allTDAta
+            recurring.mArrayListTenantDatas = recurring.getAllTDAta()
             recurring.binding!!.l1RentSpnTanent.visibility = View.VISIBLE
             println("mArrayListTenantDatas ${recurring.mArrayListTenantDatas!!.size}")
             recurring.mTanenatListApdter = recurring.TanenatListApdter(recurring.mArrayListTenantDatas!!)
@@ -3823,13 +3865,13 @@ var mStringGetRecType: String? = ""
               recurring.getIndexFromMemberElement(recurring.mTanenatListApdter, recurring.tenantId.toString())
             println("""Index mf $mf""")
             recurring.binding!!.spnPropertyTanent.setSelection(mf)
-            recurring.editInAllModule = true
+            recurring.isEditInAllModule = true
             val id =
-              recurring.getIndexFromTransElement(recurring.mTrasAdapter, recurring.tYID.toString())
+              recurring.getIndexFromTransElement(recurring.mTrasAdapter, recurring.TYID.toString())
             println("id $id")
             recurring.binding!!.spnCategory.setSelection(id)
             // Mode and click counter are reset on entering the edit form.
-            recurring.mode = ""
+            recurring.Mode = ""
             recurring.clickCounter = 4
             // Hides every list view so only the add-expense form is visible.
             recurring.binding!!.listChild.visibility = View.GONE
@@ -3857,7 +3899,7 @@ var mStringGetRecType: String? = ""
                     // A null response keeps the previous list, which must already be non-null for the
                     // size check below.
                     if (recurring.mGetPropertyList != null) {
-                      recurring.mArrayListPropertyDatas = recurring.allProData
+                      recurring.mArrayListPropertyDatas = recurring.getAllProData()
                     }
                     // An empty list only shows a toast; the adapters and spinner keep their previous
                     // contents.
@@ -3890,7 +3932,7 @@ var mStringGetRecType: String? = ""
                     // A null response keeps the previous list, which must already be non-null for the
                     // size check below.
                     if (recurring.mGetPropertyList != null) {
-                      recurring.mArrayListPropertyDatas = recurring.allProData
+                      recurring.mArrayListPropertyDatas = recurring.getAllProData()
                     }
                     // Transaction types are requested once properties arrive, even when the list is
                     // empty; offline, a dialog is shown instead.
@@ -3927,7 +3969,7 @@ var mStringGetRecType: String? = ""
                             fragment.binding!!.txtProname.visibility = View.GONE
                             // The rows shown come from fragment.allRents, not from rent_master, so
                             // this list can be empty even when rent_master has entries.
-                            fragment.mArrayListRentDatas = fragment.allRents
+                            fragment.mArrayListRentDatas = fragment.getAllRents()
                             if (fragment.mArrayListRentDatas!!.size > 0) {
                                 fragment.binding!!.txtRauInfo.visibility = View.GONE
                                 fragment.binding!!.listIncome.visibility = View.VISIBLE
@@ -4148,7 +4190,7 @@ var mStringGetRecType: String? = ""
                         if (fragment.mGetTenantList!!.country.size > 0) {
                             println("T1 ")
                             fragment.mArrayListTenantDatas =
-                                fragment.allTDAta
+                                fragment.getAllTDAta()
                             fragment.binding!!.l1RentSpnTanent!!.visibility = View.VISIBLE
                             println("mArrayListTenantDatas " + fragment.mArrayListTenantDatas!!.size)
 

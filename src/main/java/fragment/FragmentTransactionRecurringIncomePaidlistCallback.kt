@@ -29,7 +29,7 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                     // The rows shown come from owner.allRents, not rent_master directly, so they
                     // can be empty when rent_master is not; hence the second size check.
                     if (owner!!.mGetAllRentList!!.rent_master.size > 0) {
-                        owner.mArrayListRentDatas = owner.allRents
+                        owner.mArrayListRentDatas = owner.getAllRents()
                         if (owner.mArrayListRentDatas!!.size > 0) {
                             owner.binding!!.txtRauInfo!!.setVisibility(View.GONE)
                             owner.binding!!.listIncome!!.setVisibility(View.VISIBLE)

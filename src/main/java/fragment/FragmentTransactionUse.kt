@@ -43,6 +43,7 @@ import android.widget.ArrayAdapter
 import android.widget.BaseAdapter
 import android.widget.CompoundButton
 import android.widget.DatePicker
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -91,6 +92,8 @@ import parser.GetTransDetail
 import parser.GetTransList
 import parser.GetTransSubCatList
 import parser.GetUnitList
+import parser.UsersData
+import parser.ParserCurrency
 import parser.IncomeCategoryData
 import parser.IncomeListData
 import parser.PropertyData
@@ -381,6 +384,14 @@ class FragmentTransactionUse : Fragment() {
     var GetRentId: Int = 0
 
     var GetPId: Int = 0
+
+    /** The property picked in the form; the same values as GetPId and GetRentId. */
+    var getPId: Int
+        @JvmName("getPIdAlias") get() = GetPId
+        @JvmName("setPIdAlias") set(value) { GetPId = value }
+    var getRentId: Int
+        @JvmName("getRentIdAlias") get() = GetRentId
+        @JvmName("setRentIdAlias") set(value) { GetRentId = value }
     var getCommonID: Int = 0
     var rhour: Int = 0
     var rmin: Int = 0
@@ -609,9 +620,9 @@ class FragmentTransactionUse : Fragment() {
                 // so it only updates the field that opened it.
                 mDialogRentRimDialog!!.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)
+                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)!!
                 mDatePicker = mDialogRentRimDialog!!.findViewById<DatePicker>(R.id.datepick)
-                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)
+                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)!!
                 pickTime.setIs24HourView(false)
                 if (isEditInAllModule) {
                     // sm holds a 1-based month and DatePicker.init expects a 0-based month, hence
@@ -626,9 +637,9 @@ class FragmentTransactionUse : Fragment() {
             override fun onClick(arg0: View?) {
                 mDialogRentRimDialog!!.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)
+                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)!!
                 mDatePicker = mDialogRentRimDialog!!.findViewById<DatePicker>(R.id.datepick)
-                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)
+                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)!!
                 pickTime.setIs24HourView(false)
                 if (isEditInAllModule) {
                     mDatePicker!!.init(sy, sm - 1, sd, null)
@@ -646,9 +657,9 @@ class FragmentTransactionUse : Fragment() {
             override fun onClick(arg0: View?) {
                 mDialogRentRimDialog!!.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)
+                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)!!
                 mDatePicker = mDialogRentRimDialog!!.findViewById<DatePicker>(R.id.datepick)
-                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)
+                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)!!
                 pickTime.setIs24HourView(false)
                 if (isEditInAllModule) {
                     mDatePicker!!.init(sy, sm - 1, sd, null)
@@ -711,7 +722,7 @@ class FragmentTransactionUse : Fragment() {
                     )
                 )
                 alert.setView(entryView)
-                val editText: EditText = entryView.findViewById(R.id.edt_vendor_name)
+                val editText: EditText = entryView.findViewById(R.id.edt_vendor_name)!!
                 // The empty listener only makes the dialog create the positive button. The real
                 // handler is attached after show(), because getButton returns null before that.
                 // Replacing the button's own click listener also stops AlertDialog from closing on
@@ -1010,16 +1021,16 @@ class FragmentTransactionUse : Fragment() {
                 )
                 alert.setTitle("Add " + mStringMainCatName + " Type")
                 alert.setView(entryView)
-                val editText: EditText = entryView.findViewById(R.id.edt_message)
+                val editText: EditText = entryView.findViewById(R.id.edt_message)!!
                 // This is the same deferred positive-button pattern as the vendor dialog:
                 // ExpenseTypeOkListener decides when the dialog closes.
                 alert.setPositiveButton("Submit", DialogInterface.OnClickListener { _, _ -> })
-                alert.setNegativeButton("Cancel", ExpenseTypeCancelListener(this@FragmentTransactionUse, editText))
+                alert.setNegativeButton("Cancel", VendorCancelListener(this@FragmentTransactionUse, editText))
                 val dialog = alert.create()
                 dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                 dialog.show()
                 val okBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                okBtn.setOnClickListener(ExpenseTypeOkListener(this@FragmentTransactionUse, editText, dialog))
+                okBtn.setOnClickListener(FragmentTransactionUseExpenseClickListener(this@FragmentTransactionUse, editText, dialog))
             }
         }
         // Properties are only requested when online. Offline, the form opens with empty property
@@ -1052,16 +1063,16 @@ class FragmentTransactionUse : Fragment() {
         binding.l7ExpenseRadoi3.setOnClickListener(object : View.OnClickListener {
             override fun onClick(arg0: View?) {
                 mDialogRentRimDialog!!.setContentView(R.layout.dialog_frequncy)
-                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)
+                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)!!
                 mDatePicker = mDialogRentRimDialog!!.findViewById<DatePicker>(R.id.datepick)
-                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)
+                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)!!
                 pickTime.setIs24HourView(false)
                 if (isEditInAllModule) {
                     // Here the recurrence end-date picker is seeded from ey/em/ed rather than
                     // sy/sm/sd. em is 1-based, so one is subtracted.
                     mDatePicker!!.init(ey, em - 1, ed, null)
                 }
-                img_add.setOnClickListener(RecurEndDateClickListener(this@FragmentTransactionUse, pickTime))
+                img_add.setOnClickListener(FragmentTransactionUseRentDateClickListener(this@FragmentTransactionUse, pickTime))
                 mDialogRentRimDialog.show()
             }
         })
@@ -1069,9 +1080,9 @@ class FragmentTransactionUse : Fragment() {
             override fun onClick(arg0: View?) {
                 mDialogRentRimDialog!!.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)
+                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)!!
                 mDatePicker = mDialogRentRimDialog!!.findViewById<DatePicker>(R.id.datepick)
-                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)
+                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)!!
                 pickTime.setIs24HourView(false)
                 if (isEditInAllModule) {
                     mDatePicker!!.init(sy, sm - 1, sd, null)
@@ -1271,12 +1282,12 @@ class FragmentTransactionUse : Fragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                 binding.edtRentAmount.setError(null, null)
                 binding.edtRentNote.setError(null, null)
-                // tYID is taken by position, so the spinner entries must line up with
+                // TYID is taken by position, so the spinner entries must line up with
                 // mArrayListTransListDatas. A missing or non-numeric trans_id gives 0, and for 0
                 // nothing is shown or fetched.
-                tYID = mArrayListTransListDatas[position].trans_id?.toIntOrNull() ?: 0
+                TYID = mArrayListTransListDatas[position].trans_id?.toIntOrNull() ?: 0
                 mStringMainCatName = mArrayListTransListDatas[position].trans_name ?: ""
-                if (tYID != 0) {
+                if (TYID != 0) {
                     // Only "Expense" shows the vendor row and restores the default tax rate from
                     // StaticValues.mTaxPay. "Income" and "Liability" hide the tax field and set
                     // the rate to "0", so the total equals the amount. Any other name leaves the
@@ -1337,10 +1348,10 @@ class FragmentTransactionUse : Fragment() {
             ) {
                 binding.edtRentAmount.setError(null, null)
                 binding.edtRentNote.setError(null, null)
-                positionTenant = "" + binding.spnPropertyTanent.getItemAtPosition(arg2).toString()
-                // With an empty tenant list, the previous tenantId and name are kept.
+                PositionTenant = "" + binding.spnPropertyTanent.getItemAtPosition(arg2).toString()
+                // With an empty tenant list, the previous TenantId and name are kept.
                 if (mArrayListTenantDatas!!.size > 0) {
-                    tenantId =
+                    TenantId =
                         mArrayListTenantDatas!![arg2].t_id?.toIntOrNull() ?: 0
                     Companion.mStringTenantName =
                         mArrayListTenantDatas!![arg2].t_name ?: ""
@@ -1424,9 +1435,9 @@ class FragmentTransactionUse : Fragment() {
             override fun onClick(arg0: View?) {
                 mDialogRentRimDialog!!.setContentView(R.layout.dialog_frequncy)
                 hideToolTip()
-                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)
+                val img_add = mDialogRentRimDialog!!.findViewById<ImageView>(R.id.img_ok)!!
                 mDatePicker = mDialogRentRimDialog!!.findViewById<DatePicker>(R.id.datepick)
-                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)
+                val pickTime = mDialogRentRimDialog!!.findViewById<TimePicker>(R.id.timepick)!!
                 pickTime.setIs24HourView(false)
                 if (isEditInAllModule) {
                     mDatePicker!!.init(y, m - 1, d, null)
@@ -1670,12 +1681,12 @@ class FragmentTransactionUse : Fragment() {
                     binding.sclAddExpense.visibility = View.VISIBLE
                     binding.listIncome.visibility = View.GONE
                     binding.txtProname.visibility = View.GONE
-                    if (getMAllMethods()!!.check_Internet()) {
-                        mode = "Detail"
+                    if (mAllMethods.check_Internet()) {
+                        Mode = "Detail"
                         binding.l1RentSpnProperty.visibility = View.VISIBLE
                         detailIncome()
                     } else {
-                        getMAllMethods()!!.ShowDialog(requireActivity(), "Validation Error",
+                        mAllMethods.ShowDialog(requireActivity(), "Validation Error",
                                 "Please check your Internet connection.", "OK")
                     }
                 }
@@ -1705,28 +1716,9 @@ class FragmentTransactionUse : Fragment() {
         override fun onClick(dialog: DialogInterface, which: Int) {
             try {
                 if (mAllMethods!!.check_Internet()) {
-                    mode = "Delete"
-                    // Types 1 and 2 are deleted without a payment method; every other type also
-                    // sends transferMethodId.
-                    if (transactionTypeId == 1 || transactionTypeId == 2) {
-                        binding.progressBar2.visibility = View.VISIBLE
-                        mAllMethods!!.uRequest.deleteTransaction(transactionId, transactionTypeId, this@FragmentTransactionUse)
-                    } else {
-                        // The loop does not stop at the first match, so when several methods are
-                        // flagged "1" the last one wins. When none is flagged, transferMethodId
-                        // keeps its previous value.
-                        for (i in 0 until StaticValues.mArrModeOfPaymentValues!!.size) {
-                            if (StaticValues.mArrModeOfPaymentValues!![i]
-                                            .isMethodDefault != ""
-                                    && StaticValues.mArrModeOfPaymentValues!![i]
-                                            .isMethodDefault.equals("1", ignoreCase = true)) {
-                                transferMethodId = StaticValues.mArrModeOfPaymentValues!![i].methodId.toInt()
-                                println("transferMethodId: $transferMethodId")
-                            }
-                        }
-                        binding.progressBar2.visibility = View.VISIBLE
-                        mAllMethods!!.uRequest.deleteTransaction(transactionId, transactionTypeId, transferMethodId, this@FragmentTransactionUse)
-                    }
+                    Mode = "Delete"
+                    // The transaction chosen in the list, getCommonID, is deleted.
+                    deleteIncome()
                 } else {
                     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error",
                             "Please check your Internet connection.", "OK")
@@ -2077,7 +2069,7 @@ class FragmentTransactionUse : Fragment() {
                 }
             }
             .setPositiveButton("Ok", SingleChoiceOkListener(type,frgg = this))
-            .setNegativeButton("Cancel", CancelListener())
+            .setNegativeButton("Cancel", CancelClickListener())
         return builder.create()
     }
 
@@ -2124,7 +2116,7 @@ class FragmentTransactionUse : Fragment() {
                 }
             }
             .setPositiveButton("Ok", ReminderOkListener(type,frgg = this))
-            .setNegativeButton("Cancel", CancelListener())
+            .setNegativeButton("Cancel", CancelClickListener())
         return builder.create()
     }
 
@@ -2188,7 +2180,7 @@ class FragmentTransactionUse : Fragment() {
      */
     fun VendorListAsync() {
         lifecycleScope.launch {
-            repoImp.helpAddressBook(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, VendorListResponse(this@FragmentTransactionUse) )
+            repoImp.helpAddressBook(hashMapOf("accsesskey" to mStringGetSecretKey.toString()), true, VendorListResponseHandler(this@FragmentTransactionUse) )
 
         }
 
@@ -2223,7 +2215,7 @@ class FragmentTransactionUse : Fragment() {
                 "address" to "",
                 "city" to "",
                 "zipcode" to "",
-                "notes" to ""), true, addressBookAddCallback(this@FragmentTransactionUse)) }
+                "notes" to ""), true, AddAddressBookCallback(this@FragmentTransactionUse)) }
     }
     override fun onPause() {
         super.onPause()
@@ -2238,7 +2230,7 @@ class FragmentTransactionUse : Fragment() {
     fun GetPropertyData() {
         lifecycleScope.launch {
             repoImp.property(hashMapOf(
-                "accsesskey" to mStringGetSecretKey.toString()), true, propertyCallback(this@FragmentTransactionUse))
+                "accsesskey" to mStringGetSecretKey.toString()), true, GetPropertyDataCallback(this@FragmentTransactionUse))
         }
     }
     /**
@@ -2286,7 +2278,7 @@ class FragmentTransactionUse : Fragment() {
             repoImp.incomeTenantsName(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPId.toString(),
-                "unit_info_id" to unitId.toString()), true, tenantListCallback(this@FragmentTransactionUse));
+                "unit_info_id" to unitId.toString()), true, TenantListResponseHandler(this@FragmentTransactionUse));
         }
     }
     /**
@@ -2298,7 +2290,7 @@ class FragmentTransactionUse : Fragment() {
             repoImp.incomeTenantsName(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPId.toString(),
-                "unit_info_id" to unitId.toString()), true, editTenantListCallback(this@FragmentTransactionUse));
+                "unit_info_id" to unitId.toString()), true, EditTenantListCallback(this@FragmentTransactionUse));
         }
     }
     /**
@@ -2330,24 +2322,24 @@ class FragmentTransactionUse : Fragment() {
     val pathurl = "http://api.example/product/app/public/api"
 
     //Progress Dialog==============================
-    var progressDone: ProgressDone? = null
+    var progressDone: CustomProgressDialog? = null
     var USTATUS = 0
-    var unitList: Unit_List? = null
+    var unitList: GetUnitList? = null
 
     var mStringIsRecurring: String? = ""
     var mStringIsTax: String? = ""
     var mStringFinalAmount: String? = null
     var mStringTaxAmount: String? = null
 
-    private var SubTypeList: SettingTransSubTypeListModle? = null
+    private var SubTypeList: GetTransSubCatList? = null
     private var USTYPE: String? = null
     var mStringCatid: String? = null
-    private var mUserData: Data? = null
-    var mCurrencyList: CurrancyGetModle? = null
-    var mTenantList: Tenant_List? = null
+    private var mUserData: UsersData? = null
+    var mCurrencyList: ArrayList<ParserCurrency>? = null
+    var mTenantList: GetTenantList? = null
 
     //vendor data================
-    var mVendorList: VendorGetModle? = null
+    var mVendorList: GetAddressBook? = null
 
     private var mMap: HashMap<String?, String?>? = null
     var service: RetrofitAPI? = null
@@ -2358,7 +2350,7 @@ class FragmentTransactionUse : Fragment() {
     private var loadingBottomSheetTransUse: BottomSheetDialog? = null
 
     //Global Variable==============================
-    var mFragmentExpenseCat: FragmentExpenseCat? = null
+    var mFragmentExpenseCat: FragmentTransactionType? = null
 
     //Loading Of Progress===============================
     protected fun showProgressDoneTransUse(message: String?) {
@@ -2387,6 +2379,7 @@ class FragmentTransactionUse : Fragment() {
      * A new repository is built on every call, so it picks up whatever `service` holds at that
      * moment.
      */
+    @JvmName("newRepoImp")
     private fun getRepoImp(): RepoImp {
         return RepoImp(service = service)
     }
@@ -2442,7 +2435,7 @@ class FragmentTransactionUse : Fragment() {
         // The request runs in lifecycleScope, so it is cancelled if the fragment is destroyed
         // before it finishes.
         lifecycleScope.launch {
-            getRepoImp().incomeAdd(hashMap, true, addIncomeCallback(this@FragmentTransactionUse))
+            repoImp.incomeAdd(hashMap, true, AddIncomeCallback(this@FragmentTransactionUse))
         }
 
 
@@ -2455,15 +2448,15 @@ class FragmentTransactionUse : Fragment() {
     fun incomeAfterPaidlist() {
 
         lifecycleScope.launch {
-            val repo = getRepoImp()
+            val repo = repoImp
             val params = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to GetPId.toString()
             )
             repo.income(
-                obMap = params,
-                loader = true,
-                mListener = incomeAfterPaidCallback(this@FragmentTransactionUse)
+                dataModal = params,
+                showProgress = true,
+                onResp = IncomeAfterPaidCallback(this@FragmentTransactionUse)
             )
         }
 
@@ -2472,15 +2465,15 @@ class FragmentTransactionUse : Fragment() {
     fun incomePaidlist() {
 
         lifecycleScope.launch {
-            val repo = getRepoImp()
+            val repo = repoImp
             val params = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to GetPId.toString()
             )
             repo.income(
-                obMap = params,
-                loader = true,
-                mListener = incomePaidCallback(this@FragmentTransactionUse)
+                dataModal = params,
+                showProgress = true,
+                onResp = IncomePaidlistCallback(this@FragmentTransactionUse)
             )
         }
 
@@ -2493,15 +2486,15 @@ class FragmentTransactionUse : Fragment() {
     fun incomeAfterUnPaidlist() {
 
         lifecycleScope.launch {
-            val repo = getRepoImp()
+            val repo = repoImp
             val params = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to GetPId.toString()
             )
             repo.incomeUnpaid(
-                obMap = params,
-                loader = true,
-                mListener = incomeAfterUnPaidCallback(this@FragmentTransactionUse)
+                dataModal = params,
+                showProgress = true,
+                onResp = IncomeAfterUnPaidListHandler(this@FragmentTransactionUse)
             )
         }
 
@@ -2513,7 +2506,7 @@ class FragmentTransactionUse : Fragment() {
     fun addTrasType() {
 
         lifecycleScope.launch {
-            val repo = getRepoImp()
+            val repo = repoImp
             val params = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "trans_id" to TYID.toString(),
@@ -2521,9 +2514,9 @@ class FragmentTransactionUse : Fragment() {
 
             )
             repo.settingTransAdd(
-                obMap = params,
-                loader = true,
-                mListener = addTransTypeCallback(this@FragmentTransactionUse)
+                dataModal = params,
+                showProgress = true,
+                onResp = AddTransTypeResponseHandler(this@FragmentTransactionUse)
             )
         }
 
@@ -2535,15 +2528,15 @@ class FragmentTransactionUse : Fragment() {
 
 
         lifecycleScope.launch {
-            val repo = getRepoImp()
+            val repo = repoImp
             val params = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "trans_id" to TYID.toString()
             )
             repo.recurringTranCat(
-                obMap = params,
-                loader = true,
-                mListener = transSubTypeAfterAddCallback(this@FragmentTransactionUse)
+                dataModal = params,
+                showProgress = true,
+                onResp = TransSubTypeCallback(this@FragmentTransactionUse, true)
             )
         }
 
@@ -2552,15 +2545,15 @@ class FragmentTransactionUse : Fragment() {
     fun incomeUnPaidlist() {
 
         lifecycleScope.launch {
-            val repo = getRepoImp()
+            val repo = repoImp
             val params = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to GetPId.toString()
             )
             repo.incomeUnpaid(
-                obMap = params,
-                loader = true,
-                mListener = incomeUnPaidCallback(this@FragmentTransactionUse)
+                dataModal = params,
+                showProgress = true,
+                onResp = IncomeAfterUnPaidListHandler(this@FragmentTransactionUse)
             )
         }
 
@@ -2624,8 +2617,7 @@ class FragmentTransactionUse : Fragment() {
             repoImp.incomeRecDetail(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "rec_id" to FragmentTransactionRecurring.getCommonID.toString()
-            ), true) { _: OnApiResp<GetTransDetail> ->
-            }
+            ), true, IncomeDetailHandler(this@FragmentTransactionUse))
         }
     }
 
@@ -2634,8 +2626,7 @@ class FragmentTransactionUse : Fragment() {
             repoImp.incomeDelete(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "t_master_id" to getCommonID.toString()
-            ), true) { _: OnApiResp<GetSecretKey> ->
-            }
+            ), true, DeleteIncomeResponseHandler(this@FragmentTransactionUse))
         }
     }
 
@@ -2814,7 +2805,7 @@ class FragmentTransactionUse : Fragment() {
             return true
         }
         if (id == R.id.action_recur) {
-            FragmentTransactionRecurring.setDrawerDashboardMode(1)
+            FragmentTransactionRecurring.drawerDashboardMode = 1
             // addToBackStack lets Back return to this screen. The same applies to the other
             // replace calls below.
             requireActivity().supportFragmentManager.beginTransaction()
@@ -2929,7 +2920,7 @@ class FragmentTransactionUse : Fragment() {
      * lookup of "0" therefore resolves to "--- Select ---", never "None". The adapter must be
      * non-null.
      */
-    fun getIndexFromUnitsElement(adapter: ArrayAdapter<Units>?, element: String): Int {
+    fun getIndexFromUnitsElement(adapter: ArrayAdapter<Units?>?, element: String): Int {
         val count = adapter!!.count
         for (i in 0 until count) {
             if (adapter.getItem(i)!!.unit_info_id == element) {
@@ -2965,11 +2956,7 @@ class FragmentTransactionUse : Fragment() {
             repoImp.recurringTransType(
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
-                ), true, { response ->
-                    if (response is OnApiResp.Success) {
-                        mGetTransList = response.data
-                    }
-                }
+                ), true, TransTypeResponseHandler(this@FragmentTransactionUse)
             )
         }
     }
@@ -2984,11 +2971,7 @@ class FragmentTransactionUse : Fragment() {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "trans_id" to TYID.toString()
-                ), true, { response ->
-                    if (response is OnApiResp.Success) {
-                        mGetTransSubCatList = response.data
-                    }
-                }
+                ), true, TransSubTypeCallback(this@FragmentTransactionUse)
             )
         }
     }
@@ -3042,7 +3025,7 @@ class FragmentTransactionUse : Fragment() {
      * getTrasData that row is the "--- Select ---" placeholder. Throws if the adapter or a scanned
      * item is null.
      */
-    fun getIndexFromTransElement(langArrayAdapter: ArrayAdapter<TransListData?>?, element: String): Int {
+    fun getIndexFromTransElement(langArrayAdapter: ArrayAdapter<TransListData>?, element: String): Int {
         var returnVal = 0
         var index = 0
         val count = langArrayAdapter!!.getCount()
@@ -3060,7 +3043,7 @@ class FragmentTransactionUse : Fragment() {
      * Falls back to index 0 like getIndexFromTransElement. In lists from getTrasSubData that row
      * is the placeholder whose user_cat_id is "0".
      */
-    fun getIndexFromTransSubElement(langArrayAdapter: ArrayAdapter<TransSubCatListData?>?, element: String): Int {
+    fun getIndexFromTransSubElement(langArrayAdapter: ArrayAdapter<TransSubCatListData>?, element: String): Int {
         var returnVal = 0
         var index = 0
         val count = langArrayAdapter!!.getCount()
@@ -3552,21 +3535,21 @@ class FragmentTransactionUse : Fragment() {
             val rent_rim = view.findViewById<View>(R.id.rent_rim) as TextView
             val rent_txt_pr_value = view.findViewById<View>(R.id.rent_txt_pr_value) as TextView
             val netwrk = view.findViewById<View>(R.id.row_email_receipt) as TextView
-            val rent_date_rim = view.findViewById(R.id.rent_date_rim) as RelativeLayout
-            val rent_txt_rent_title = view.findViewById(R.id.rent_txt_amount_title) as TextView
+            val rent_date_rim = view.findViewById<View>(R.id.rent_date_rim) as RelativeLayout
+            val rent_txt_rent_title = view.findViewById<View>(R.id.rent_txt_amount_title) as TextView
             val rent_txt_rent_collect_title =
-                view.findViewById(R.id.rent_txt_rent_collect_title) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_collect_title) as TextView
             val rent_txt_rent_note_title =
-                view.findViewById(R.id.rent_txt_rent_note_title) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_note_title) as TextView
             val rent_txt_rent_freq_title =
-                view.findViewById(R.id.rent_txt_rent_freq_title) as TextView
-            val rent_txt_amount_value = view.findViewById(R.id.rent_txt_amount_value) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_freq_title) as TextView
+            val rent_txt_amount_value = view.findViewById<View>(R.id.rent_txt_amount_value) as TextView
             val rent_txt_rent_collect_value =
-                view.findViewById(R.id.rent_txt_rent_collect_value) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_collect_value) as TextView
             val rent_txt_rent_note_value =
-                view.findViewById(R.id.rent_txt_rent_note_value) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_note_value) as TextView
             val rent_txt_rent_freq_value =
-                view.findViewById(R.id.rent_txt_rent_freq_value) as TextView
+                view.findViewById<View>(R.id.rent_txt_rent_freq_value) as TextView
             // Row views are reused. A null or empty trans_id leaves the status text from whichever
             // row used this view before. Non-empty values map "1" to Income, "2" to Expense and
             // anything else to Liability.
@@ -3733,7 +3716,7 @@ class FragmentTransactionUse : Fragment() {
             // has detached.
             val inflater = requireActivity().layoutInflater
             val rowview = inflater.inflate(R.layout.spin_layout, null)
-            val textView = rowview.findViewById<TextView>(android.R.id.text1)
+            val textView = rowview.findViewById<TextView>(android.R.id.text1)!!
             // position indexes the same array passed to super, so it stays within getCount().
             textView.text = unStrings[position]
 
@@ -3776,7 +3759,7 @@ class FragmentTransactionUse : Fragment() {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val rowview = inflater.inflate(R.layout.spin_layout, null)
-            val text1 = rowview.findViewById<TextView>(android.R.id.text1)
+            val text1 = rowview.findViewById<TextView>(android.R.id.text1)!!
             text1.text = list!![position].name
 
 
@@ -3814,7 +3797,7 @@ class FragmentTransactionUse : Fragment() {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val rowview: View = inflater.inflate(R.layout.spin_layout, null)
-            val text1 = rowview.findViewById<TextView>(android.R.id.text1)
+            val text1 = rowview.findViewById<TextView>(android.R.id.text1)!!
 
 
             // The placeholder row is checked first so it shows its bare text and never gets a
@@ -3865,7 +3848,7 @@ class FragmentTransactionUse : Fragment() {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val rowview = inflater.inflate(R.layout.spin_layout, null)
-            val text1 = rowview.findViewById<TextView>(android.R.id.text1)
+            val text1 = rowview.findViewById<TextView>(android.R.id.text1)!!
             // Each row shows only trans_name, and position follows the order of the list.
             text1.text = list!![position].trans_name
             return rowview
@@ -3902,12 +3885,195 @@ class FragmentTransactionUse : Fragment() {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val rowview = inflater.inflate(R.layout.spin_layout, null)
-            val text1 = rowview.findViewById<TextView>(android.R.id.text1)
+            val text1 = rowview.findViewById<TextView>(android.R.id.text1)!!
             text1.text = list!![position].cat_name
 
 
 
             return rowview
+        }
+    }
+
+    /** Picked date of the date dialog as yyyy-MM-dd; the picked date and time are kept in r*. */
+    fun pickedDate(timePicker: TimePicker): String {
+        val month = mDatePicker!!.month + 1
+        val date = mDatePicker!!.year.toString() + "-" + (if (month < 10) "0" else "") + month + "-" +
+                (if (mDatePicker!!.dayOfMonth < 10) "0" else "") + mDatePicker!!.dayOfMonth
+        ryear = mDatePicker!!.year
+        rmonth = month
+        rday = mDatePicker!!.dayOfMonth
+        rhour = timePicker.currentHour
+        rmin = timePicker.currentMinute
+        mDateRentDate = Date(ryear, rmonth, rday)
+        return date
+    }
+
+    /** OK of the expense date dialog: the date goes into the expense date field. */
+    class ExpenseDateClickListener(private val fragment: FragmentTransactionUse, private val timePicker: TimePicker) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+            fragment.mStringSDate = fragment.pickedDate(timePicker)
+            fragment.binding.edtExpenseDateTime.setText(fragment.mStringSDate)
+            fragment.mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the billing start date dialog: the date goes into the start billing field. */
+    class StartBillingDateClickListener(private val fragment: FragmentTransactionUse, private val timePicker: TimePicker) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+            fragment.binding.edtStartBillingDate.setText(fragment.pickedDate(timePicker))
+            fragment.binding.txtClear.visibility = View.VISIBLE
+            fragment.mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the billing end date dialog: the date goes into the end billing field. */
+    class EndBillingDateClickListener(private val fragment: FragmentTransactionUse, private val timePicker: TimePicker) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+            fragment.binding.edtEndBillingDate.setText(fragment.pickedDate(timePicker))
+            fragment.binding.txtClear.visibility = View.VISIBLE
+            fragment.mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the recurrence start date dialog: the date and time become the start. */
+    class ExpenseRecurClickListener(private val fragment: FragmentTransactionUse, private val timePicker: TimePicker) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+            fragment.mStringSDate = fragment.pickedDate(timePicker)
+            fragment.updateRentRimTime(timePicker.currentHour, timePicker.currentMinute)
+            fragment.mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** OK of the transaction date dialog: the date and time become the transaction's. */
+    class RentDateClickListener(private val fragment: FragmentTransactionUse, private val timePicker: TimePicker) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+            fragment.mStringGetRentDate = fragment.pickedDate(timePicker)
+            fragment.updateRentRimTime(timePicker.currentHour, timePicker.currentMinute)
+            fragment.mDialogRentRimDialog.dismiss()
+        }
+    }
+
+    /** Closes an add dialog and hides the keyboard its field opened. */
+    class VendorCancelListener(private val fragment: FragmentTransactionUse, private val editText: EditText) :
+        DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(editText.windowToken, 0)
+            dialog.cancel()
+        }
+    }
+
+    /**
+     * Submit of the add vendor dialog: a blank name keeps the dialog open with a message,
+     * otherwise the vendor is added to the address book and the dialog closes.
+     */
+    class VendorOkListener(
+        private val fragment: FragmentTransactionUse,
+        private val editText: EditText,
+        private val dialog: AlertDialog
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val name = editText.text.toString().trim { it <= ' ' }
+            if (name.isNotEmpty()) {
+                fragment.mGetVendorId = name
+                if (fragment.mAllMethods.check_Internet()) {
+                    fragment.AddAddressBookAsync()
+                } else {
+                    fragment.mAllMethods.ShowDialog(fragment.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                }
+                val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                dialog.dismiss()
+            } else {
+                fragment.mAllMethods.ShowDialog(fragment.requireActivity(), "Validation Error", "Enter vendor name", "OK")
+            }
+        }
+    }
+
+    /** OK of the frequency dialog: the chosen frequency is shown on its row. */
+    class SingleChoiceOkListener(private val type: String, private val frgg: FragmentTransactionUse) :
+        DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            if (type.equals("rent", ignoreCase = true)) {
+                frgg.binding.txtRentFreq.text = frgg.mStringGetRentFreqType
+            }
+            dialog.dismiss()
+        }
+    }
+
+    /** OK of the reminder dialog: the chosen reminder is shown on its row. */
+    class ReminderOkListener(private val type: String, private val frgg: FragmentTransactionUse) :
+        DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            if (type.equals("rent", ignoreCase = true)) {
+                frgg.binding.txtRentRim.text = frgg.mStringGetRentRimType
+            }
+            dialog.dismiss()
+        }
+    }
+
+    /** Row menu of a transaction: edit or delete the transaction of that row. */
+    fun AddMenuItemPopup(v: View?, id: String?, prid: String?) {
+        getCommonID = id?.toIntOrNull() ?: 0
+        showAlertForEditDelete(mStringGetCurrentTabOption, getCommonID)
+    }
+
+    /** Handles the add transaction response: the success text reloads the list of the tab shown. */
+    class AddIncomeCallback(private val fragment: FragmentTransactionUse) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetSecretKey>) {
+            when (resp) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    fragment.mGetSecretKey = resp.resp
+                    if (fragment.mGetSecretKey != null && fragment.mGetSecretKey!!.message.equals("sucssesfully added", ignoreCase = true)) {
+                        Toast.makeText(fragment.requireActivity(), "Transaction added successfully.", Toast.LENGTH_LONG).show()
+                        fragment.binding.sclAddExpense.visibility = View.GONE
+                        fragment.binding.listIncome.visibility = View.VISIBLE
+                        if (fragment.mStringGetCurrentTabOption.equals("Paid", ignoreCase = true)) fragment.incomeAfterPaidlist() else fragment.incomeAfterUnPaidlist()
+                    } else if (fragment.mGetSecretKey != null) {
+                        fragment.mAllMethods.ShowDialog(fragment.requireActivity(), "Validation Error", fragment.mGetSecretKey!!.message, "OK")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the sub type spinner of the chosen type and preselects the sub type in USCATID, or,
+     * after an add, the new one named mStringCatName.
+     */
+    class TransSubTypeCallback(
+        private val fragment: FragmentTransactionUse,
+        private val afterAdd: Boolean = false
+    ) : (OnApiResp<GetTransSubCatList>) -> Unit {
+        override fun invoke(resp: OnApiResp<GetTransSubCatList>) {
+            when (resp) {
+                is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
+
+                is OnApiResp.Success -> {
+                    fragment.mGetTransSubCatList = resp.resp
+                    if (fragment.mGetTransSubCatList != null) {
+                        fragment.mArrayListTransSubCatListDatas = fragment.getTrasSubData()
+                        fragment.mTrasSubCatADapter = fragment.TrasSubCatADapter(fragment.mArrayListTransSubCatListDatas)
+                        fragment.binding.spnSubcategory.adapter = fragment.mTrasSubCatADapter
+                        var id = fragment.getIndexFromTransSubElement(fragment.mTrasSubCatADapter, USCATID)
+                        if (afterAdd) {
+                            val added = fragment.mArrayListTransSubCatListDatas.indexOfFirst { it.cat_name == fragment.mStringCatName }
+                            if (added >= 0) id = added
+                        }
+                        fragment.binding.spnSubcategory.setSelection(id)
+                    }
+                    if (fragment.mProgressDialog != null) {
+                        fragment.mProgressDialog!!.dismiss()
+                    }
+                }
+            }
         }
     }
 
@@ -4044,10 +4210,10 @@ class FragmentTransactionUse : Fragment() {
                         // or on a null response, only the category is preselected and the tenant row
                         // is hidden.
                         if (fragment.mGetTenantList!!.country.size > 0) {
-                            // The tenant rows come from fragment.allTDAta, not from the response; the
+                            // The tenant rows come from fragment.getAllTDAta(), not from the response; the
                             // response only picks the branch.
                             fragment.mArrayListTenantDatas =
-                                fragment.allTDAta
+                                fragment.getAllTDAta()
                             fragment.binding!!.l1RentSpnTanent.visibility = View.VISIBLE
                             println("mArrayListTenantDatas " + fragment.mArrayListTenantDatas!!.size)
                             // The adapter is attached to the spinner before getIndexFromMemberElement,
@@ -4059,7 +4225,7 @@ class FragmentTransactionUse : Fragment() {
                             // Preselect the tenant being edited
                             val j = fragment.getIndexFromMemberElement(
                                 fragment.mTanenatListApdter!!,
-                                fragment.tenantId.toString()
+                                fragment.TenantId.toString()
                             )
                             println("Index mf $j")
                             fragment.binding!!.spnPropertyTanent.setSelection(j)
@@ -4067,13 +4233,13 @@ class FragmentTransactionUse : Fragment() {
                             fragment.isEditInAllModule = true
                             val i = fragment.getIndexFromTransElement(
                                 fragment.mTrasAdapter!!,
-                                fragment.tYID.toString()
+                                fragment.TYID.toString()
                             )
                             println("id $i")
                             fragment.binding!!.spnCategory.setSelection(i)
                             // Switches the screen to the expense form: mode is cleared, every list and
                             // the property name are hidden, and only sclAddExpense is shown.
-                            fragment.mode = ""
+                            fragment.Mode = ""
                             fragment.binding!!.listChild.visibility = View.GONE
                             fragment.binding!!.list.visibility = View.GONE
                             fragment.binding!!.listIncome.visibility = View.GONE
@@ -4086,7 +4252,7 @@ class FragmentTransactionUse : Fragment() {
                             val j =
                                 fragment.getIndexFromTransElement(
                                     fragment.mTrasAdapter,
-                                    fragment.tYID.toString()
+                                    fragment.TYID.toString()
                                 )
                             println("id $j")
                             fragment.binding!!.spnCategory.setSelection(j)
@@ -4096,7 +4262,7 @@ class FragmentTransactionUse : Fragment() {
                         val j =
                             fragment.getIndexFromTransElement(
                                 fragment.mTrasAdapter,
-                                fragment.tYID.toString()
+                                fragment.TYID.toString()
                             )
                         println("id $j")
                         fragment.binding!!.spnCategory.setSelection(j)
@@ -4115,7 +4281,7 @@ class FragmentTransactionUse : Fragment() {
                     fragment.mGetPropertyList = result.resp
                     if (fragment.mGetPropertyList != null) {
                         // On a null response the list keeps whatever value it held before.
-                        fragment.mArrayListPropertyDatas = fragment.allProData
+                        fragment.mArrayListPropertyDatas = fragment.getAllProData()
                     }
                     // Only transType depends on connectivity; the steps after this run either way.
                     if (fragment.mAllMethods!!.check_Internet()) {
@@ -4569,7 +4735,7 @@ class FragmentTransactionUse : Fragment() {
                         if (mGetTenantList!!.country.size > 0) {
                             println("T1 ")
 
-                            mArrayListTenantDatas = allTDAta
+                            mArrayListTenantDatas = getAllTDAta()
                             binding!!.l1RentSpnTanent.visibility = View.VISIBLE
                             println("mArrayListTenantDatas ${mArrayListTenantDatas!!.size}")
                             mTanenatListApdter = TanenatListApdter(mArrayListTenantDatas!!)
@@ -4633,7 +4799,7 @@ class FragmentTransactionUse : Fragment() {
                     // The category spinner is rebuilt only when the response has at least one
                     // transaction type. Otherwise it keeps its current adapter.
                     if (fragment.mGetTransList != null && fragment.mGetTransList!!.transction_type.size > 0) {
-                        fragment.mArrayListTransListDatas = fragment.trasData
+                        fragment.mArrayListTransListDatas = fragment.getTrasData()
                         fragment.mTrasAdapter =
                             fragment.TrasAdapter(fragment.mArrayListTransListDatas!!)
                         fragment.binding!!.spnCategory.adapter = fragment.mTrasAdapter
@@ -4679,7 +4845,7 @@ class FragmentTransactionUse : Fragment() {
                         // When units exist, the unit row is shown and the entry matching unitId is
                         // selected.
                         if (fragment.mGetUnitList!!.property_unit.size > 0) {
-                            fragment.mArrayListUnits = fragment.units
+                            fragment.mArrayListUnits = fragment.getUnits()
                             fragment.mChildSpinnerAdapter = fragment.ChildSpinnerAdapter(fragment.mArrayListUnits!!)
                             fragment.binding!!.spnPropertyUnitName.adapter = fragment.mChildSpinnerAdapter
                             val id: Int = fragment.getIndexFromUnitsElement(
@@ -4691,7 +4857,7 @@ class FragmentTransactionUse : Fragment() {
                             fragment.binding!!.l1ExpenseSpnUnit.visibility = View.VISIBLE
                         } else {
                             // No units for this property: load tenants directly and hide the unit spinner
-                            fragment.positionChild = "0"
+                            fragment.PositionChild = "0"
                             if (fragment.mAllMethods!!.check_Internet()) {
                                 fragment.TenantList()
                             } else {
@@ -4715,7 +4881,7 @@ class FragmentTransactionUse : Fragment() {
                         }
                     } else {
                         // A null body loads tenants and hides the unit row like an empty list. It
-                        // leaves positionChild, the category selection and the progress dialog
+                        // leaves PositionChild, the category selection and the progress dialog
                         // unchanged.
                         if (fragment.mAllMethods!!.check_Internet()) {
                             fragment.TenantList()
@@ -4755,11 +4921,11 @@ class FragmentTransactionUse : Fragment() {
                         // This must run before setSelection below, so the spinner already holds the
                         // vendors.
                         setVendorData()
-                        if (isEditInAllModule()) {
+                        if (isEditInAllModule) {
 
                             // Takes the vendor from the first income_master entry, so it expects that
                             // list to be non-empty.
-                            binding!!.spnVendorName.setSelection(findVendrNameById(mGetTransDetail!!.income_master[0].vendor_name))
+                            binding!!.spnVendorName.setSelection(findVendrNameById(mGetTransDetail!!.income_master[0].vendor_name ?: ""))
                         }
                     }
                 }

@@ -37,6 +37,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -563,7 +564,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
             if (data != null) {
                 openGalleryImage(data)
                 // Throws if uriOutputFileUri is still null after openGalleryImage.
-                saveImage(uriOutputFileUri!!.path)
+                saveImage(uriOutputFileUri!!.path!!)
             }
         } else if (requestCode == requestCamera) {
             var bitmap: Bitmap? = null
@@ -611,7 +612,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         // The app-specific external Pictures folder is used when StaticValues reports an SD card,
         // otherwise the internal cache. mkdir creates only one level, so Rental must exist before
         // TempRental is made.
-        if (StaticValues.isSDCARDPresent()) {
+        if (StaticValues.isSDCARDPresent) {
             mediaDir = File(
                 requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     .toString() + "/" + "Rental"
@@ -796,7 +797,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                 "p_id" to StaticValues.mStringPid.toString()
             )
             // All three unit-list calls send the same map and differ only in the response handler.
-            repoImp.propertyPropertyUnit(map = mapOf, true, afterUnitListResponse(this@FragmentUnit))
+            repoImp.propertyPropertyUnit(mapOf, true, GetAfterUnitListResponseHandler(this@FragmentUnit))
         }
     }
 
@@ -808,7 +809,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to StaticValues.mStringPid.toString()
             )
-            repoImp.propertyPropertyUnit(map = mapOf, true, unitListResponse(this@FragmentUnit))
+            repoImp.propertyPropertyUnit(mapOf, true, UnitListHandler(this@FragmentUnit))
         }
     }
 
@@ -820,46 +821,46 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to StaticValues.mStringPid.toString()
             )
-            repoImp.propertyPropertyUnit(map = mapOf, true, unitListAfterResponse(this@FragmentUnit))
+            repoImp.propertyPropertyUnit(mapOf, true, UnitListAfterHandler(this@FragmentUnit))
         }
     }
 
 
     fun getUnits(): ArrayList<UnitListData> {
         val arrayList: ArrayList<UnitListData> = ArrayList<UnitListData>()
-        // Builds a fresh UnitListData per entry of getProperty_master(), so the returned list does
+        // Builds a fresh UnitListData per entry of property_master, so the returned list does
         // not share objects with mGetPropertyUnit. Each entry must be a UnitListData or the cast
         // throws, and a null mGetPropertyUnit throws at the first access.
-        for (i in mGetPropertyUnit!!.getProperty_master().indices) {
+        for (i in mGetPropertyUnit!!.property_master.indices) {
             val unitListData = UnitListData()
-            unitListData.p_address = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_address
-            unitListData.p_bathroom = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_bathroom
-            unitListData.p_bedroom = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_bedroom
-            unitListData.u_note = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).u_note
-            unitListData.p_city = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_city
-            unitListData.p_country = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_country
-            unitListData.unit_info_id = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).unit_info_id
-            unitListData.p_id = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_id
-            unitListData.unit_name = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).unit_name
-            unitListData.p_isrent = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_isrent
-            unitListData.p_name = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_name
-            unitListData.isactive = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).isactive
-            unitListData.p_rent = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_rent
-            unitListData.p_size = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_size
-            unitListData.p_state = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_state
-            unitListData.p_zipcode = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).p_zipcode
-            unitListData.unit_id = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).unit_id
-            ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).rent_amount?.let {
+            unitListData.p_address = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_address
+            unitListData.p_bathroom = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_bathroom
+            unitListData.p_bedroom = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_bedroom
+            unitListData.u_note = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).u_note
+            unitListData.p_city = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_city
+            unitListData.p_country = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_country
+            unitListData.unit_info_id = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).unit_info_id
+            unitListData.p_id = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_id
+            unitListData.unit_name = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).unit_name
+            unitListData.p_isrent = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_isrent
+            unitListData.p_name = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_name
+            unitListData.isactive = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).isactive
+            unitListData.p_rent = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_rent
+            unitListData.p_size = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_size
+            unitListData.p_state = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_state
+            unitListData.p_zipcode = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_zipcode
+            unitListData.unit_id = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).unit_id
+            ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).rent_amount?.let {
                 if (it.isEmpty()) {
                     unitListData.rent_amount = "0.00"
                 } else {
-                    unitListData.rent_amount = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).rent_amount!!.replace("[, ;]".toRegex(), "")
+                    unitListData.rent_amount = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).rent_amount!!.replace("[, ;]".toRegex(), "")
                 }
             } ?: run {
                 unitListData.rent_amount = "0.00"
             }
 
-            unitListData.property_active = ((mGetPropertyUnit!!.getProperty_master().get(i)) as UnitListData).property_active
+            unitListData.property_active = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).property_active
             arrayList.add(unitListData)
         }
         return arrayList
@@ -966,8 +967,8 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                     val mBuilder = ContextThemeWrapper(requireActivity(), R.style.AlertDialogStyle)
                     val mAlertDialogBuilder = AlertDialog.Builder(mBuilder)
                     mAlertDialogBuilder.setView(dialogView)
-                    val mYes = dialogView.findViewById(R.id.rad_yes) as RadioButton
-                    val mNo = dialogView.findViewById(R.id.rad_no) as RadioButton
+                    val mYes = dialogView.findViewById<RadioButton>(R.id.rad_yes) as RadioButton
+                    val mNo = dialogView.findViewById<RadioButton>(R.id.rad_no) as RadioButton
                     // Yes maps to "0" and No maps to "1". If neither is tapped,
                     // mStringDeleteStatus keeps its previous value, which is null until first set.
                     mYes.setOnClickListener { mStringDeleteStatus = "0" }
@@ -1228,7 +1229,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         // The request runs in the fragment's lifecycleScope, so it is cancelled when that
         // lifecycle is destroyed. Its result callback does nothing.
         lifecycleScope.launch {
-            repoImp.unitUnitEdit(hMap, true) { }
+            repoImp.unitUnitEdit(hMap, true) { AddEditUnitsResponseHandler(this@FragmentUnit)(it) }
         }
     }
 
@@ -1252,6 +1253,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                     "unit_info_id" to StaticValues.unitdetaiId.toString()
                 ), true
             ) {
+                UnitDetailResponseHandler(this@FragmentUnit)(it)
             }
         }
     }
@@ -1264,6 +1266,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                     "unit_info_id" to StaticValues.unitdetaiId.toString()
                 ), true
             ) {
+                DetailUnitResponseHandler(this@FragmentUnit)(it)
             }
         }
     }
@@ -1306,6 +1309,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                     "delete" to mStringDeleteStatus.toString()
                 ), true
             ) {
+                DeletePropertyResponseHandler(this@FragmentUnit)(it)
             }
         }
     }
@@ -1415,7 +1419,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
             // Live help is opened only when the connectivity check passes; otherwise a dialog is
             // shown instead.
             if (mAllMethods.check_Internet()) {
-                DisplayHelp(requireActivity(), mPostParseGet, mStringGetSecretKey, "15")
+                DisplayHelp(requireActivity(), mPostParseGet!!, mStringGetSecretKey!!, "15")
 
             } else {
                 mAllMethods.ShowDialog(requireActivity(), "Validation Error",
@@ -1466,7 +1470,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
     private var mConInt_layout_unit_Listfloor: CoordinatorLayout? =null
     private var mLinearLayoutUnitListFloor: LinearLayout? = null
     private var mActivity_ctx: Activity? = null
-    private var baseActivityInstance: BaseActivity? = null
+    private var baseActivityInstance: AppCompatActivity? = null
     private var delete_units: ArrayList<String>? = null
     private var mEdit_mode = false
     private var mLayoutManagerUnitlistfloor: LinearLayoutManager?=null
@@ -1638,6 +1642,12 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
      * Expandable adapter whose group titles come from listDataHeader. Child rows are built from
      * Food entries with a name and an icon.
      */
+    /** One child row of the tenant-type list: its title and icon. */
+    class Food {
+        var name: String = ""
+        var icon: Int = 0
+    }
+
     open class ExpandListAdapter_TenantType internal constructor(private val context: Context // Child data in format of header title, child title
                                                                  , private val listDataHeader: ArrayList<String>?, private val listDataChild: HashMap<String, ArrayList<String>>) : BaseExpandableListAdapter() {
         private var array_listItems: ArrayList<Food>
@@ -1722,6 +1732,10 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
             return true
         }
 
+        override fun getGroupCount(): Int {
+            return this.listDataHeader?.size ?: 0
+        }
+
         /**
          * Seeds the two entries in order: index 0 is the co-tenant name row and index 1 is the add
          * row.
@@ -1764,7 +1778,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                     if (unit.mGetUnitDetail != null) {
                         println("mGetUnitDetail.property_unit.size() " + unit.mGetUnitDetail!!.property_unit!!.size)
                         if (unit.mGetUnitDetail!!.property_unit!!.size > 0) {
-                            StaticValues.mArrayListUnitDetailDatas = unit.unitDetailDtata
+                            StaticValues.mArrayListUnitDetailDatas = unit.getUnitDetailDtata()
                             // Edit mode: the form replaces the unit list and Save becomes available.
                             unit.binding!!.scl.visibility = View.VISIBLE
                             unit.binding!!.listUnits.visibility = View.GONE
@@ -1794,11 +1808,11 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                             // The match ignores case, so "YES" or "yes" also counts as rented. Any
                             // other value, including null, shows Vacant and stores "No".
                             if (unit.mGetUnitDetail!!.property_unit!!.get(0).p_isrent.equals("Yes", ignoreCase = true)) {
-                                unit.rentedClick = true
+                                unit.isRentedClick = true
                                 unit.mStringGetRented = "Yes"
                                 unit.binding!!.txtRented.setText("Rented")
                             } else {
-                                unit.rentedClick = false
+                                unit.isRentedClick = false
                                 unit.mStringGetRented = "No"
                                 unit.binding!!.txtRented.setText("Vacant")
                             }
@@ -1896,7 +1910,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                         // property_master only decides between list and info text; the rows shown come
                         // from fragment.units.
                         if (fragment.mGetPropertyUnit!!.property_master.size > 0) {
-                            fragment.mArrayListUnitListDatas = fragment.units
+                            fragment.mArrayListUnitListDatas = fragment.getUnits()
                             fragment.mUnitAdapter = fragment.UnitAdapter(fragment.requireActivity(), fragment.mArrayListUnitListDatas!!)
                             fragment.binding!!.listUnits.adapter = fragment.mUnitAdapter
                             fragment.binding!!.txtRauInfo.visibility = View.GONE

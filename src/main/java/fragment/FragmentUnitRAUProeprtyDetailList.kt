@@ -245,7 +245,7 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
                         getRAUID = StaticValues.mArrayListAppliance_Masters[position].a_id?.toIntOrNull() ?: 0
                     }
                     getFacilityID = StaticValues.mArrayListAppliance_Masters[position].a_id
-                    isLive = StaticValues.mArrayListAppliance_Masters[position].islive
+                    isLive = StaticValues.mArrayListAppliance_Masters[position].islive ?: ""
                     mStringGetApplianceDetail = StaticValues.mArrayListAppliance_Masters[position].a_detail ?: ""
                     mStringGetApplianceModelNo = StaticValues.mArrayListAppliance_Masters[position].a_model ?: ""
                     mStringGetApplianceYear = StaticValues.mArrayListAppliance_Masters[position].a_year ?: ""
@@ -526,7 +526,7 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "r_id" to getRAUID.toString()
-                ), true, DeleteRoomSizeResponse(this@FragmentUnitRAUProeprtyDetailList)
+                ), true, DeleteRoomSizeResponseHandler(this@FragmentUnitRAUProeprtyDetailList)
             )
         }
     }
@@ -540,7 +540,7 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "u_id" to getRAUID.toString()
-                ), true, DeleteUtiResponse(this@FragmentUnitRAUProeprtyDetailList)
+                ), true, DeleteUtiResponseHandler(this@FragmentUnitRAUProeprtyDetailList)
             )
         }
     }
@@ -554,7 +554,7 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "a_id" to getRAUID.toString()
-                ), true, DeleteAppResponse(this@FragmentUnitRAUProeprtyDetailList)
+                ), true, DeleteAppResponseHandler(this@FragmentUnitRAUProeprtyDetailList)
             )
         }
     }
@@ -569,7 +569,7 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "unit_info_id" to StaticValues.unitdetaiId.toString()
-                ), true, DetailUnitResponse(this@FragmentUnitRAUProeprtyDetailList)
+                ), true, DetailUnitResponseHandler(this@FragmentUnitRAUProeprtyDetailList)
             )
         }
     }
@@ -583,7 +583,7 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to StaticValues.mStringPid.toString()
-                ), true, PropertyDetailResponse(this@FragmentUnitRAUProeprtyDetailList)
+                ), true, PropertyDetailResultHandler(this@FragmentUnitRAUProeprtyDetailList)
             )
         }
     }

@@ -861,6 +861,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         return 0
     }
 
+    // A JVM name of its own, since the repoImp property's getter already takes getRepoImp.
+    @JvmName("repoImpFromDelegate")
     private fun getRepoImp(): RepoImp {
         return repoImpDelegate.value
     }
@@ -874,7 +876,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     "accsesskey" to mStringGetSecretKey.toString()
                 ),
                 true,
-                { _: OnApiResp<GetAppList> -> }
+                { ApplienceCateCallback(this@FragmentUnitRAUPropertyDetailEdit)(it) }
             )
         }
     }
@@ -903,7 +905,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     "app_name" to mStringCatName.toString()
                 ),
                 true,
-                { _: OnApiResp<GetSecretKey> -> }
+                { AddAppTypeCallback(this@FragmentUnitRAUPropertyDetailEdit)(it) }
             )
         }
     }
@@ -915,7 +917,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     "accsesskey" to mStringGetSecretKey.toString()
                 ),
                 true,
-                { _: OnApiResp<GetAppList> -> }
+                { ApplienceCateAfterCallback(this@FragmentUnitRAUPropertyDetailEdit)(it) }
             )
         }
     }
@@ -942,7 +944,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             repoImp.propertyUtilityList(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString()
             ),true) { response ->
-                mGetUtiList = response.data
+                UtiCateAfterCallback(this@FragmentUnitRAUPropertyDetailEdit)(response)
             }
         }
 
@@ -952,7 +954,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             repoImp.propertyUtilityList(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString()
             ),true) { response ->
-                mGetUtiList = response.data
+                UtiCateCallback(this@FragmentUnitRAUPropertyDetailEdit)(response)
             }
         }
     }
@@ -1372,7 +1374,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                 mUtilityData.u_id = Uid
                                 mUtilityData.u_phone = mStringGetUtilityPhoneNo.trim { it <= ' ' }
                                 mUtilityData.ut_type_name = mStringGetUtilityType.trim { it <= ' ' }
-                                mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
+                                mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' } ?: ""
                                 mUtilityData.utility_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
                                 // Stored as "Yes", not "YES". Readers that compare
                                 // case-sensitively will treat it differently from the room and
@@ -1409,7 +1411,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                 mUtilityData.u_name = mStringGetUtilityName.trim { it <= ' ' }
                                 mUtilityData.u_pay = mStringGetUtilityPay.trim { it <= ' ' }
                                 mUtilityData.u_phone = mStringGetUtilityPhoneNo.trim { it <= ' ' }
-                                mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
+                                mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' } ?: ""
                                 mUtilityData.ut_type_name = mStringGetUtilityType.trim { it <= ' ' }
                                 mUtilityData.utility_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
                                 mUtilityData.islive = "NO"
@@ -1436,7 +1438,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             mUtilityData.u_accno = mStringGetUtilityAccNO.trim { it <= ' ' }
                             mUtilityData.u_name = mStringGetUtilityName.trim { it <= ' ' }
                             mUtilityData.u_pay = mStringGetUtilityPay.trim { it <= ' ' }
-                            mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
+                            mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' } ?: ""
                             mUtilityData.u_phone = mStringGetUtilityPhoneNo.trim { it <= ' ' }
                             mUtilityData.utility_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
                             mUtilityData.ut_type_name = mStringGetUtilityType.trim { it <= ' ' }
@@ -1473,7 +1475,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                         mUtilityData.u_pay = mStringGetUtilityPay.trim { it <= ' ' }
                         mUtilityData.u_phone = mStringGetUtilityPhoneNo.trim { it <= ' ' }
                         mUtilityData.ut_type_name = mStringGetUtilityType.trim { it <= ' ' }
-                        mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
+                        mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' } ?: ""
                         mUtilityData.utility_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
                         mUtilityData.islive = "NO"
                         StaticValues.mArrayListUtilityMasters.add(mUtilityData)
@@ -1499,7 +1501,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                         mUtilityData.u_name = mStringGetUtilityName.trim { it <= ' ' }
                         mUtilityData.u_pay = mStringGetUtilityPay.trim { it <= ' ' }
                         mUtilityData.u_phone = mStringGetUtilityPhoneNo.trim { it <= ' ' }
-                        mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
+                        mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' } ?: ""
                         mUtilityData.utility_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
                         mUtilityData.ut_type_name = mStringGetUtilityType.trim { it <= ' ' }
                         mUtilityData.u_id = UtiId
@@ -1640,7 +1642,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString()
                 ), true
-            ) { }
+            ) { AmeCategoryCallback(this@FragmentUnitRAUPropertyDetailEdit)(it) }
         }
     }
 
@@ -1720,7 +1722,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         override fun getView(i: Int, convertView: View?, viewGroup: ViewGroup?): View {
             val inflater = requireActivity().layoutInflater
             val rowView = inflater.inflate(R.layout.row_ame, null)
-            val ame_ckk: CheckBox = rowView.findViewById(R.id.ckk_ame)
+            val ame_ckk: CheckBox = rowView.findViewById(R.id.ckk_ame)!!
             // Matching ignores case, so "yes" or "YES" also check the box; anything else unchecks
             // it. Both branches are set explicitly.
             if (list.get(i).ischeck.equals("Yes", ignoreCase = true)) {
@@ -1739,7 +1741,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
 
     /*Appliance Adapter*/
     inner class AppiAdapter(list: ArrayList<ApplienceListData>) :
-        ArrayAdapter<ApplienceListData?>(activity!!, R.layout.row, list) {
+        ArrayAdapter<ApplienceListData>(activity!!, R.layout.row, list) {
         var list = list
         var mActivity: Activity? = null
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -1757,7 +1759,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val rowView = inflater.inflate(R.layout.spin_layout, null)
-            val text1: TextView = rowView.findViewById(android.R.id.text1) as TextView
+            val text1: TextView = rowView.findViewById<TextView>(android.R.id.text1) as TextView
             text1.setText(list.get(position).app_name)
             return rowView
         }
@@ -1782,11 +1784,11 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val inflater = mActivity.layoutInflater
             val rowView = inflater.inflate(R.layout.row_applience_utitlity, null)
-            val aName: TextView = rowView.findViewById(R.id.row_applience_one)
-            val aModel: TextView = rowView.findViewById(R.id.row_applience_two)
-            val aYear: TextView = rowView.findViewById(R.id.row_applience_three)
-            val aDetails: TextView = rowView.findViewById(R.id.row_applience_four)
-            val fifth: TextView = rowView.findViewById(R.id.row_applience_five)
+            val aName: TextView = rowView.findViewById(R.id.row_applience_one)!!
+            val aModel: TextView = rowView.findViewById(R.id.row_applience_two)!!
+            val aYear: TextView = rowView.findViewById(R.id.row_applience_three)!!
+            val aDetails: TextView = rowView.findViewById(R.id.row_applience_four)!!
+            val fifth: TextView = rowView.findViewById(R.id.row_applience_five)!!
             // The shared row layout has a fifth field that appliance rows do not use.
             fifth.visibility = View.GONE
             aName.setText(list.get(position).a_name)
@@ -1830,11 +1832,11 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val inflater = mActivity.layoutInflater
             val rowView = inflater.inflate(R.layout.row_applience_utitlity, null)
-            val aName: TextView = rowView.findViewById(R.id.row_applience_one)
-            val aModel: TextView = rowView.findViewById(R.id.row_applience_two)
-            val aYear: TextView = rowView.findViewById(R.id.row_applience_three)
-            val aDetails: TextView = rowView.findViewById(R.id.row_applience_four)
-            val fifth: TextView = rowView.findViewById(R.id.row_applience_five)
+            val aName: TextView = rowView.findViewById(R.id.row_applience_one)!!
+            val aModel: TextView = rowView.findViewById(R.id.row_applience_two)!!
+            val aYear: TextView = rowView.findViewById(R.id.row_applience_three)!!
+            val aDetails: TextView = rowView.findViewById(R.id.row_applience_four)!!
+            val fifth: TextView = rowView.findViewById(R.id.row_applience_five)!!
             // Room rows reuse the appliance row layout, so the fifth field is hidden here too.
             fifth.visibility = View.GONE
             aName.setText(list.get(position).r_name)
@@ -1923,7 +1925,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
          */
         fun initView(position: Int): View {
             val v = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-            val tv = v.findViewById<TextView>(android.R.id.text1)
+            val tv = v.findViewById<TextView>(android.R.id.text1)!!
             tv.text = list[position].utility_name
             return v
         }
@@ -1954,11 +1956,11 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val v = mActivity.layoutInflater.inflate(R.layout.row_applience_utitlity, null)
 
-            val utiltyhead = v.findViewById<TextView>(R.id.row_applience_one)
-            val txtname = v.findViewById<TextView>(R.id.row_applience_two)
-            val txtaccountno = v.findViewById<TextView>(R.id.row_applience_three)
-            val txtPhone = v.findViewById<TextView>(R.id.row_applience_four)
-            val txtTenantPay = v.findViewById<TextView>(R.id.row_applience_five)
+            val utiltyhead = v.findViewById<TextView>(R.id.row_applience_one)!!
+            val txtname = v.findViewById<TextView>(R.id.row_applience_two)!!
+            val txtaccountno = v.findViewById<TextView>(R.id.row_applience_three)!!
+            val txtPhone = v.findViewById<TextView>(R.id.row_applience_four)!!
+            val txtTenantPay = v.findViewById<TextView>(R.id.row_applience_five)!!
 
             utiltyhead.text = list[position].ut_type_name
             // With u_pay 50 the text ends in " 50 % ".

@@ -115,7 +115,7 @@ class FragmentViewGallery : Fragment() {
                 if (event.action == KeyEvent.ACTION_UP) {
                     // Back pushes a fresh detail or list fragment onto the back stack instead of
                     // popping to the previous entry.
-                    if (FragmentPropertyList.isFromDetail()) {
+                    if (FragmentPropertyList.isFromDetail) {
                         requireActivity().supportFragmentManager
                                 .beginTransaction()
                                 .replace(R.id.content_frame, FragmentPropertyDetail())

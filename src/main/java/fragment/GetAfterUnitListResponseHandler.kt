@@ -25,7 +25,7 @@ internal class GetAfterUnitListResponseHandler(private val unit: FragmentUnit) :
                     // Emptiness is judged on property_master, while the adapter is filled from
                     // unit.Units. Save is hidden here and shown only in edit mode.
                     if (unit.mGetPropertyUnit!!.property_master!!.size > 0) {
-                        unit.mArrayListUnitListDatas = unit.Units
+                        unit.mArrayListUnitListDatas = unit.getUnits()
                         unit.mUnitAdapter = unit.UnitAdapter(unit.requireActivity(), unit.mArrayListUnitListDatas!!)
                         unit.binding!!.listUnits.adapter = unit.mUnitAdapter
                         unit.menu_2!!.findItem(R.id.save).setVisible(false)

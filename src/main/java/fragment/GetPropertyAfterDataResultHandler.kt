@@ -18,7 +18,7 @@ internal class GetPropertyAfterDataResultHandler(private val fragment: FragmentS
         } else if (it is OnApiResp.Success) {
             fragment.mGetPropertyList = it.resp
             if (null != fragment.mGetPropertyList) {
-                fragment.mArrayListPropertyDatas = fragment.allProData
+                fragment.mArrayListPropertyDatas = fragment.getAllProData()
 
                 // An empty list and a null response end the same way: the progress dialog is
                 // dismissed if present, a toast is shown, and the spinner keeps its previous

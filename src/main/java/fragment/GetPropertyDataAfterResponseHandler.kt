@@ -25,7 +25,7 @@ internal class GetPropertyDataAfterResponseHandler(private val document: Fragmen
                 // A null reply keeps the previous list. The check below fails if that list was
                 // never set.
                 if (document.mGetPropertyList != null) {
-                    document.mArrayListPropertyDatas = document.allProData
+                    document.mArrayListPropertyDatas = document.getAllProData()
                 }
 
                 if (document.mArrayListPropertyDatas!!.size == 0) {

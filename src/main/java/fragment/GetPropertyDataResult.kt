@@ -16,7 +16,7 @@ class GetPropertyDataResult(private val fragment:FragmentPropertyWiseTask): Func
                 if(fragment.mGetPropertyList != null){
                     // The list comes from fragment.allProData. When the response is null, the
                     // previous list is kept and checked below.
-                    fragment.mArrayListPropertyDatas = fragment.allProData
+                    fragment.mArrayListPropertyDatas = fragment.getAllProData()
                 }
                 // An empty list only shows a toast and leaves mPropertyAdapter as it was. A new
                 // adapter is built only when at least one property exists.

@@ -17,7 +17,7 @@ internal class GetPropertyDataResultHandler(private val fragment: FragmentSelect
         } else if (it is OnApiResp.Success) {
             fragment.mGetPropertyList = it.resp
             if (null != fragment.mGetPropertyList) {
-                fragment.mArrayListPropertyDatas = fragment.allProData
+                fragment.mArrayListPropertyDatas = fragment.getAllProData()
 
                 // The progress dialog is dismissed only when no properties come back, here or on a
                 // null response. Both cases show the same toast.

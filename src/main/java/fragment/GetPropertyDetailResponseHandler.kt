@@ -48,11 +48,11 @@ internal class GetPropertyDetailResponseHandler(val fragment: FragmentAddPropert
                         // Compared ignoring case, so "yes" and "YES" both mean rented. Null or any
                         // other value falls to Vacant.
                         if (fragment.mGetPropertyDetail!!.property_master[0].p_isrent.equals("Yes", true)) {
-                            fragment.rentedClick = true
+                            fragment.isRentedClick = true
                             fragment.mStringGetRented = "Yes"
                             fragment.binding!!.txtRented.setText("Rented")
                         } else {
-                            fragment.rentedClick = false
+                            fragment.isRentedClick = false
                             fragment.mStringGetRented = "No"
                             fragment.binding!!.txtRented.setText("Vacant")
                         }

@@ -4,7 +4,6 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 import parser.GetPropertyList
 import parser.PropertyData

@@ -39,15 +39,14 @@ class GetRecurringDetailResultHandler(private val fragment: TransactionAddFragme
                         fragment.binding!!.edtTotal.setText(
                             java.lang.String.format(
                                 "%.2f",
-                                fragment.getTransDetail!!.income_master[0].total_amount.replace(
+                                fragment.getTransDetail!!.income_master[0].total_amount!!.replace(
                                     ",",
                                     "."
                                 )
                                     .toDouble()
                             )
                         )
-                        // A null property, unit or type id becomes an empty string. The sub type
-                        // and tenant ids are copied as they come.
+                        // A null id becomes an empty string.
                         fragment.mGetPropertyId =
                             fragment.getTransDetail!!.income_master[0].p_id ?: ""
                         fragment.mGetUnitId =
@@ -55,12 +54,12 @@ class GetRecurringDetailResultHandler(private val fragment: TransactionAddFragme
                         fragment.mGetTransType =
                             fragment.getTransDetail!!.income_master[0].trans_id ?: ""
                         fragment.mGetTransSubType =
-                            fragment.getTransDetail!!.income_master[0].user_cat_id
-                        fragment.mGetTenantId = fragment.getTransDetail!!.income_master[0].t_id
+                            fragment.getTransDetail!!.income_master[0].user_cat_id ?: ""
+                        fragment.mGetTenantId = fragment.getTransDetail!!.income_master[0].t_id ?: ""
                         // Deductions are appended to whatever mAdditionalTaxArr already holds.
                         for (i in fragment.getTransDetail!!.deduction.indices) { //Additional Tax List Created
                             val addModel = AdditionalTaxModel()
-                            addModel.addition =
+                            addModel.isAddition =
                                 fragment.getTransDetail!!.deduction[i].opration ?: ""
                             addModel.taxType =
                                 fragment.getTransDetail!!.deduction[i].dedu_type ?: ""

@@ -19,17 +19,17 @@ class GetSummeryResponse(private val fragment: FragmentSelectAsTenant) : (OnApiR
             is OnApiResp.Success -> {
                 fragment.mGetSummeryDataTenant = it.resp
                 if (fragment.mGetSummeryDataTenant != null) {
-                    if (fragment.mGetSummeryDataTenant!!.getTenants().size > 0) {
-                        fragment.mArrayListTenantSummeryDatas = fragment.tenantData
+                    if (fragment.mGetSummeryDataTenant!!.tenants.size > 0) {
+                        fragment.mArrayListTenantSummeryDatas = fragment.getTenantData()
                         fragment.mTenantSummery = fragment.TenantSummery(fragment.requireActivity(), fragment.mArrayListTenantSummeryDatas!!)
                     }
-                    if (fragment.mGetSummeryDataTenant!!.getTask().size > 0) {
-                        fragment.mArrayListTaskSummeryDatas = fragment.taskData
+                    if (fragment.mGetSummeryDataTenant!!.task.size > 0) {
+                        fragment.mArrayListTaskSummeryDatas = fragment.getTaskData()
                         fragment.mTaskSummery = fragment.TaskSummery(fragment.requireActivity(), fragment.mArrayListTaskSummeryDatas!!)
                     }
                     // Only the transaction adapter is attached to a list here; the tenant and task
                     // adapters are only stored.
-                    if (fragment.mGetSummeryDataTenant!!.getTrasaction().size > 0) {
+                    if (fragment.mGetSummeryDataTenant!!.trasaction.size > 0) {
                         fragment.mArrayListTransSummeryDatas = fragment.transData
                         fragment.mTrasSummery = fragment.TrasSummery(fragment.requireActivity(), fragment.mArrayListTransSummeryDatas!!)
                         fragment.mListViewTr!!.adapter = fragment.mTrasSummery

@@ -6,9 +6,9 @@ import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
 class GetTenantDetailCallback(private val fragment: FragmentPropertyTIMET) :
-    (OnApiResp<GetTenantDetail?>) -> Unit {
+    (OnApiResp<GetTenantDetail>) -> Unit {
 
-    override operator fun invoke(resp: OnApiResp<GetTenantDetail?>) {
+    override operator fun invoke(resp: OnApiResp<GetTenantDetail>) {
         when (resp) {
             is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
             is OnApiResp.Success -> {

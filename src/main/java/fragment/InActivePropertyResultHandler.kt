@@ -15,8 +15,8 @@ import retrofit.showErrorMsg
  * ignoring case.
  */
 internal class InActivePropertyResultHandler(private val fragment: FragmentPropertyDetail) :
-    (OnApiResp<GetSecretKey?>) -> Unit {
-    override fun invoke(it: OnApiResp<GetSecretKey?>) {
+    (OnApiResp<GetSecretKey>) -> Unit {
+    override fun invoke(it: OnApiResp<GetSecretKey>) {
         if (it is OnApiResp.Error) {
             fragment.requireActivity().showErrorMsg(it.msg)
         } else if (it is OnApiResp.Success) {

@@ -42,7 +42,7 @@ internal class IncomeAfterPaidCallback constructor(private val fragment: Fragmen
                     )
                     // The rows shown come from fragment.allRents, not from rent_master, so the
                     // list can be empty even when rent_master is not.
-                    fragment.mArrayListRentDatas = fragment.allRents
+                    fragment.mArrayListRentDatas = fragment.getAllRents()
                     if (fragment.mArrayListRentDatas!!.size > 0) {
                         fragment.mRenntAdpater = fragment.RentAdapter(
                             fragment.requireActivity(),

@@ -25,7 +25,7 @@ internal class IncomeAfterPaidListResultHandler(
                     // allRents. That list can still be empty, and then the adapter is cleared.
                     if (fragment.mGetAllRentList!!.rent_master.size > 0) {
                         fragment.binding!!.txtProname.visibility = View.GONE
-                        fragment.mArrayListRentDatas = fragment.allRents
+                        fragment.mArrayListRentDatas = fragment.getAllRents()
 
                         if (fragment.mArrayListRentDatas!!.size > 0) {
                             fragment.mRenntAdpater =
@@ -54,7 +54,7 @@ internal class IncomeAfterPaidListResultHandler(
 
                         for (i in fragment.mArrayListRentDatas!!.indices) {
                             fragment.mDoublePaid = fragment.mDoublePaid +
-                                    fragment.mArrayListRentDatas!![i].total_amount.replace(
+                                    fragment.mArrayListRentDatas!![i].total_amount!!.replace(
                                         ",",
                                         "."
                                     )

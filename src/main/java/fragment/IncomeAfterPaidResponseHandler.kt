@@ -69,7 +69,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
 
 
                             for (i in 0 until list.size) {
-                                fragment.mDoublePaid += list[i].total_amount.replace(
+                                fragment.mDoublePaid += list[i].total_amount!!.replace(
                                     ",",
                                     "."
                                 ).toDouble()

@@ -30,7 +30,7 @@ internal class IncomeAfterUnPaidListCallback(private val fragment: FragmentTrans
                         fragment.binding!!.viewTodoSelected!!.visibility = View.GONE
                         fragment.binding!!.viewCompletedSelected!!.visibility = View.VISIBLE
                         fragment.mArrayListRentDatas =
-                            fragment.allRents
+                            fragment.getAllRents()
                         if (fragment.mArrayListRentDatas!!.size > 0) {
                             // This assigns a reference, not a copy. The export list and
                             // mArrayListRentDatas are then the same list, so the clear() in the
@@ -56,7 +56,7 @@ internal class IncomeAfterUnPaidListCallback(private val fragment: FragmentTrans
                             "Property : " + FragmentTransactionAll.mStringGetPName
                         for (i in fragment.mArrayListRentDatas!!.indices) {
                             fragment.mDoublePaid =
-                                fragment.mDoublePaid + fragment.mArrayListRentDatas!![i].total_amount.replace(
+                                fragment.mDoublePaid + fragment.mArrayListRentDatas!![i].total_amount!!.replace(
                                     ",",
                                     "."
                                 ).toDouble()

@@ -8,9 +8,9 @@ import retrofit.showErrorMsg
  * Handles the income category response by refilling the category spinner from incpomeCat.
  */
 class IncomeCategoryListCallback(private val fragment: FragmentPropertyTIMET) :
-    (OnApiResp<GetIncomeList?>) -> Unit {
+    (OnApiResp<GetIncomeList>) -> Unit {
 
-    override operator fun invoke(resp: OnApiResp<GetIncomeList?>) {
+    override operator fun invoke(resp: OnApiResp<GetIncomeList>) {
         when (resp) {
             is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(resp.msg)
             is OnApiResp.Success -> {

@@ -30,8 +30,8 @@ class IncomeDetailHandler(private val owner: FragmentTransactionUse) : (OnApiRes
                         owner.binding!!.edtRentFinalAmount.setText(owner.mGetTransDetail!!.income_master[0].total_amount)
 
                         // Null or non-numeric ids fall back to 0, so "12" gives 12 and "12a" gives
-                        // 0. The same rule applies to unitId, TYID and tenantId.
-                        owner.getPId =
+                        // 0. The same rule applies to unitId, TYID and TenantId.
+                        owner.GetPId =
                             owner.mGetTransDetail!!.income_master[0].p_id?.toIntOrNull() ?: 0
                         owner.unitId =
                             owner.mGetTransDetail!!.income_master[0].unit_info_id?.toIntOrNull()
@@ -40,15 +40,15 @@ class IncomeDetailHandler(private val owner: FragmentTransactionUse) : (OnApiRes
                             owner.mGetTransDetail!!.income_master[0].trans_id?.toIntOrNull() ?: 0
                         // Set on the class, not on owner, so every instance sees this value.
                         FragmentTransactionUse.USCATID =
-                            owner.mGetTransDetail!!.income_master[0].user_cat_id
-                        owner.tenantId =
+                            owner.mGetTransDetail!!.income_master[0].user_cat_id ?: ""
+                        owner.TenantId =
                             owner.mGetTransDetail!!.income_master[0].t_id?.toIntOrNull() ?: 0
-                        // Must run after getPId is assigned above, since the spinner position is
-                        // looked up by matching getPId as text.
+                        // Must run after GetPId is assigned above, since the spinner position is
+                        // looked up by matching GetPId as text.
                         val id =
                             owner.getIndexFromProeprtyElement(
-                                owner.mPropertyListApdter as ArrayAdapter<String?>,
-                                owner.getPId.toString()
+                                owner.mPropertyListApdter,
+                                owner.GetPId.toString()
                             )
                         println("id $id");
                         owner.binding!!.spnPropertyProperty.setSelection(id)

@@ -28,7 +28,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                 if (fragment.mGetAllRentList!!.rent_master.size > 0) {
                     // The adapter rows come from allRents, not straight from rent_master. So this
                     // list can still be empty, which clears the adapter.
-                    fragment.mArrayListRentDatas = fragment.allRents
+                    fragment.mArrayListRentDatas = fragment.getAllRents()
                     if (fragment.mArrayListRentDatas!!.size > 0) {
                         fragment.mRenntAdpater =
                             fragment.RentAdapter(fragment.requireActivity(), fragment.mArrayListRentDatas!!)
@@ -48,7 +48,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                         // A comma is read as the decimal point, so "12,50" adds 12.5. An amount
                         // that still does not parse throws NumberFormatException.
                         fragment.mDoublePaid =
-                            fragment.mDoublePaid + fragment.mArrayListRentDatas!!.get(i).total_amount.replace(
+                            fragment.mDoublePaid + fragment.mArrayListRentDatas!!.get(i).total_amount!!.replace(
                                 ",",
                                 ".",
                                 false

@@ -23,7 +23,7 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                     // is empty, and the footer is hidden then.
                     if (rent_master.size > 0) {
                         // rent records are available for this property
-                        fragment.mArrayListRentDatas = fragment.allRents
+                        fragment.mArrayListRentDatas = fragment.getAllRents()
                         if (fragment.mArrayListRentDatas!!.size > 0) {
                             fragment.mRenntAdpater =
                                 fragment.RentAdapter(fragment.requireActivity(), fragment.mArrayListRentDatas!!)
@@ -44,7 +44,7 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
 
                         for (i in fragment.mArrayListRentDatas!!.indices) {
                             fragment.mDoublePaid =
-                                fragment.mDoublePaid + fragment.mArrayListRentDatas!![i].total_amount.replace(
+                                fragment.mDoublePaid + fragment.mArrayListRentDatas!![i].total_amount!!.replace(
                                     ",",
                                     ".",
                                     false

@@ -21,7 +21,7 @@ class LeasereminderAfterCallback(private val fragment: FragmentAlertTypeList) :
                 // The pastlease size only gates the branch. The displayed rows come from
                 // fragment.leaseData, read after mGetPastLease is set.
                 if (fragment.mGetPastLease!!.pastlease.size > 0) {
-                    fragment.mArrayListLeaseDatas = fragment.leaseData
+                    fragment.mArrayListLeaseDatas = fragment.getLeaseData()
                     if (fragment.mArrayListLeaseDatas!!.size > 0) {
                         fragment.mTextViewTitel!!.visibility = View.GONE
                         fragment.mLeaseAdapter =

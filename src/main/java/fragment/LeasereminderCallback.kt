@@ -20,7 +20,7 @@ class LeasereminderCallback(private val fragment: FragmentAlertTypeList) :
                 // The pastlease size only gates this branch. The rows shown come from
                 // fragment.leaseData, which is read only after mGetPastLease is assigned.
                 if (fragment.mGetPastLease!!.pastlease.size > 0) {
-                    fragment.mArrayListLeaseDatas = fragment.leaseData
+                    fragment.mArrayListLeaseDatas = fragment.getLeaseData()
                     if (fragment.mArrayListLeaseDatas!!.size > 0) {
                         fragment.mTextViewTitel!!.visibility = View.GONE
                         fragment.mLeaseAdapter =

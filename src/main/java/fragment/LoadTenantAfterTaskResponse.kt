@@ -19,7 +19,7 @@ class LoadTenantAfterTaskResponse(private val fragment: FragmentTenant) : (OnApi
             is OnApiResp.Success ->{
                 fragment.mGetAllTenantList = it.resp
                 if (fragment.mGetAllTenantList != null) {
-                    if (fragment.mGetAllTenantList!!.getCountry().size > 0) {
+                    if (fragment.mGetAllTenantList!!.country.size > 0) {
                         System.out.println("DONE")
                         fragment.binding!!.edtProAddress.visibility = View.VISIBLE
                         fragment.binding!!.listviewTenant.visibility = View.VISIBLE

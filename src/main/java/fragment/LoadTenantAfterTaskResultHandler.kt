@@ -28,7 +28,7 @@ internal class LoadTenantAfterTaskResultHandler(private val fragment: FragmentSe
                     // of showing it.
                     fragment.binding!!.edtProAddress.visibility = View.GONE
                     fragment.binding!!.listviewTenant.visibility = View.VISIBLE
-                    fragment.mArrayListPropertyAssignDatas = fragment.allTenants
+                    fragment.mArrayListPropertyAssignDatas = fragment.getAllTenants()
                     Log.d("TAG", "AllTenantList:FlowFlag>>2443")
 
                     fragment.mTenantAdapter = fragment.TenantAdapter(fragment.mArrayListPropertyAssignDatas)

@@ -11,7 +11,7 @@ import retrofit.showErrorMsg
  * Handles the full tenant list reply. Every success path, including an empty list or a null reply,
  * rebuilds the list adapter and then fetches property data when online.
  */
-private class LoadTenantResponseHandler(
+internal class LoadTenantResponseHandler(
     private val tenant: FragmentTenant
 ): (OnApiResp<GetAllTenantList>) -> Unit {
     override operator fun invoke(it: OnApiResp<GetAllTenantList>) {
@@ -30,7 +30,7 @@ private class LoadTenantResponseHandler(
                         tenant.binding!!.listviewTenant.visibility = View.VISIBLE
                         // The shared list is replaced before the adapter is built, so the new
                         // adapter reads this reply's tenants.
-                        StaticValues.mArrayListTenantAllDatas = tenant.allTenants
+                        StaticValues.mArrayListTenantAllDatas = tenant.getAllTenants()
                         tenant.mTenantAdapter =
                             tenant.TenantAdapter(
                                 StaticValues.mArrayListTenantAllDatas

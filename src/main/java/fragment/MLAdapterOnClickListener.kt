@@ -16,7 +16,7 @@ class MLAdapterOnClickListener(
     override fun onClick(v: View) {
         // The layout is set again on every click before the note view is looked up.
         fragment.mDialogNote!!.setContentView(R.layout.dialog_note)
-        val txtNoteValue = fragment.mDialogNote!!.findViewById<TextView>(R.id.dialog_txt_note_value)
+        val txtNoteValue = fragment.mDialogNote!!.findViewById<TextView>(R.id.dialog_txt_note_value)!!
         txtNoteValue.text = adapter.list[position].m_note
         fragment.mDialogNote!!.show()
     }

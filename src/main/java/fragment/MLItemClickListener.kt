@@ -13,7 +13,7 @@ class MLItemClickListener(private val fragment: FragmentPropertyWiseTask, privat
     override fun onClick(v: View) {
         // The shared dialog's layout is set again on every click, before its note text is filled.
         fragment.mDialogNote!!.setContentView(R.layout.dialog_note)
-        val tvNote:TextView = fragment.mDialogNote!!.findViewById(R.id.dialog_txt_note_value)
+        val tvNote:TextView = fragment.mDialogNote!!.findViewById<TextView>(R.id.dialog_txt_note_value)!!
         tvNote.text = (adapter.list[position]).m_note
         fragment.mDialogNote!!.show()
     }

@@ -44,7 +44,7 @@ class MileageTrackAddResponseHandler(
                         fragment.binding!!.edtMilageTreackGasRate.setText("")
                         fragment.binding!!.edtMilageTreackNote.setText("")
                         fragment.setCurrentTime()
-                        fragment.setCounterClick(2)
+                        fragment.counterClick = 2
                         fragment.requireActivity().invalidateOptionsMenu()
                         fragment.binding!!.list.visibility = View.VISIBLE
                         fragment.binding!!.sclMilageTreack.visibility = View.GONE

@@ -45,7 +45,7 @@ class MlDetailResponseHandler(
                         fragment.mStringGetMLDate =
                             fragment.mGetMLDetail!!.milage_tracker_master[0].m_date ?: ""
                         // Split the date into year, month and day parts
-                        val splitDate = fragment.mStringGetMLDate.split("-".toRegex())
+                        val splitDate = fragment.mStringGetMLDate!!.split("-".toRegex())
                             .dropLastWhile { it.isEmpty() }.toTypedArray()
                         // A part that is missing or not an integer becomes 0. For example, "x-7"
                         // gives mly 0, mlm 7 and mld 0.

@@ -37,7 +37,7 @@ class MlEditResponseHandler(
                         // does not reuse the edited values.
                         fragment.binding!!.edtMilageTreackDistance.setText("")
                         fragment.binding!!.edtMilageTreackGasRate.setText("")
-                        fragment.setCounterClick(2)
+                        fragment.counterClick = 2
                         fragment.requireActivity().invalidateOptionsMenu()
                         fragment.binding!!.edtMilageTreackNote.setText("")
 

@@ -73,7 +73,7 @@ internal class NextMonthFinancialDataCallback(private val fragment:FragmentRepor
                         title = cat_name,
                         total = total_amount,
                         date = date,
-                        unit_name = unit_name
+                        uname = unit_name
                     )
 
                     expanTitelandTotalList_income.add(ed)
@@ -115,7 +115,7 @@ internal class NextMonthFinancialDataCallback(private val fragment:FragmentRepor
                         title = cat_name,
                         total = total_amount,
                         date = date,
-                        unit_name = unit_name
+                        uname = unit_name
                     )
                     expanTitelandTotalList_Expanse.add(expanTitelandTotal)
                     expanTitelandTotal_Expanse.itemList = expanTitelandTotalList_Expanse

@@ -21,23 +21,23 @@ class PkgDataHandler(private val dashboard: FragmentDashboardTenant) : (OnApiRes
                     if (dashboard.mGetPackage!!.user_pkg.size > 0) {
                         // Values come from the first entry of dashboard.pkg. The only check
                         // beforehand is that user_pkg is non-empty.
-                        dashboard.mArrayListPackageDatas=dashboard.pkg
+                        dashboard.mArrayListPackageDatas=dashboard.getPkg()
                         // Each null field becomes an empty string, so StaticValues never holds
                         // null here.
                         StaticValues.pkg =
-                            dashboard.mArrayListPackageDatas!!.get(0).m_id ?: ""
+                            dashboard.mArrayListPackageDatas!!.get(0)!!.m_id ?: ""
                         StaticValues.allowImage =
-                            dashboard.mArrayListPackageDatas!!.get(0).allow_image ?: ""
+                            dashboard.mArrayListPackageDatas!!.get(0)!!.allow_image ?: ""
                         StaticValues.allowProperty =
-                            dashboard.mArrayListPackageDatas!!.get(0).allowedproperty ?: ""
+                            dashboard.mArrayListPackageDatas!!.get(0)!!.allowedproperty ?: ""
                         StaticValues.allowTenant =
-                            dashboard.mArrayListPackageDatas!!.get(0).allowedtenants ?: ""
+                            dashboard.mArrayListPackageDatas!!.get(0)!!.allowedtenants ?: ""
                         StaticValues.rID =
-                            dashboard.mArrayListPackageDatas!!.get(0).r_id ?: ""
+                            dashboard.mArrayListPackageDatas!!.get(0)!!.r_id ?: ""
                         StaticValues.memorySpace =
-                            dashboard.mArrayListPackageDatas!!.get(0).allow_memory_space ?: ""
+                            dashboard.mArrayListPackageDatas!!.get(0)!!.allow_memory_space ?: ""
                         StaticValues.expiryDateVar =
-                            dashboard.mArrayListPackageDatas!!.get(0).cardexpired_date?:""
+                            dashboard.mArrayListPackageDatas!!.get(0)!!.cardexpired_date?:""
                         // "0000-00-00" counts as no expiry date, and expiryDate keeps its previous
                         // value.
                         if (!StaticValues.expiryDateVar.equals("0000-00-00",true)) {

@@ -29,19 +29,19 @@ class PreYearResponseHandler(
                 binding!!.imgPrev.isClickable = true
                 // The month label is read from the shared Ref when the response arrives, so a
                 // change made after the request was sent still shows here.
-                binding!!.txtSelTitle.text = mStringOptionMOnth.element + " " + year
+                binding!!.txtSelTitle.text = this@PreYearResponseHandler.mStringOptionMOnth.element + " " + year
                 // With no property_master rows, only the title and arrows change, and the totals
                 // and list keep their earlier values.
                 if (mGetFinancialReportsData!!.property_master.size > 0) {
-                    binding!!.txtSelTitle.text = mStringOptionMOnth.element + " " + year
+                    binding!!.txtSelTitle.text = this@PreYearResponseHandler.mStringOptionMOnth.element + " " + year
                     mArrayListFinTotalDatas = ArrayList<FinTotalData>()
                     mArrayListFinExpenseDatas = ArrayList<FinExpenseData>()
                     mArrayListFinMileageDatas = ArrayList()
                     mArrayListFinRentDatas = ArrayList<FinRentData>()
-                    mArrayListFinTotalDatas = allTotalData
-                    mArrayListFinExpenseDatas = allExpenseData
-                    mArrayListFinMileageDatas = allMileageData
-                    mArrayListFinRentDatas = allRentData
+                    mArrayListFinTotalDatas = getAllTotalData()
+                    mArrayListFinExpenseDatas = getAllExpenseData()
+                    mArrayListFinMileageDatas = getAllMileageData()
+                    mArrayListFinRentDatas = getAllRentData()
                     var d0 = 0.0
                     // Index 0 must exist, so an empty total list throws. A null or empty expense
                     // counts as 0.

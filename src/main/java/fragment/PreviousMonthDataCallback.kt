@@ -111,7 +111,7 @@ internal class PreviousMonthDataCallback(
                                     title = mCatName,
                                     total = mTotalPriceRent,
                                     date = mDateRent,
-                                    unitName = mUnitName
+                                    uname = mUnitName
                                 )
                             )
                         }
@@ -147,7 +147,7 @@ internal class PreviousMonthDataCallback(
                                         title = mCatName,
                                         total = mTotalPrice,
                                         date = mDate,
-                                        unitName = mUnitName
+                                        uname = mUnitName
                                     )
                                 )
                             }

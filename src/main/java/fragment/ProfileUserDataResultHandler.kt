@@ -19,13 +19,12 @@ internal class ProfileUserDataResultHandler(private val fragment: FragmentProfil
         } else if (it is OnApiResp.Success) {
             fragment.mGetUserDetail = it.resp
             if (fragment.mGetUserDetail != null) {
-                fragment.mArrayListGetUserDetail = fragment.userdata
+                fragment.mArrayListGetUserDetail = fragment.getUserdata()
                 // Only the first entry is read. An empty list leaves the StaticValues fields
                 // unchanged.
                 if (fragment.mGetUserDetail!!.login_user.size > 0) {
-                    StaticValues.mStringIsServiceOn = fragment.mGetUserDetail!!.login_user[0].isservice
-                    // Null fields are stored as empty strings. isservice above is assigned as
-                    // returned.
+                    StaticValues.mStringIsServiceOn = fragment.mGetUserDetail!!.login_user[0].isservice ?: ""
+                    // Null fields are stored as empty strings, isservice above too.
                     StaticValues.mStringUserFName = fragment.mGetUserDetail!!.login_user[0].f_name ?: ""
                     StaticValues.isactive = fragment.mGetUserDetail!!.login_user[0].isactive ?: ""
                     StaticValues.mStringUserLName = fragment.mGetUserDetail!!.login_user[0].l_name ?: ""

@@ -14,8 +14,8 @@ import retrofit.showErrorMsg
  * This is a function type, so an instance can be passed wherever a response callback taking
  * OnApiResp is expected.
  */
-class PropertyDetailResultHandler(private val fragment: FragmentUnitRAUProeprtyDetailList) : (OnApiResp<GetPropertyDetal?>) -> Unit {
-    override fun invoke(it: OnApiResp<GetPropertyDetal?>) {
+class PropertyDetailResultHandler(private val fragment: FragmentUnitRAUProeprtyDetailList) : (OnApiResp<GetPropertyDetal>) -> Unit {
+    override fun invoke(it: OnApiResp<GetPropertyDetal>) {
         when (it) {
             is OnApiResp.Error -> {
                 // An error only shows its message. The earlier detail, the lists and the visible

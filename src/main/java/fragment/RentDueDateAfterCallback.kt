@@ -20,7 +20,7 @@ class RentDueDateAfterCallback(private val fragment: FragmentAlertTypeList) :
                 // The pastrentdue size only gates this branch. The rows shown come from
                 // fragment.rentData, read after mGetPastRentDueDate is set.
                 if (fragment.mGetPastRentDueDate!!.pastrentdue.size > 0) {
-                    fragment.mArrayListPastRentDueDateDatas = fragment.rentData
+                    fragment.mArrayListPastRentDueDateDatas = fragment.getRentData()
                     if (fragment.mArrayListPastRentDueDateDatas!!.size > 0) {
                         fragment.mTextViewTitel!!.visibility = View.GONE
                         fragment.mRentDueDayAdapter =

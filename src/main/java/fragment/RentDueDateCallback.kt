@@ -21,7 +21,7 @@ class RentDueDateCallback(private val fragment: FragmentAlertTypeList) :
                 // The displayed rows come from fragment.rentData, read after mGetPastRentDueDate
                 // is assigned. The pastrentdue size only gates this branch.
                 if (fragment.mGetPastRentDueDate!!.pastrentdue.size > 0) {
-                    fragment.mArrayListPastRentDueDateDatas = fragment.rentData
+                    fragment.mArrayListPastRentDueDateDatas = fragment.getRentData()
                     if (fragment.mArrayListPastRentDueDateDatas!!.size > 0) {
                         fragment.mTextViewTitel!!.visibility = View.GONE
                         fragment.mRentDueDayAdapter =

@@ -30,10 +30,10 @@ class ReportPreviousYearCallback(private val fragment: FragmentReport) : (OnApiR
                         mArrayListFinExpenseDatas = ArrayList<FinExpenseData>()
                         mArrayListFinMileageDatas = ArrayList()
                         mArrayListFinRentDatas = ArrayList<FinRentData>()
-                        mArrayListFinTotalDatas = allTotalData
-                        mArrayListFinExpenseDatas = allExpenseData
-                        mArrayListFinMileageDatas = allMileageData
-                        mArrayListFinRentDatas = allRentData
+                        mArrayListFinTotalDatas = getAllTotalData()
+                        mArrayListFinExpenseDatas = getAllExpenseData()
+                        mArrayListFinMileageDatas = getAllMileageData()
+                        mArrayListFinRentDatas = getAllRentData()
 
                         var expenseTotal = 0.0
                         var incomeTotal = 0.0
@@ -93,8 +93,8 @@ class ReportPreviousYearCallback(private val fragment: FragmentReport) : (OnApiR
                                 val itemDate = get(index).date ?: ""
                                 val totalAmount = get(index).total_amount ?: ""
                                 incomeListChild
-                                    .add(ExpanTitelandTotal().apply { unit = unitName
-                                    cat_name = categoryName
+                                    .add(ExpanTitelandTotal().apply { uname = unitName
+                                    title = categoryName
                                     total = totalAmount
                                     date = itemDate })
                                 // itemList is only assigned inside the loop, so with no rows the
@@ -131,8 +131,8 @@ class ReportPreviousYearCallback(private val fragment: FragmentReport) : (OnApiR
                                 val itemDate = get(index).date?:""
                                 val totalAmount = get(index).total_amount?:""
                                 childList
-                                    .add(ExpanTitelandTotal().apply { unit = unitName
-                                    cat_name = categoryName
+                                    .add(ExpanTitelandTotal().apply { uname = unitName
+                                    title = categoryName
                                     total = totalAmount
                                     date = itemDate })
                                 obj_head.itemList = childList

@@ -15,7 +15,7 @@ class ReportPropertyCallback(private val fragment: FragmentReport) : (OnApiResp<
                 with(fragment) {
                     mGetPropertyList = resp.resp as GetPropertyList?
                     if (mGetPropertyList != null) {
-                        mArrayListPropertyDatas = allProData
+                        mArrayListPropertyDatas = getAllProData()
                     }
                     if (mArrayListPropertyDatas!!.size == 0) {
                         binding!!.txtRauInfo.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import parser.GetSecretKey
 import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
-private class RevokeAccessResponseHandler(
+internal class RevokeAccessResponseHandler(
     private val tenant: FragmentTenant
 ): (OnApiResp<GetSecretKey>) -> Unit {
     override operator fun invoke(it: OnApiResp<GetSecretKey>) {

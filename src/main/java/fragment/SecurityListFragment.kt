@@ -93,10 +93,10 @@ class SecurityListFragment : Fragment(), View.OnClickListener {
                     val builder = AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AppTheme))
                     builder.setView(dialogView)
                     val dialog = builder.create()
-                    val txtHeader = dialogView.findViewById<TextView>(R.id.txt_header)
+                    val txtHeader = dialogView.findViewById<TextView>(R.id.txt_header)!!
                     txtHeader.typeface = typeFaceBold
-                    val layoutOldPin = dialogView.findViewById<TextInputLayout>(R.id.layout_old_pin)
-                    val edtOldPin = dialogView.findViewById<EditText>(R.id.edt_old_pin)
+                    val layoutOldPin = dialogView.findViewById<TextInputLayout>(R.id.layout_old_pin)!!
+                    val edtOldPin = dialogView.findViewById<EditText>(R.id.edt_old_pin)!!
                     edtOldPin.typeface = typeFaceRegular
                     // Forces the soft keyboard open whenever the PIN field gains focus.
                     edtOldPin.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->

@@ -262,7 +262,7 @@ class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
 
         // The fetch runs only when no network error is reported; otherwise a dialog is shown and
         // the list is not refreshed.
-        if (!mPostParseGet!!.isNetError()) {
+        if (!mPostParseGet!!.isNetError) {
             GetAllTransactionAsync()
         } else {
             mAllMethods!!.ShowDialog(

@@ -61,8 +61,8 @@ class SharedUnPaidTransactionFragment : Fragment(), View.OnClickListener {
     }
 
     private fun initControls() {
-        mAllSharedTransList = view123!!.findViewById(R.id.list_shared_trans_all)
-        mNoDataTxt = view123!!.findViewById(R.id.txt_no_data)
+        mAllSharedTransList = view123!!.findViewById(R.id.list_shared_trans_all)!!
+        mNoDataTxt = view123!!.findViewById(R.id.txt_no_data)!!
     }
 
     /**

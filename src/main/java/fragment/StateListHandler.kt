@@ -20,7 +20,7 @@ class StateListHandler(
                 fragment.mGetState = it.resp as GetState
                 // An empty response leaves the spinner and mArrayListStateDatas unchanged.
                 if (fragment.mGetState!!.country.size > 0) {
-                    fragment.mArrayListStateDatas = fragment.stateList_2
+                    fragment.mArrayListStateDatas = fragment.getStateList_2()
                     fragment.mStateAdapte = fragment.StateAdapte(fragment.mArrayListStateDatas!!)
                     fragment.binding!!.spnstate.setAdapter(fragment.mStateAdapte)
                     val id: Int = fragment.getIndexFromSteElement(fragment.mStateAdapte!!, fragment.mStringSid)

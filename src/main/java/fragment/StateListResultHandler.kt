@@ -20,7 +20,7 @@ internal class StateListResultHandler(
                 // A non-empty `country` list in the state response means the spinner can be
                 // filled. An empty one switches to free text.
                 if (fragment.mGetState!!.country.size > 0) {
-                    fragment.mArrayListStateData = fragment.stateList
+                    fragment.mArrayListStateData = fragment.getStateList()
                     if (fragment.mArrayListStateData != null) {
                         println("Enter s")
                         fragment.mStateAdapter = fragment.StateAdapter2(

@@ -21,8 +21,8 @@ class SupportTicketDetailAfterCallback(private val fragment: FragmentSupportTick
                     if (mGetSupportTicketDetail != null) {
                         // add ticket datas
                         if (mGetSupportTicketDetail!!.support_reply!!.isNotEmpty()) {
-                            mArrayListSupportTicketDetailDatas = data
-                            mArrayListSupportTicketReplyDatas = rData
+                            mArrayListSupportTicketDetailDatas = getData()
+                            mArrayListSupportTicketReplyDatas = getRData()
                             if (mArrayListSupportTicketReplyDatas!!.isNotEmpty()) {
                                 mSupportAdapter =
                                     SupportAdapter(

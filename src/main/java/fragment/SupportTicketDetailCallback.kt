@@ -25,7 +25,7 @@ class SupportTicketDetailCallback(private val fragment: FragmentSupportTicketDet
                     mGetSupportTicketDetail = it.resp
                     if (mGetSupportTicketDetail != null) {
                         if (mGetSupportTicketDetail!!.supportdetails.isNotEmpty()) {
-                            mArrayListSupportTicketDetailDatas = data
+                            mArrayListSupportTicketDetailDatas = getData()
                             // Only the first supportdetails entry feeds the header fields.
                             val psDate =
                                 mArrayListSupportTicketDetailDatas!![0].created_date
@@ -82,7 +82,7 @@ class SupportTicketDetailCallback(private val fragment: FragmentSupportTicketDet
                         }
                         // add ticket datas
 
-                        mArrayListSupportTicketReplyDatas = rData
+                        mArrayListSupportTicketReplyDatas = getRData()
                         // The reply list always gets an adapter. An empty reply list gets
                         // SupportNullAdapter instead of SupportAdapter.
                         if (mArrayListSupportTicketReplyDatas!!.isNotEmpty()) {
@@ -101,7 +101,7 @@ class SupportTicketDetailCallback(private val fragment: FragmentSupportTicketDet
                             binding!!.list.adapter = mSupportNullAdapter
                         }
 
-                        mArrayListSupportTicketFileDatas = fileData
+                        mArrayListSupportTicketFileDatas = getFileData()
                         // With no attachments the file list adapter is not replaced, so any
                         // earlier adapter stays attached.
                         if (mArrayListSupportTicketFileDatas!!.isNotEmpty()) {

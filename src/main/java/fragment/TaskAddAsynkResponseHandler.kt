@@ -99,7 +99,7 @@ internal class TaskAddAsynkResponseHandler(private val fragment: FragmentPropert
                         }
                         fragment.binding!!.edtTaskType.setText("")
                         fragment.binding!!.edtTaskNote.setText("")
-                        fragment.editInAllModule = false
+                        fragment.isEditInAllModule = false
 
                         fragment.binding!!.radTaskTodo.isChecked = true
                         fragment.binding!!.radTaskComplete.isChecked = false

@@ -47,6 +47,11 @@ class TaskClickListener(
                 pendTaskData.tk_alert ?: ""
             task.mStringGetAlertBefore =
                 pendTaskData.alert_before ?: ""
+            // The edit sends the whole task, so the row's due date, priority and attachment go too.
+            task.mStringGetTaskDueDate = pendTaskData.task_due_date ?: ""
+            task.mGetPriority = pendTaskData.tk_priority
+            task.picturePath = pendTaskData.attech_file ?: ""
+            task.mStringFileSize = pendTaskData.doc_size ?: "0"
             // The fields above stay set on the fragment even when offline; the edit request is
             // sent only when connected.
             if (task.mAllMethods!!.check_Internet()) {

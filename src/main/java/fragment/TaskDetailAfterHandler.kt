@@ -22,7 +22,7 @@ class TaskDetailAfterHandler(private val fragment: FragmentPropertyTIMET) : (OnA
                 fragment.mGetTaskDetail = it.resp
                 if (fragment.mGetTaskDetail != null) {
                     if (fragment.mGetTaskDetail!!.property_master.isNotEmpty()) {
-                        fragment.mArrayListTaskReplyDatas = fragment.tSData
+                        fragment.mArrayListTaskReplyDatas = fragment.getTRData()
                         fragment.binding!!.relHjistory.visibility = View.VISIBLE
                         fragment.binding!!.relWhoCreateed.visibility = View.VISIBLE
                         fragment.binding!!.txtTaskSum.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class TaskDetailAfterHandler(private val fragment: FragmentPropertyTIMET) : (OnA
                         fragment.mStringGetTaskNote = fragment.mGetTaskDetail!!.property_master[0].tk_note ?: ""
                         fragment.mStringGetTaskDate = fragment.mGetTaskDetail!!.property_master[0].tk_date?:""
                         // Task date is expected as year-month-day
-                        val ss: Array<String> = fragment.mStringGetTaskDate.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val ss: Array<String> = fragment.mStringGetTaskDate!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         fragment.ty = ss[0].toIntOrNull()?:0
                         fragment.tm = ss[1].toIntOrNull()?:0
                         fragment.td = ss[2].toIntOrNull()?:0
@@ -155,7 +155,7 @@ class TaskDetailAfterHandler(private val fragment: FragmentPropertyTIMET) : (OnA
                     // This runs even when property_master is empty. The reply list then comes from
                     // tRData instead.
                     if (fragment.mGetTaskDetail!!.task_reply.size > 0) {
-                        fragment.mArrayListTaskReplyDatas = fragment.tRData
+                        fragment.mArrayListTaskReplyDatas = fragment.getTRData()
                     }
                 }
             }

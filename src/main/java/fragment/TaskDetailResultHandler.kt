@@ -34,7 +34,7 @@ internal class TaskDetailResultHandler(private val fragment: FragmentPropertyWis
                         // menu_2 must already be inflated here, or the non-null assertion throws.
                         fragment.menu_2!!.findItem(R.id.save).setVisible(true)
                         fragment.menu_2!!.findItem(R.id.add_save).setVisible(false)
-                        fragment.mArrayListTaskReplyDatas = fragment.getTSData()
+                        fragment.mArrayListTaskReplyDatas = fragment.TSData
 
                         fragment.binding!!.llTaskAsTrans.visibility = View.GONE
                         fragment.binding!!.relHjistory.visibility = View.VISIBLE

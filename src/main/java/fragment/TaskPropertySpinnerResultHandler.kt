@@ -14,7 +14,7 @@ internal class TaskPropertySpinnerResultHandler(
             fragment.mGetPropertyList = it.resp
             // A null list response keeps the earlier list for the size check below.
             if (fragment.mGetPropertyList != null) {
-                fragment.mArrayListPropertyDatas = fragment.allProData
+                fragment.mArrayListPropertyDatas = fragment.getAllProData()
             }
 
             // An empty list only shows a toast; the spinner keeps its previous adapter.

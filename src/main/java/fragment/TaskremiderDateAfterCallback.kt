@@ -20,7 +20,7 @@ class TaskremiderDateAfterCallback(private val fragment: FragmentAlertTypeList) 
                 // The rows shown come from fragment.taskData, read after mGetPastTask is assigned.
                 // The pasttaskalert size only gates this branch.
                 if (fragment.mGetPastTask!!.pasttaskalert.size > 0) {
-                    fragment.mArrayListGetPastTaskDatas = fragment.taskData
+                    fragment.mArrayListGetPastTaskDatas = fragment.getTaskData()
                     if (fragment.mArrayListGetPastTaskDatas!!.size > 0) {
                         fragment.mTextViewTitel!!.visibility = View.GONE
                         fragment.mTaskAdapter = fragment.TaskAdapter(

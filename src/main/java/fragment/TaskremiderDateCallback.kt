@@ -21,7 +21,7 @@ class TaskremiderDateCallback(private val fragment: FragmentAlertTypeList) :
                 // The pasttaskalert size gates the branch, but the rows come from
                 // fragment.taskData, read after mGetPastTask is set.
                 if (fragment.mGetPastTask!!.pasttaskalert.size > 0) {
-                    fragment.mArrayListGetPastTaskDatas = fragment.taskData
+                    fragment.mArrayListGetPastTaskDatas = fragment.getTaskData()
                     if (fragment.mArrayListGetPastTaskDatas!!.size > 0) {
                         fragment.mTextViewTitel!!.visibility = View.GONE
                         fragment.mTaskAdapter = fragment.TaskAdapter(

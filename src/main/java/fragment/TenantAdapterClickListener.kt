@@ -33,15 +33,17 @@ class TenantAdapterClickListener(
                 // The dialog is dismissed before the revoke call, and this path does no
                 // connectivity check.
                 dialog.dismiss()
-                adapter.gotoRevokeAccess(
-                    adapter.mflatsdata.UserTenantID.toString(),
-                    text1.text.toString(), position
-                )
+                tenant.mGetInviteId = adapter.getItem(position)?.invite_id.orEmpty()
+                tenant.RevokeAccessAsync()
             }
         } else if (text.text.toString().equals("Resend")) {
             dialog.dismiss()
             if (tenant.mAllMethods!!.check_Internet()) {
-                adapter.gotoResendAccess(adapter.mflatsdata.UserTenantID.toString())
+                adapter.getItem(position)?.let {
+                    tenant.tenID = it.t_id?.toIntOrNull() ?: 0
+                    tenant.mStringInviteMail = it.t_mail.orEmpty()
+                    tenant.inviteTenant()
+                }
             } else {
                 tenant.mAllMethods!!.ShowDialog(
                     tenant.requireActivity(),

@@ -25,7 +25,7 @@ class TenantAfterListHandler(private val owner: FragmentPropertyTIMET) :
                     if (owner.mGetAllTenantList!!.country.size > 0) {
                         // Rows come from owner.allTenants; the response's country list only
                         // decides whether a list is built.
-                        owner.mArrayListTenantAllDatas = owner.allTenants
+                        owner.mArrayListTenantAllDatas = owner.getAllTenants()
                         owner.mTenantAdapter = owner.TenantAdapter(owner.requireActivity(), owner.mArrayListTenantAllDatas!!)
                         owner.binding!!.list.adapter = owner.mTenantAdapter
                     } else {

@@ -110,12 +110,12 @@ class TenantAssessmentDetailCallback(
 
 
                     val  mExpanTitelandTotal = ExpanTitelandTotal()
-                    mExpanTitelandTotal.setTitle("Total Income");
+                    mExpanTitelandTotal.title = "Total Income";
 
                     // This rounds to two decimals. For example, 1234.567 becomes 123456.7, rounds
                     // to 123457, and divides back to 1234.57. A result such as 1234.5 prints with
                     // a single decimal.
-                    mExpanTitelandTotal.setTotal((Math.round((ti.element*100.0))/100.0).toString());
+                    mExpanTitelandTotal.total = (Math.round((ti.element*100.0))/100.0).toString();
 
                     val  mExpanTitelandTotalList = mutableListOf<ExpanTitelandTotal>()
 
@@ -125,16 +125,16 @@ class TenantAssessmentDetailCallback(
                             ExpanTitelandTotal(
                                 0, report.mGetTenantAssessmentDetail!!.income[i].cat_name!!,
                                 report.mGetTenantAssessmentDetail!!.income[i].total_amount!!.replace("[, ;]".toRegex(), ""),
-                                report.mGetTenantAssessmentDetail!!.income[i].date!!, null,
+                                report.mGetTenantAssessmentDetail!!.income[i].date!!, "",
                                 null,
                                 null,
-                                null,
+                                mutableListOf(),
                                 null
                             )
                         )
                         // This passes the same growing list on every pass. With no income rows,
                         // setItemList is never called for this group.
-                        mExpanTitelandTotal.setItemList(mExpanTitelandTotalList);
+                        mExpanTitelandTotal.itemList = mExpanTitelandTotalList;
                     }
                     // Groups are appended in the order income, expense, liability. That order is
                     // the order passed to the adapter.
@@ -144,9 +144,9 @@ class TenantAssessmentDetailCallback(
 
 
                     val  mExpanTitelandTotal1 = ExpanTitelandTotal()
-                    mExpanTitelandTotal1.setTitle("Total Expense");
+                    mExpanTitelandTotal1.title = "Total Expense";
 
-                    mExpanTitelandTotal1.setTotal((Math.round((te.element*100.0))/100.0).toString());
+                    mExpanTitelandTotal1.total = (Math.round((te.element*100.0))/100.0).toString();
 
                     val  mExpanTitelandTotalList1 = mutableListOf<ExpanTitelandTotal>()
 
@@ -157,14 +157,14 @@ class TenantAssessmentDetailCallback(
                                 0, report.mGetTenantAssessmentDetail!!.expense[i].cat_name!!,
                                 report.mGetTenantAssessmentDetail!!.expense[i].total_amount!!.replace("[, ;]".toRegex(), ""),
                                 report.mGetTenantAssessmentDetail!!.expense[i].date!!,
+                                "",
                                 null,
                                 null,
-                                null,
-                                null,
+                                mutableListOf(),
                                 null
                             )
                         )
-                        mExpanTitelandTotal1.setItemList(mExpanTitelandTotalList1);
+                        mExpanTitelandTotal1.itemList = mExpanTitelandTotalList1;
                     }
                     report.mArrayListExpanTitelandTotals!!.add(mExpanTitelandTotal1)
 
@@ -172,9 +172,9 @@ class TenantAssessmentDetailCallback(
 
 
                     val mExpanTitelandTotal2 = ExpanTitelandTotal()
-                    mExpanTitelandTotal2.setTitle("Total Liability");
+                    mExpanTitelandTotal2.title = "Total Liability";
 
-                    mExpanTitelandTotal2.setTotal((Math.round((tl.element * 100.0)) / 100.0).toString());
+                    mExpanTitelandTotal2.total = (Math.round((tl.element * 100.0)) / 100.0).toString();
 
                     val mExpanTitelandTotalList2 = mutableListOf<ExpanTitelandTotal>()
 
@@ -188,15 +188,15 @@ class TenantAssessmentDetailCallback(
                                 report.mGetTenantAssessmentDetail!!.liabilities[i].cat_name!!,
                                 report.mGetTenantAssessmentDetail!!.liabilities[i].total_amount!!.replace("[, ;]".toRegex(), ""),
                                 report.mGetTenantAssessmentDetail!!.liabilities[i].date!!,
-                                null,
+                                "",
                                 report.mGetTenantAssessmentDetail!!.liabilities[i].refund_trans_id,
                                 "Liability",
-                                null,
+                                mutableListOf(),
                                 null
                             )
                         )
                         // As with income, there is no setItemList call when liabilities is empty.
-                        mExpanTitelandTotal2.setItemList(mExpanTitelandTotalList2);
+                        mExpanTitelandTotal2.itemList = mExpanTitelandTotalList2;
                     }
 
                     report.mArrayListExpanTitelandTotals!!.add(mExpanTitelandTotal2)

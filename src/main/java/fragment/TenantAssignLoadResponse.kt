@@ -33,7 +33,7 @@ internal    class TenantAssignLoadResponse(val assign: FragmentTenantAssign) : (
 
                         // The adapter is filled from assign.allTenants, not from the
                         // property_assign list checked above.
-                        assign.mArrayListPropertyAssignDatas = (assign.allTenants)
+                        assign.mArrayListPropertyAssignDatas = (assign.getAllTenants())
 
                         Log.d("TAG", "AllTenantList:Flow>>2283")
                         assign.mTenantAdapter = assign.TenantAdapter(assign.mArrayListPropertyAssignDatas)

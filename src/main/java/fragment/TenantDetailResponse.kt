@@ -58,9 +58,9 @@ internal class TenantDetailResponse(private val fragment: FragmentTenantAssign) 
                     )
                     // These fields reset the screen to read-only detail mode. They are set before
                     // invalidateOptionsMenu so that the rebuilt menu sees the new values.
-                    fragment.editInAllModule = false
-                    fragment.task_E_Date = null
-                    fragment.task_S_Date = null
+                    fragment.isEditInAllModule = false
+                    fragment.Task_E_Date = null
+                    fragment.Task_S_Date = null
                     fragment.clickCounter = 2
                     // This asks the activity to rebuild its options menu, which picks up
                     // clickCounter and editInAllModule set just above.

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 
 import parser.GetTenantList
+import parser.TenantData
 
 import retrofit.OnApiResp
 import retrofit.showErrorMsg
@@ -24,14 +25,14 @@ internal    class TenantListResponse(val assign: FragmentTenantAssign) : (OnApiR
                     // The spinner is shown only when the country list is non-empty. Its items come
                     // from allTDAta, not from that list. A null body changes nothing.
                     if (assign.mGetTenantList!!.country.size > 0) {
-                        assign.mArrayListTenantDatas = assign.allTDAta
+                        assign.mArrayListTenantDatas = assign.getAllTDAta()
 
                         assign.binding!!.tanentSpinTenantsList.visibility = View.VISIBLE
                         System.out.println("mArrayListTenantDatas " + assign.mArrayListTenantDatas!!.size)
                         assign.mActiveTanantAdapter = assign.ActiveTanantAdapter(assign.mArrayListTenantDatas!!)
                         assign.binding!!.spnProTenant.adapter = assign.mActiveTanantAdapter
                         // Preselects the entry matching tenantID, compared as a string.
-                        val indexfromEmp = assign.getIndexFromMemberElement(assign.mActiveTanantAdapter as ArrayAdapter<Any?>, "" + assign.tenantID)
+                        val indexfromEmp = assign.getIndexFromMemberElement(assign.mActiveTanantAdapter as ArrayAdapter<TenantData>?, "" + assign.tenantID)
                             System.out.println("Index mf $indexfromEmp")
                             assign.binding!!.spnProTenant.setSelection(indexfromEmp)
                     } else {

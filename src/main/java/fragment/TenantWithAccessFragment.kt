@@ -186,7 +186,7 @@ class TenantWithAccessFragment : Fragment() {
                     tenID = mArrayListInviteDatas!![position].t_id?.toIntOrNull() ?: 0
                     mStringMail = mArrayListInviteDatas!![position].t_mail ?: ""
                     println("ID $commonid")
-                    mStringIsAccept = mArrayListInviteDatas!![position].is_accept
+                    mStringIsAccept = mArrayListInviteDatas!![position].is_accept ?: ""
                     showAlertForEditDelete(commonid)
                 }
             }

@@ -16,7 +16,7 @@ internal class TraCatAfterResponseHandler(private val fragment: FragmentTransact
         if (response is OnApiResp.Success) {
             fragment.mGetTransSubTypeList = response.resp
             if (fragment.mGetTransSubTypeList != null && fragment.mGetTransSubTypeList!!.catlist.size > 0) {
-                fragment.mArrayListTransSubTypeListDatas = fragment.sDatsw
+                fragment.mArrayListTransSubTypeListDatas = fragment.getSDatsw()
                 fragment.mTransAdapter = fragment.TransAdapter(
                     fragment.requireActivity(),
                     fragment.mArrayListTransSubTypeListDatas!!

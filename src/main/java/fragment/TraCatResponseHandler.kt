@@ -22,7 +22,7 @@ internal class TraCatResponseHandler(private val fragment: FragmentTransactionLi
                 if (fragment.mGetTransSubTypeList!!.catlist.size > 0) {
                     // The adapter is built from sDatsw, not from catlist. The catlist size only
                     // decides which branch runs.
-                    fragment.mArrayListTransSubTypeListDatas = fragment.sDatsw
+                    fragment.mArrayListTransSubTypeListDatas = fragment.getSDatsw()
                     fragment.mTransAdapter = fragment.TransAdapter(
                         fragment.requireActivity(),
                         fragment.mArrayListTransSubTypeListDatas!!

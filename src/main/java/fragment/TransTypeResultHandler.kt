@@ -24,7 +24,7 @@ internal class TransTypeResultHandler(private val wise: FragmentTransactionPrope
                     // mTrasAdapter as they were.
                     if (wise.mGetTransList!!.transction_type.size > 0) {
                         wise.mArrayListTransListDatas =
-                            wise.trasData
+                            wise.getTrasData()
                         wise.mTrasAdapter =
                             wise.TrasAdapter(
                                 wise.mArrayListTransListDatas!!
@@ -35,7 +35,7 @@ internal class TransTypeResultHandler(private val wise: FragmentTransactionPrope
                         // that same adapter.
                         val id =
                             wise.getIndexFromTransElement(
-                                wise.mTrasAdapter as ArrayAdapter<Any?>,
+                                wise.mTrasAdapter,
                                 wise.TYID.toString()
                             )
                         println("id $id")

@@ -562,7 +562,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             this.list = list
         }}
 
-    var mAdapterFragment: PropertyListGalleryImageFragment? = null
+    var mAdapterFragment: FragmentViewGallery? = null
 
     private var taxIndex = 0
     private var tax_deduction = 0
@@ -1457,7 +1457,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
 
                     mAdditionalTaxDialogFragment.setListener(object :
                         DialogAdditionalTax.Listener {
-                        override fun returnData(ma: AdditionalTaxModel?) {
+                        override fun returnData(ma: AdditionalTaxModel) {
                             // The dialog must return a non-null model. It is appended first, then
                             // the JSON is rebuilt and the total recalculated.
                             mAdditionalTaxArr.add(ma!!)
@@ -1493,7 +1493,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
 
                     mAdditionalTaxDialogFragment.setListener(object :
                         DialogAdditionalTax.Listener {
-                        override fun returnData(ma: AdditionalTaxModel?) {
+                        override fun returnData(ma: AdditionalTaxModel) {
                             mAdditionalTaxArr.add(ma!!)
                             setAdditionalTaxAdapter()
                             calculateAdditionalTax()
@@ -1557,9 +1557,10 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
         }
     }
 
+    private val reqCalender: Calendar = Calendar.getInstance()
+
     private fun datePickerDialog(name: DatePickerDialog.OnDateSetListener?, refrence: String) {
-        // Every picker opens at reqCalender, which the end-date listener moves to the last chosen
-        // date.
+        // Every picker opens at reqCalender, today's date.
         val picker = DatePickerDialog(
             requireActivity(), R.style.CalenderViewCustom,
             name, reqCalender[Calendar.YEAR],
@@ -1567,9 +1568,9 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
         )
         if (refrence == "EndDate") {
             // The end picker cannot go earlier than the start date. It parses the start field in
-            // the same dd/MM/yyyy format the listeners write.
+            // the same yyyy-MM-dd format the listeners write.
             picker.datePicker.minDate = postParseGet.millisecond(
-                "dd/MM/yyyy",
+                "yyyy-MM-dd",
                 binding.txtStartBillingDate.text.toString()
             )
             binding.txtClear.visibility = View.VISIBLE
@@ -1646,34 +1647,34 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             // the loop for the remaining entries.
             try {
                 val jsonObject = JSONObject()
-                jsonObject.put("tax_name", mAdditionalTaxArr[x].getTaxName())
-                jsonObject.put("tax_type", mAdditionalTaxArr[x].isAddition())
-                jsonObject.put("tax_currency", mAdditionalTaxArr[x].getTempTaxCurrency())
+                jsonObject.put("tax_name", mAdditionalTaxArr[x].taxType)
+                jsonObject.put("tax_type", mAdditionalTaxArr[x].isAddition)
+                jsonObject.put("tax_currency", mAdditionalTaxArr[x].tempTaxCurrency)
                 // tax_amount1 holds the amount as entered, and tax_amount holds the computed total
                 // for that entry.
                 jsonObject.put(
                     "tax_amount1",
-                    mAdditionalTaxArr[x].getTaxAmount().toString().toDouble()
+                    mAdditionalTaxArr[x].taxAmount.toString().toDouble()
                 )
                 jsonObject.put(
                     "tax_amount",
-                    mAdditionalTaxArr[x].getTotalAmount().toString().toDouble()
+                    mAdditionalTaxArr[x].totalAmount.toString().toDouble()
                 )
                 additionaTaxArr.put(jsonObject)
 
                 // This second array uses getMTaxCurrency and stores the computed value under
                 // total_amount instead.
                 val jsonObject1 = JSONObject()
-                jsonObject1.put("tax_name", mAdditionalTaxArr[x].getTaxName())
-                jsonObject1.put("tax_type", mAdditionalTaxArr[x].isAddition())
-                jsonObject1.put("tax_currency", mAdditionalTaxArr[x].getMTaxCurrency())
+                jsonObject1.put("tax_name", mAdditionalTaxArr[x].taxType)
+                jsonObject1.put("tax_type", mAdditionalTaxArr[x].isAddition)
+                jsonObject1.put("tax_currency", mAdditionalTaxArr[x].taxCurrency)
                 jsonObject1.put(
                     "tax_amount",
-                    mAdditionalTaxArr[x].getTaxAmount().toString().toDouble()
+                    mAdditionalTaxArr[x].taxAmount.toString().toDouble()
                 )
                 jsonObject1.put(
                     "total_amount",
-                    mAdditionalTaxArr[x].getTotalAmount().toString().toDouble()
+                    mAdditionalTaxArr[x].totalAmount.toString().toDouble()
                 )
                 tempAdditionaTaxArr.put(jsonObject1)
             } catch (e: Exception) {
@@ -1701,18 +1702,18 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
 
             for (i in 0 until mAdditionalTaxArr.size) {
                 val ma = mAdditionalTaxArr[i]
-                if (ma.getTempTaxCurrency() == "%") {
-                    val tax = ma.getTaxAmount().toFloat()
+                if (ma.tempTaxCurrency == "%") {
+                    val tax = ma.taxAmount.toFloat()
                     val total: Float = binding.edtSubtotal.text.toString().toFloat() * tax / 100
                     val temp = "Calculated Tax :- $total"
                     println(temp)
-                    mAdditionalTaxArr[i].setTotalAmount(String.format("%.2f", "$total".toDouble()))
+                    mAdditionalTaxArr[i].totalAmount = (String.format("%.2f", "$total".toDouble()))
                 }
                 // Only "0" subtracts. Every other isAddition value is added to the running total.
-                if (ma.isAddition() == "0") {
-                    tot -= mAdditionalTaxArr[i].getTotalAmount().toFloat()
+                if (ma.isAddition == "0") {
+                    tot -= mAdditionalTaxArr[i].totalAmount.toFloat()
                 } else {
-                    tot += mAdditionalTaxArr[i].getTotalAmount().toFloat()
+                    tot += mAdditionalTaxArr[i].totalAmount.toFloat()
                 }
             }
             binding.edtTotal.setText(String.format("%.2f", "$tot".toDouble()))
@@ -1892,7 +1893,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
      */
     private fun findPropertyById(data: ArrayList<PropertyData>): Int {
         for (i in data.indices)
-            if (data[i].getP_id() == mGetPropertyId)
+            if (data[i].p_id == mGetPropertyId)
                 return i
         return 0
     }
@@ -1967,8 +1968,8 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 // An isAddition value of "0" is labelled as a deduction; every other value counts
                 // as an addition.
                 val reference: String =
-                    if (viewModel.isAddition() == "0") "Deduction(s)" else "Addition(s)"
-                val taxType: String = viewModel.getTaxCurrency()
+                    if (viewModel.isAddition == "0") "Deduction(s)" else "Addition(s)"
+                val taxType: String = viewModel.taxCurrency
                 // Only a tax currency of exactly "per" maps to "0"; any other value, including an
                 // empty string, maps to "1".
                 var taxCurrency = "0"
@@ -1984,13 +1985,13 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 val bundle = Bundle()
                 bundle.putString("Refrence", reference)
                 bundle.putString("From", "Edit")
-                bundle.putString("TaxType", viewModel.getTaxType())
-                bundle.putString("TaxAmount", viewModel.getTaxAmount())
-                bundle.putString("TotalAmount", viewModel.getTotalAmount())
+                bundle.putString("TaxType", viewModel.taxType)
+                bundle.putString("TaxAmount", viewModel.taxAmount)
+                bundle.putString("TotalAmount", viewModel.totalAmount)
                 bundle.putString("TaxCurrency", taxCurrency)
                 bundle.putString("SubTotal", subTotal)
                 mAdditionalTaxDialog.arguments = bundle
-                mAdditionalTaxDialog.setListener(OnTaxEditListener(this, position))
+                mAdditionalTaxDialog.setListener(AdditionalTaxSelectionListener(this, position))
                 mAdditionalTaxDialog.show(
                     requireActivity().supportFragmentManager,
                     "Additional Tax"
@@ -2000,7 +2001,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             }
             if (id == R.id.action_delete) {
                 // The meta id is stored before DeleteAdditionalAsync is called.
-                mGetMetaID = viewModel.getMetaId()
+                mGetMetaID = viewModel.metaId
                 if (!postParseGet!!.isNetError) {
                     DeleteAdditionalAsync()
                     // The row is removed only when no network error is reported; on error the list
@@ -2060,7 +2061,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             // destroyed.
             lifecycleScope.launch {
 
-                repoImp.property(hashMapOf("accsesskey" to accessKey.toString()),true, GetPropertyListCallback(this@TransactionAddFragment))
+                repoImp.property(hashMapOf("accsesskey" to accessKey.toString()),true, GetPropertyListResultHandler(this@TransactionAddFragment))
         }
 
     }
@@ -2074,7 +2075,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             // Sends the current mGetPropertyId, which stays "0" until a property has been chosen.
             repoImp.assignProUnit(hashMapOf("accsesskey" to accessKey.toString(),
                 "p_id" to mGetPropertyId.toString()),
-                true,GetUnitListCallback(this@TransactionAddFragment))
+                true,UnitListResponseHandler(this@TransactionAddFragment))
         }
 
     }
@@ -2087,7 +2088,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
              lifecycleScope.launch {
             repoImp.helpAddressBookAdd(hashMapOf("accsesskey" to accessKey.toString(),"name" to mVendorName.toString()
             ,"company_name" to "","phone" to "","email_id" to "","address" to "","city" to "","zipcode" to "","notes" to ""),true,
-                callBack = (AddAddressBookCallback(this@TransactionAddFragment)))
+                onResp = (AddAddressBookResultHandler(this@TransactionAddFragment)))
         }
 
     }
@@ -2103,7 +2104,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             repoImp.incomeTenantsName(hashMapOf("accsesskey" to accessKey.toString(),
                 "p_id" to mGetPropertyId.toString(),
                 "unit_info_id" to mGetUnitId.toString()
-            ),true,callBack=GetTenantListCallback(this@TransactionAddFragment))
+            ),true,onResp=GetTenantListResultHandler(this@TransactionAddFragment))
         }
     }
 
@@ -2121,7 +2122,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
         lifecycleScope.launch {
             getRepoImp().recurringTransType(
                 hashMapOf("accsesskey" to "$mSecrateKey"),
-                isShowProgress = true, transactionTypeResponse(this@TransactionAddFragment)
+                showProgress = true, onResp = TransactionTypeResponseHandler(this@TransactionAddFragment)
             )
         }
     }
@@ -2135,7 +2136,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
         lifecycleScope.launch {
             getRepoImp().helpAddressBook(
                 hashMapOf("accsesskey" to "$mSecrateKey"),
-                isShowProgress = true, addressBookResponse(this@TransactionAddFragment)
+                showProgress = true, onResp = VendorListResponseHandler(this@TransactionAddFragment)
             )
         }
     }
@@ -2154,7 +2155,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     "accsesskey" to "$mSecrateKey",
                     "trans_id" to "$mGetTransType"
                 ),
-                isShowProgress = true, transCatResponse(this@TransactionAddFragment)
+                showProgress = true, onResp = TransTypeCatResponseHandler(this@TransactionAddFragment)
             )
         }
     }
@@ -2172,7 +2173,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     "trans_id" to "$mGetTransType",
                     "cat_name" to "$mStringCatName"
                 ),
-                isShowProgress = true, subTypeAddResponse(this@TransactionAddFragment)
+                showProgress = true, onResp = AddTransSubTypeResultHandler(this@TransactionAddFragment)
             )
         }
     }
@@ -2233,7 +2234,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                         put("opration$i", "" + mAdditionalTaxArr[i].isAddition)
                     }
                 },
-                isShowProgress = true, incomeAddResponse(this@TransactionAddFragment)
+                showProgress = true, onResp = AddTransactionResultHandler(this@TransactionAddFragment)
             )
         }
     }
@@ -2298,7 +2299,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
         // The request is tied to the fragment's lifecycle and is cancelled when the fragment is
         // destroyed. The callback gets this fragment to deliver results to.
         lifecycleScope.launch {
-            getRepoImp().incomeEdit(params, true, updateTransactionCallback(this@TransactionAddFragment))
+            getRepoImp().incomeEdit(params, true, UpdateTransactionResponseHandler(this@TransactionAddFragment))
         }
     }
 
@@ -2311,7 +2312,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             getRepoImp().incomeRemoveAttachment(hashMapOf(
                 "accsesskey" to mGetSecrate.toString(),
                 "t_master_id" to mGetTransactionId.toString()
-            ), true, removeAttachmentCallback(this@TransactionAddFragment))
+            ), true, RemoveAttachmentResponseHandler(this@TransactionAddFragment))
         }
     }
 
@@ -2324,7 +2325,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             getRepoImp().incomeDetail(hashMapOf(
                 "accsesskey" to mGetSecrateKey.toString(),
                 "t_master_id" to mGetTransactionId.toString()
-            ), true, transactionDetailCallback(this@TransactionAddFragment))
+            ), true, TransactionDetailCallback(this@TransactionAddFragment))
         }
     }
 
@@ -2333,7 +2334,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             getRepoImp().incomeDeleteMetaInfo(hashMapOf(
                 "accsesskey" to mGetSecrateKey.toString(),
                 "meta_id" to mGetMetaID.toString()
-            ), true, deleteAdditionalCallback(this@TransactionAddFragment))
+            ), true, DeleteAdditionalResultHandler(this@TransactionAddFragment))
         }
     }
 
@@ -2344,7 +2345,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             getRepoImp().incomeRecDetail(hashMapOf(
                 "accsesskey" to mGetSecrateKey.toString(),
                 "rec_id" to FragmentTransactionRecurring.getCommonID.toString()
-            ), true, recurringDetailCallback(this@TransactionAddFragment))
+            ), true, GetRecurringDetailResultHandler(this@TransactionAddFragment))
         }
     }
 
@@ -2374,7 +2375,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 if (isValidate()) {
                     // The network is checked only after validation passes. Without a network, only
                     // a dialog is shown and nothing is sent.
-                    if (!postParseGet!!.isNetError()) {
+                    if (!postParseGet!!.isNetError) {
                         // Only these two reference values update. Anything else, including the
                         // default "", adds a new transaction.
                         if (mGetReference == "Edit" || mGetReference == "EditPropertyWise") {
@@ -2394,7 +2395,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             }
 
             R.id.live_help -> {
-                if (!postParseGet!!.isNetError()) {
+                if (!postParseGet!!.isNetError) {
                     val pref = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0)
                     val secrateAPIKey = pref.getString("secratekey", "")
                     // Because the default is "", a missing key arrives as an empty string and the
@@ -2483,8 +2484,10 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
         private val position: Int
     ) : DialogAdditionalTax.Listener {
 
-        override fun returnData(data: AdditionalTaxModel?) {
-            // This replaces the chosen row, then redraws the list and recalculates tax.
+        override fun returnData(data: AdditionalTaxModel) {
+            // This replaces the chosen row, keeping its meta id so a saved line is updated, then
+            // redraws the list and recalculates tax.
+            data.metaId = fragment.mAdditionalTaxArr[position].metaId
             fragment.mAdditionalTaxArr!![position] = data!!
             fragment.setAdditionalTaxAdapter()
             fragment.calculateAdditionalTax()

@@ -126,19 +126,19 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
     }
 
     private fun initControls() {
-        mAllTransList = view123.findViewById(R.id.list_all_trans)
+        mAllTransList = view123.findViewById(R.id.list_all_trans)!!
         mAllTransList.setOnItemClickListener(this)
 
         mViewFooter = View.inflate(requireActivity(), R.layout.income_footer, null)
         // The footer is added before any adapter is set, and it is not selectable, so tapping it
         // never reaches onItemClick.
         mAllTransList.addFooterView(mViewFooter, null, false)
-        mFotoerTextView = mViewFooter.findViewById(R.id.txt_paid_value)
+        mFotoerTextView = mViewFooter.findViewById(R.id.txt_paid_value)!!
         mFotoerTextView.setTypeface(
             typeFaceBold
         )
-        mNoDataTxt = view123.findViewById(R.id.txt_no_data)
-        mFooterLayout = mViewFooter.findViewById(R.id.fin_foote_total_expense)
+        mNoDataTxt = view123.findViewById(R.id.txt_no_data)!!
+        mFooterLayout = mViewFooter.findViewById(R.id.fin_foote_total_expense)!!
     }
 
     private fun setAllFormat() {
@@ -484,7 +484,7 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
                             dialog.cancel()
                             // Connectivity is checked only after the user confirms the copy. The
                             // Edit path opens the form without this check.
-                            if (!postParseGet.isNetError()) {
+                            if (!postParseGet.isNetError) {
                                 if (mGetIsPropertyActive.equals("1", ignoreCase = true)) {
                                     allMethods!!.ShowDialog(
                                             requireActivity(),
@@ -549,7 +549,7 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
                             "Yes"
                         ) { dialog, id ->
                             dialog.cancel()
-                            if (!postParseGet.isNetError()) {
+                            if (!postParseGet.isNetError) {
                                 // The delete runs only after confirmation and only with a network
                                 // connection.
                                 DeleteTransactionAsync()
@@ -632,8 +632,8 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
             // Only OnSuccess is handled. Any other response leaves getAllRentList and the
             // displayed rows untouched.
             repoImp.incomeAllTrans(param, true) { response ->
-                if (response is OnApiResp.OnSuccess) {
-                    getAllRentList = response.data
+                if (response is OnApiResp.Success) {
+                    getAllRentList = response.resp
                     setTransactionData()
                 }
             }
@@ -648,8 +648,8 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
         lifecycleScope.launch {
             val param = hashMapOf("accsesskey" to getSecrateKey.toString(),"t_master_id" to mGetTransId.toString())
             repoImp.incomeDelete(param, true) { response ->
-                if (response is OnApiResp.OnSuccess) {
-                    getSecretKey = response.data
+                if (response is OnApiResp.Success) {
+                    getSecretKey = response.resp
                     // A successful delete triggers a full reload, which rebuilds the list, adapter
                     // and footer. A response that is not OnSuccess leaves the displayed list
                     // unchanged.
@@ -671,7 +671,7 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
 
             //SAVE BACKUP TO SDCARD
 
-            exportDir = if (allMethods!!.isSDCARDPResent) {
+            exportDir = if (allMethods!!.isSDCARDPResent()) {
                 File(
                     requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                         .toString() + "/Rental/BackUp/Transaction/"
@@ -713,10 +713,10 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
                 // The title row has nine cells, with the title in the fifth. The header and data
                 // rows below have eight.
                 var line: Array<String?> = arrayOf("", "", "", "", "Transaction Details", "", "", "", "")
-                csvWrite!!.writeNext(*line)
+                csvWrite!!.writeNext(line)
 
                 line = arrayOf("", "", "", "", "", "", "", "", "")
-                csvWrite!!.writeNext(*line)
+                csvWrite!!.writeNext(line)
 
                 line = arrayOf(
                     "Property Name(Unit)",
@@ -729,11 +729,11 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
                     "Notes"
                 )
 
-                csvWrite!!.writeNext(*line)
+                csvWrite!!.writeNext(line)
 
 
                 line = arrayOf("", "", "", "", "", "", "", "")
-                csvWrite!!.writeNext(*line)
+                csvWrite!!.writeNext(line)
 
                 for (k in mAllTransArr!!.indices) {
 
@@ -791,7 +791,7 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
                         "$billingStart - $billingEnd",
                         mAllTransArr!![k].note
                     )
-                    csvWrite!!.writeNext(*line)
+                    csvWrite!!.writeNext(line)
                 }
 
                 csvWrite!!.close()
@@ -1021,7 +1021,7 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
         postParseGet = PostParseGet(requireActivity())
         getAllRentList = GetAllRentList(emptyList())
         getSecretKey = GetSecretKey()
-        if (!postParseGet.isNetError()) {
+        if (!postParseGet.isNetError) {
             // The list is fetched again on every resume, including on return from the add, edit
             // and refund screens.
             GetAllTransactionAsync()

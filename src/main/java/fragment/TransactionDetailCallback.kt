@@ -33,9 +33,9 @@ class TransactionDetailCallback(private val fragment: TransactionAddFragment) :
                             fragment.mGetPropertyId = fragment.getTransDetail!!.income_master[0].p_id ?: ""
                             fragment.mGetUnitId = fragment.getTransDetail!!.income_master[0].unit_info_id ?: ""
                             fragment.mGetTransType = fragment.getTransDetail!!.income_master[0].trans_id ?: ""
-                            fragment.mGetTransSubType = fragment.getTransDetail!!.income_master[0].user_cat_id
-                            fragment.mGetTenantId = fragment.getTransDetail!!.income_master[0].t_id
-                            fragment.mGetVendorId = fragment.getTransDetail!!.income_master[0].vendor_name
+                            fragment.mGetTransSubType = fragment.getTransDetail!!.income_master[0].user_cat_id ?: ""
+                            fragment.mGetTenantId = fragment.getTransDetail!!.income_master[0].t_id ?: ""
+                            fragment.mGetVendorId = fragment.getTransDetail!!.income_master[0].vendor_name ?: ""
                             edtSubtotal.setText(fragment.getTransDetail!!.income_master[0].amount)
                             edtTotal.setText(fragment.getTransDetail!!.income_master[0].total_amount)
                             // Check Visible to Tenant
@@ -52,7 +52,7 @@ class TransactionDetailCallback(private val fragment: TransactionAddFragment) :
                                 txtAttachFile.text = "No File Selected"
                                 txtDownloadFile.visibility = View.GONE
                             } else {
-                                fragment.mGetFileName = fragment.getTransDetail!!.income_master[0].attech_file
+                                fragment.mGetFileName = fragment.getTransDetail!!.income_master[0].attech_file ?: ""
                                 txtAttachFile.text = fragment.getTransDetail!!.income_master[0].attech_file
                                 txtDownloadFile.visibility = View.VISIBLE
                                 txtDeleteFile.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class TransactionDetailCallback(private val fragment: TransactionAddFragment) :
                                 // NumberFormatException, which is caught, so fileSize keeps its
                                 // previous value.
                                 if (fragment.getTransDetail!!.income_master[0].file_size != "" && fragment.getTransDetail!!.income_master[0].file_size != "0") {
-                                    fragment.fileSize = fragment.getTransDetail!!.income_master[0].file_size.toLong()
+                                    fragment.fileSize = fragment.getTransDetail!!.income_master[0].file_size!!.toLong()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -129,7 +129,7 @@ class TransactionDetailCallback(private val fragment: TransactionAddFragment) :
                             // cleared here.
                             for (i in 0 until fragment.getTransDetail!!.deduction.size) {
                                 val addModel = AdditionalTaxModel()
-                                addModel.addition = fragment.getTransDetail!!.deduction[i].opration ?: ""
+                                addModel.isAddition = fragment.getTransDetail!!.deduction[i].opration ?: ""
                                 addModel.taxType = fragment.getTransDetail!!.deduction[i].dedu_type ?: ""
                                 // include_tax goes to taxAmount and tax_amount goes to
                                 // totalAmount. Null fields become "".

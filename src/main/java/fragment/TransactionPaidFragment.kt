@@ -507,8 +507,8 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
             // Only a success response is handled. On failure the list and the total keep their
             // previous contents.
             repoImp.income(params, true) { response ->
-                if (response is OnApiResp.OnSuccess) {
-                    getAllRentList = response.data
+                if (response is OnApiResp.Success) {
+                    getAllRentList = response.resp
                     setPaidTransData()
                 }
             }
@@ -532,8 +532,8 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
             params["accsesskey"] = mGetSecrateKey.toString()
             params["t_master_id"] = mGetTransId.toString()
             repoImp.incomeDelete(params, true) { response ->
-                if (response is OnApiResp.OnSuccess) {
-                    getSecretKey = response.data
+                if (response is OnApiResp.Success) {
+                    getSecretKey = response.resp
                     // After a delete succeeds, the whole list is fetched again instead of the row
                     // being removed locally. This also recomputes the total.
                     GetPaidTransactionAsync()
@@ -730,7 +730,7 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
         override fun doInBackground(vararg params: Void?): Void? {
             // The file goes under the app's external Pictures directory when external storage is
             // present. Otherwise it goes under the app cache directory.
-            exportDir = if (allMethods!!.isSDCARDPResent) {
+            exportDir = if (allMethods!!.isSDCARDPResent()) {
                 File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/BackUp/Transaction/Paid")
             } else {
                 File(requireActivity().cacheDir, "/Rental/BackUp/Transaction/Paid")
@@ -761,12 +761,12 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
                 // then the eight column headers, then another blank row.
                 var arrStr: Array<String?> = arrayOf("", "", "", "", "Paid Transaction Details", "", "", "", "")
                 var arrStrs1: Array<String?> = arrayOf("", "", "", "", "", "", "", "", "")
-                csvWrite!!.writeNext(*arrStr)
-                csvWrite!!.writeNext(*arrStrs1)
+                csvWrite!!.writeNext(arrStr)
+                csvWrite!!.writeNext(arrStrs1)
                 arrStr = arrayOf("Property Name(Unit)", "Tenant Name", "Date", "Transaction Type", "Total", "Payment_details Status", "Billing Period", "Notes")
                 arrStrs1 = arrayOf("", "", "", "", "", "", "", "")
-                csvWrite!!.writeNext(*arrStr)
-                csvWrite!!.writeNext(*arrStrs1)
+                csvWrite!!.writeNext(arrStr)
+                csvWrite!!.writeNext(arrStrs1)
                 var i = 0
                 val mPaidListArrSize = mPaidListArr!!.size
                 while (i < mPaidListArrSize) {
@@ -801,7 +801,7 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
                             mPaidListArr!!.get(i)!!.cat_name, mPaidListArr!!.get(i)!!.total_amount,
                             mPaidListArr!!.get(i)!!.amount_status, mGetPeriodStart.toString() + " - " + mGetPeriodEnd, mPaidListArr!!.get(i)!!.note
                     )
-                    csvWrite!!.writeNext(*arrStr)
+                    csvWrite!!.writeNext(arrStr)
                     i++
                 }
                 // Closing the writer flushes the rows to the file. Any exception is printed, and
@@ -829,6 +829,6 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
      */
     companion object {
         var paidListAdapter: PaidListAdapter? = null
-        var mPaidListArr: ArrayList<RentData?>? = ArrayList()
+        var mPaidListArr: ArrayList<RentData>? = ArrayList()
     }
 }

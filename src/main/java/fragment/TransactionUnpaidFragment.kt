@@ -67,7 +67,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
 
     private var view123: View? = null
     private var mGetSecrateKey: String? = ""
-    private lateinit var mNoDataTxt: TextView
+    internal lateinit var mNoDataTxt: TextView
     private var mStringGetCurrency: String? = ""
     private lateinit var mUnpaidTransList: ListView
     private var unpaidListAdapter: UnpaidListAdapter? = null
@@ -78,16 +78,16 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
     var exportDir: File? = null
     private lateinit var csvWrite: CSVWriter
     private lateinit var mViewFooter: View
-    private lateinit var allMethods: AllMethods
+    internal lateinit var allMethods: AllMethods
     var filerootAccount: File? = null
     private lateinit var mFooterLayout: LinearLayout
-    private lateinit var getSecretKey: GetSecretKey
-    private lateinit var postParseGet: PostParseGet
+    internal lateinit var getSecretKey: GetSecretKey
+    internal lateinit var postParseGet: PostParseGet
     private lateinit var typeFaceBold: Typeface
     private var mGetTransId = 0
     private var getforamte: Int = 0
     private var getdateforamte = 0
-    private lateinit var getAllRentList: GetAllRentList
+    internal lateinit var getAllRentList: GetAllRentList
     private lateinit var typeFaceRegular: Typeface
     private var mGetPropertyName: String = ""
     private var mGetIsPropertyActive: String? = ""
@@ -304,9 +304,9 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
             if (mTempList[i].refund_trans_id.equals("0")) {
                 // total_amount may use a comma as the decimal mark, so "12,50" parses as 12.5. A
                 // value holding both a comma and a dot cannot be parsed and throws.
-                mTotalAmount += mTempList[i].total_amount.replace(",", ".").toDouble()
+                mTotalAmount += mTempList[i].total_amount!!.replace(",", ".").toDouble()
             } else {
-                doubleRefund += mTempList[i].total_amount.replace(",", ".").toDouble()
+                doubleRefund += mTempList[i].total_amount!!.replace(",", ".").toDouble()
             }
         }
 
@@ -369,7 +369,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
                 mGetCatName = transactionData.cat_name ?: ""
                 mGetRefundId = transactionData.refund_trans_id ?: ""
                 mGetTransType = transactionData.trans_id ?: ""
-                totalAmount = transactionData.total_amount
+                totalAmount = transactionData.total_amount ?: ""
                 showAlertForEditDelete()
             }
         } else {
@@ -595,8 +595,8 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
             // Only OnSuccess is handled. On any other response the list and footer keep their
             // previous contents.
             repoImp.incomeUnpaid(params, true) { response: OnApiResp<GetAllRentList> ->
-                if (response is OnApiResp.OnSuccess) {
-                    getAllRentList = response.data
+                if (response is OnApiResp.Success) {
+                    getAllRentList = response.resp
                     setUnpaidListData()
                 }
             }
@@ -617,8 +617,8 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
         lifecycleScope.launch {
 
             repoImp.incomeDelete(params, true) { response: OnApiResp<GetSecretKey> ->
-                if (response is OnApiResp.OnSuccess) {
-                    getSecretKey = response.data
+                if (response is OnApiResp.Success) {
+                    getSecretKey = response.resp
                     UnpaidTransAsync()
                 }
             }
@@ -830,7 +830,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
         override fun doInBackground(vararg voids: Void): Void? {
 
 
-            if (allMethods.isSDCARDPResent) {
+            if (allMethods.isSDCARDPResent()) {
                 // App-specific external Pictures storage is used when present, otherwise the cache
                 // directory. The folder is created if it does not exist yet.
                 exportDir = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/BackUp/Transaction/Paid")
@@ -874,13 +874,13 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
                 // row.
                 val arrStr = arrayOf("", "", "", "", "Unpaid Transaction Details", "", "", "", "")
                 val arrStrBlank = arrayOf("", "", "", "", "", "", "", "", "")
-                csvWrite.writeNext(*arrStr)
-                csvWrite.writeNext(*arrStrBlank)
+                csvWrite.writeNext(arrStr)
+                csvWrite.writeNext(arrStrBlank)
 
                 val arrStr2 = arrayOf("Property Name(Unit)", "Tenant Name", "Date", "Transaction Type", "Total", "Payment_details Status", "Billing Period", "Notes")
                 val arrStr1 = arrayOf("", "", "", "", "", "", "", "")
-                csvWrite.writeNext(*arrStr2)
-                csvWrite.writeNext(*arrStr1)
+                csvWrite.writeNext(arrStr2)
+                csvWrite.writeNext(arrStr1)
                 for (i in mUnpaidList!!.indices) {
 
                     var pName = ""
@@ -925,7 +925,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
                         tLname = ""
 
                     val ss4 = arrayOf(pName, tFname + " " + tLname, allMethods.DateForamte(mUnpaidList!![i]!!.date), mUnpaidList!![i]!!.cat_name, mUnpaidList!![i]!!.total_amount, mUnpaidList!![i]!!.amount_status, "$billingFrom - $billingTill", mUnpaidList!![i]!!.note)
-                    csvWrite.writeNext(*ss4)
+                    csvWrite.writeNext(ss4)
                 }
 
                 csvWrite.close()
@@ -952,7 +952,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
          * setUnpaidListData clears and refills it, onItemClick indexes into it, and ExportData
          * writes it to the CSV.
          */
-        var mUnpaidList: ArrayList<RentData?>? = ArrayList()
+        var mUnpaidList: ArrayList<RentData>? = ArrayList()
     }
 
 }

@@ -11,7 +11,7 @@ import retrofit.showErrorMsg
  * Callback for the rent-list request. It keeps a reference to the fragment and writes the result
  * straight into that fragment's fields and views.
  */
-private class UnPaidListResultHandler( private val fragment: FragmentPropertyWiseTask) : (OnApiResp<GetAllRentList>) -> Unit {
+internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWiseTask) : (OnApiResp<GetAllRentList>) -> Unit {
 
     override fun invoke(result: OnApiResp<GetAllRentList>) {
         // A null payload on Success updates nothing. The list adapter and footer then keep

@@ -13,7 +13,7 @@ import retrofit.showErrorMsg
  * Handles the unit detail API response: fills the unit form and the room,
  * appliance and utility lists of the fragment.
  */
-private class UnitDetailResponseHandler(private val fragment: FragmentUnit) : (OnApiResp<GetUnitDetail>) -> Unit {
+internal class UnitDetailResponseHandler(private val fragment: FragmentUnit) : (OnApiResp<GetUnitDetail>) -> Unit {
 
     override fun invoke(response: OnApiResp<GetUnitDetail>) {
         with(fragment) {
@@ -31,7 +31,7 @@ private class UnitDetailResponseHandler(private val fragment: FragmentUnit) : (O
                     if (mGetUnitDetail!!.property_unit.size > 0) {
                         // The shared static list is pointed at this fragment's unitDetailDtata, so
                         // other screens read the same list.
-                        StaticValues.mArrayListUnitDetailDatas = unitDetailDtata
+                        StaticValues.mArrayListUnitDetailDatas = getUnitDetailDtata()
                         // The form is shown and the unit list is hidden, so only one of the two is
                         // ever visible.
                         binding!!.scl.visibility = View.VISIBLE
@@ -59,11 +59,11 @@ private class UnitDetailResponseHandler(private val fragment: FragmentUnit) : (O
                                 ignoreCase = true
                             )
                         ) {
-                            rentedClick = true
+                            isRentedClick = true
                             mStringGetRented = "Yes"
                             binding!!.txtRented.setText("Rented")
                         } else {
-                            rentedClick = false
+                            isRentedClick = false
                             mStringGetRented = "No"
                             binding!!.txtRented.setText("Vacant")
                         }

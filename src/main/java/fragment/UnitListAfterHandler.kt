@@ -18,7 +18,7 @@ internal class UnitListAfterHandler(private val fragment: FragmentUnit) : (OnApi
                 if (fragment.mGetPropertyUnit != null) {
                     // binding must be non-null here, or the !! calls throw.
                     if (fragment.mGetPropertyUnit!!.property_master.size > 0) {
-                        fragment.mArrayListUnitListDatas = fragment.units
+                        fragment.mArrayListUnitListDatas = fragment.getUnits()
                         fragment.mUnitAdapter = fragment.UnitAdapter(fragment.requireActivity(), fragment.mArrayListUnitListDatas!!)
                         fragment.binding!!.listUnits.adapter = fragment.mUnitAdapter
 

@@ -24,7 +24,7 @@ internal class UnitListResultHandler(private val wise: FragmentTransactionProper
                 if (wise.mGetUnitList != null) {
                     if (wise.mGetUnitList!!.property_unit.size > 0) {
                         wise.mArrayListUnits =
-                            wise.units
+                            wise.getUnits()
                         wise.mChildSpinnerAdapter =
                             wise.ChildSpinnerAdapter(
                                 wise.mArrayListUnits!!
@@ -35,7 +35,7 @@ internal class UnitListResultHandler(private val wise: FragmentTransactionProper
                         // spnPropertyUnitName.
                         val id =
                             wise.getIndexFromUnitsElement(
-                                wise.mChildSpinnerAdapter as ArrayAdapter<Any?>,
+                                wise.mChildSpinnerAdapter,
                                 wise.unitId.toString()
                             )
                         println("id $id")
@@ -53,7 +53,7 @@ internal class UnitListResultHandler(private val wise: FragmentTransactionProper
                                 // adapter.
                                 val id =
                                     wise.getIndexFromTransElement(
-                                        wise.mTrasAdapter as ArrayAdapter<Any?>,
+                                        wise.mTrasAdapter,
                                         wise.TYID.toString()
                                     )
                                 println("id $id")
@@ -88,7 +88,7 @@ internal class UnitListResultHandler(private val wise: FragmentTransactionProper
                     } else {
                         // With no units the child position falls back to "0", and tenants are
                         // still requested.
-                        wise.positionChild = "0"
+                        wise.PositionChild = "0"
                         if (wise.mAllMethods!!.check_Internet()) {
                             wise.TenantList()
                         } else {
@@ -103,7 +103,7 @@ internal class UnitListResultHandler(private val wise: FragmentTransactionProper
                         wise.binding!!.l1ExpenseSpnUnit.visibility = View.GONE
                         val id =
                             wise.getIndexFromTransElement(
-                                wise.mTrasAdapter as ArrayAdapter<Any?>,
+                                wise.mTrasAdapter,
                                 wise.TYID.toString()
                             )
                         println("id $id")

@@ -40,7 +40,7 @@ class UserAlertDataHandler constructor(private val fragment: FragmentAppSettings
                     val idx = fragment.getIndexFromDocumentElement(fragment.mTimeZoneAdapter as ArrayAdapter<GetTimeZone?>, StaticValues.mStringTimeZone)
                     fragment.binding!!.spnTimeZone.setSelection(idx)
 
-                    StaticValues.mFinancialYear = fragment.getUserDetail!!.login_user!![0].financial_year
+                    StaticValues.mFinancialYear = fragment.getUserDetail!!.login_user!![0].financial_year.orEmpty()
                     fragment.binding!!.edtFinStartDate.setText(fragment.allMethods!!.DateForamteMonth(StaticValues.mFinancialYear))
 
                     val financialDate = StaticValues.mFinancialYear

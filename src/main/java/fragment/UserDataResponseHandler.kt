@@ -88,10 +88,10 @@ internal class UserDataResponseHandler(private val dashboard: FragmentDashboard)
                         StaticValues.mStringUserCountryName = dashboard.mGetUserDetail!!.login_user!![0].name.orEmpty()
                         StaticValues.mStringUserCNo = dashboard.mGetUserDetail!!.login_user!![0].cno.orEmpty()
                         StaticValues.mStringTimeZone = dashboard.mGetUserDetail!!.login_user!![0].timezone.orEmpty()
-                        StaticValues.mTaxPay = dashboard.mGetUserDetail!!.login_user!![0].tax_pay
-                        StaticValues.mAlphaCode = dashboard.mGetUserDetail!!.login_user!![0].iso_alpha
-                        StaticValues.mFinancialYear = dashboard.mGetUserDetail!!.login_user!![0].financial_year
-                        StaticValues.paymentCancelDate = dashboard.mGetUserDetail!!.login_user!![0].paymentcancel_date
+                        StaticValues.mTaxPay = dashboard.mGetUserDetail!!.login_user!![0].tax_pay.orEmpty()
+                        StaticValues.mAlphaCode = dashboard.mGetUserDetail!!.login_user!![0].iso_alpha.orEmpty()
+                        StaticValues.mFinancialYear = dashboard.mGetUserDetail!!.login_user!![0].financial_year.orEmpty()
+                        StaticValues.paymentCancelDate = dashboard.mGetUserDetail!!.login_user!![0].paymentcancel_date.orEmpty()
                         // Runs after the copy above on purpose. A first payment whose response is
                         // exactly "0" overrides paymentRecurring with "1", and a non-empty
                         // payment_date replaces paymentCancelDate. A null or empty response keeps

@@ -17,7 +17,7 @@ class UtiCateAfterCallback(private val fragment: FragmentUnitRAUPropertyDetailEd
             fragment.mGetUtiList = it.resp
             if (fragment.mGetUtiList != null) {
                 if (fragment.mGetUtiList!!.utilities_List.size > 0) {
-                    fragment.mArrayListUtilityListDatas = fragment.utiCate
+                    fragment.mArrayListUtilityListDatas = fragment.getUtiCate()
                     fragment.mUtiAdapter = fragment.UtiAdapter(fragment.mArrayListUtilityListDatas!!)
                     // Assigned before setSelection so the index points into this adapter.
                     fragment.binding!!.spnUtiType!!.adapter = fragment.mUtiAdapter

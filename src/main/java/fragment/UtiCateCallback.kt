@@ -17,7 +17,7 @@ class UtiCateCallback(private val fragment: FragmentUnitRAUPropertyDetailEdit) :
             fragment.mGetUtiList = it.resp
             if (fragment.mGetUtiList != null) {
                 if (fragment.mGetUtiList!!.utilities_List.size > 0) {
-                    fragment.mArrayListUtilityListDatas = fragment.utiCate
+                    fragment.mArrayListUtilityListDatas = fragment.getUtiCate()
                     fragment.mUtiAdapter =
                         fragment.UtiAdapter(fragment.mArrayListUtilityListDatas!!)
                     // Set before setSelection so the index from getIndexFromUtiElement refers to

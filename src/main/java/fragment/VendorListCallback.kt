@@ -25,7 +25,7 @@ internal class VendorListCallback(
                         fragment.findVendrNameById(
                             fragment.mGetTransDetail!!.income_master!!.get(
                                 0
-                            )!!.vendor_name
+                            )!!.vendor_name ?: ""
                         )
                     )
                 }

@@ -19,8 +19,8 @@ class VendorListResultHandler(private val all: FragmentTransactionAll) : (OnApiR
                     all.setVendorData()
                     // In edit mode, this preselects the vendor of the first income_master entry.
                     // setVendorData runs first so the spinner already has rows.
-                    if (all.isEditInAllModule()) {
-                        all.binding!!.spnVendorName.setSelection(all.findVendrNameById(all.mGetTransDetail!!.income_master.get(0).vendor_name))
+                    if (all.isEditInAllModule) {
+                        all.binding!!.spnVendorName.setSelection(all.findVendrNameById(all.mGetTransDetail!!.income_master.get(0).vendor_name ?: ""))
                     }
                 }
             }

@@ -2,13 +2,35 @@ package parser
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.annotations.JsonAdapter
+import java.lang.reflect.Type
+import pkg.android.rootways.worldofrental.StaticValues
 
+@JsonAdapter(GetGraphData.ChartJson::class)
 data class GetGraphData(
     var labels: List<LableData> = listOf(),
     var data: List<ValueData> = listOf()
 
 ) :Parcelable{
 
+    /**
+     * The chart paths answer {"labels":[text, ...],"data":[number, ...]}. Each label becomes a
+     * LableData and each value a ValueData, and the body is kept in StaticValues.myJsonString,
+     * where the chart callbacks read labels and values, as the legacy request channel kept it.
+     */
+    class ChartJson : JsonDeserializer<GetGraphData> {
+        override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): GetGraphData {
+            val obj = json.asJsonObject
+            StaticValues.myJsonString = obj.toString()
+            val labels = obj.getAsJsonArray("labels")?.map {
+                LableData(if (it.isJsonPrimitive) it.asString else it.asJsonObject.get("label")?.asString)
+            } ?: emptyList()
+            return GetGraphData(labels, obj.getAsJsonArray("data")?.map { ValueData() } ?: emptyList())
+        }
+    }
 
     companion object {
 

@@ -29,6 +29,13 @@ data class PropertyPendTaskData(
     var task_due_date: String? = "",
     var tk_priority: String = ""
 ) : Parcelable {
+    /**
+     * Fields of the to-do list reply (AllMethods.getTaskList); they are not part of the parcel.
+     */
+    var ud_id: String = ""
+    var u_id: String = ""
+    var tk_isComp: String = ""
+    var tag_ar: String = ""
 
     companion object CREATOR : Parcelable.Creator<PropertyPendTaskData> {
         override fun createFromParcel(parcel: Parcel): PropertyPendTaskData {

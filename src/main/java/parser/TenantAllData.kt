@@ -39,6 +39,10 @@ data class TenantAllData (
 
 
 ) : Parcelable {
+    /** Date of the tenant's last change (yyyy-MM-dd), and 1 while its deletion is requested; both are not parcelled. */
+    var t_updated_date: String? = null
+    var delete_request: Int = 0
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TenantAllData> = object : Parcelable.Creator<TenantAllData> {

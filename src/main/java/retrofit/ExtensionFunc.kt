@@ -103,6 +103,14 @@ fun Activity.showErrorMsg(msg: String, btnText: String = "Ok") {
 }
 
 /**
+ * Forms of showErrorMsg and showPermissionRedirectionPopup that take the activity as an argument.
+ */
+fun showErrorMsg(activity: Activity, msg: String) = activity.showErrorMsg(msg)
+
+@JvmName("showPermissionRedirectionPopupFor")
+fun showPermissionRedirectionPopup(activity: Activity) = activity.showPermissionRedirectionPopup()
+
+/**
  * True when the active network has any listed transport. No active network or no capabilities
  * gives false.
  */

@@ -2,7 +2,12 @@ package retrofit
 
 import android.content.Context
 import android.util.Log
+import com.google.gson.JsonObject
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -157,6 +162,36 @@ class RepoImp(
             }
         }
     }
+
+    @JvmName("baseRespModelOf")
+    private fun <T : Any> ((OnApiResp<T>) -> Unit).baseRespModel(): Callback<T> = baseRespModel(this)
+
+    /**
+     * The landlord's summary (property/propertyoverview) as a flow: Loading, then Success whose
+     * body holds the reply under its HTTP status code (e.g. "200"), or Failure with the status
+     * code (0 when offline or when no reply came back).
+     */
+    fun getSummery(accsesskey: String): Flow<NetworkResponse> = flow {
+        emit(NetworkResponse.Loading)
+        if (!checkInternet(context)) {
+            emit(NetworkResponse.Failure(0))
+            return@flow
+        }
+        var parts = HashMap<String, RequestBody>()
+        hashMapOf("accsesskey" to accsesskey).toMultipartList { list, _, _, _, _, _, _, _, _, _, _ -> parts = list }
+        val response = try {
+            retrofitApi.propertyOverviewJson(getToken(), parts).execute()
+        } catch (e: Exception) {
+            Log.e(TAG, "getSummery", e)
+            null
+        }
+        val body = response?.body()
+        if (response != null && response.isSuccessful && body != null) {
+            emit(NetworkResponse.Success(JsonObject().apply { add(response.code().toString(), body) }))
+        } else {
+            emit(NetworkResponse.Failure(response?.code() ?: 0))
+        }
+    }.flowOn(Dispatchers.IO)
 
     /**
      * Every request method below follows the same steps: check connectivity, optionally show
@@ -1843,7 +1878,7 @@ class RepoImp(
     override suspend fun liabilityDelete(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit,
+        onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         // The offline case is reported as OnApiResp.Error carrying noInternetMsg, so callers get
         // the same result type as for a server failure.
@@ -1884,7 +1919,7 @@ class RepoImp(
     override suspend fun expense(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetAllExpenseList?>) -> Unit,
+        onResp: (OnApiResp<GetAllExpenseList>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -1920,7 +1955,7 @@ class RepoImp(
     override suspend fun expenseUnpaid(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetAllExpenseList?>) -> Unit,
+        onResp: (OnApiResp<GetAllExpenseList>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -1952,7 +1987,7 @@ class RepoImp(
     override suspend fun expenseDetail(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetExpenseDetail?>) -> Unit,
+        onResp: (OnApiResp<GetExpenseDetail>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -1985,7 +2020,7 @@ class RepoImp(
     override suspend fun expenseAdd(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit,
+        onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2016,7 +2051,7 @@ class RepoImp(
     override suspend fun expenseEdit(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit,
+        onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2046,7 +2081,7 @@ class RepoImp(
     override suspend fun expenseDelete(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit,
+        onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2079,7 +2114,7 @@ class RepoImp(
     override suspend fun loginCreatePin(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit,
+        onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2109,7 +2144,7 @@ class RepoImp(
     override suspend fun loginGetPinInfo(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit,
+        onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2142,7 +2177,7 @@ class RepoImp(
     override suspend fun inspection(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetAllInspectionList?>) -> Unit,
+        onResp: (OnApiResp<GetAllInspectionList>) -> Unit,
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2488,7 +2523,7 @@ class RepoImp(
     override suspend fun propertyRemoveApp(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit
+        onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
 
         /// check internet
@@ -2513,7 +2548,7 @@ class RepoImp(
     override suspend fun unitRemoveApp(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit
+        onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
 
         /// check internet
@@ -2531,7 +2566,7 @@ class RepoImp(
     override suspend fun propertyRemoveRoom(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit
+        onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         /// check internet
         if (!checkInternet(context)) {
@@ -2548,7 +2583,7 @@ class RepoImp(
     override suspend fun unitRemoveRoom(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit
+        onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2564,7 +2599,7 @@ class RepoImp(
     override suspend fun propertyRemoveUtility(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit
+        onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2580,7 +2615,7 @@ class RepoImp(
     override suspend fun unitRemoveUtility(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit
+        onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2600,7 +2635,7 @@ class RepoImp(
     override suspend fun propertyCopyData(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetSecretKey?>) -> Unit
+        onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2619,7 +2654,7 @@ class RepoImp(
     override suspend fun reportRent(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetChildRent?>) -> Unit
+        onResp: (OnApiResp<GetChildRent>) -> Unit
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2635,7 +2670,7 @@ class RepoImp(
     override suspend fun reportYearRent(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetChildRent?>) -> Unit
+        onResp: (OnApiResp<GetChildRent>) -> Unit
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2651,7 +2686,7 @@ class RepoImp(
     override suspend fun reportCustomRent(
         dataModal: HashMap<String, String>,
         showProgress: Boolean,
-        onResp: (OnApiResp<GetChildRent?>) -> Unit
+        onResp: (OnApiResp<GetChildRent>) -> Unit
     ) {
         if (!checkInternet(context)) {
             onResp.invoke(OnApiResp.Error(noInternetMsg))
@@ -2864,7 +2899,7 @@ class RepoImp(
         // their order must match the RetrofitAPI method's parameters.
         dataModal.toMultipartList { list, App1Image, App2Image, App3Image, App4Image, App5Image, App6Image, App7Image, App8Image, App9Image, App10Image ->
             retrofitApi.loginPackage(
-                token = getToken(),
+                getToken(),
                 list, App1Image, App2Image, App3Image, App4Image, App5Image,
                 App6Image, App7Image, App8Image, App9Image, App10Image
             ).enqueue(onResp.baseRespModel())
@@ -2970,7 +3005,7 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { list, App1Image, App2Image, App3Image, App4Image, App5Image, App6Image, App7Image, App8Image, App9Image, App10Image ->
             retrofitApi.loginConfirmDelete(
-                token = getToken(),
+                getToken(),
                 list, App1Image, App2Image, App3Image, App4Image, App5Image,
                 App6Image, App7Image, App8Image, App9Image, App10Image
             ).enqueue(onResp.baseRespModel())
@@ -4298,7 +4333,7 @@ class RepoImp(
      * Every method in this class follows the same steps, so a change to one usually belongs in all
      * ten. The only things that vary are the API method called and the type handed to onResp.
      */
-    override suspend fun tenantsApplicantAdd(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun tenantsApplicantAdd(dataModal: HashMap<String, String>,showProgress: Boolean,
                                           onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         // The progress state is set from the caller's flag before the form data is converted or
@@ -4312,7 +4347,7 @@ class RepoImp(
         }
     }
 
-    override suspend fun tenantsApplicantEdit(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun tenantsApplicantEdit(dataModal: HashMap<String, String>,showProgress: Boolean,
                                            onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4324,7 +4359,7 @@ class RepoImp(
     /**
      * Unlike add and edit, which report GetSecretKey, this call reports GetApplicantDetail.
      */
-    override suspend fun tenantsApplicantDetail(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun tenantsApplicantDetail(dataModal: HashMap<String, String>,showProgress: Boolean,
                                              onResp: (OnApiResp<GetApplicantDetail>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4337,7 +4372,7 @@ class RepoImp(
      * The list call and the details call both report GetAddressBook. Add, edit and delete report
      * GetSecretKey.
      */
-    override suspend fun helpAddressBook(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun helpAddressBook(dataModal: HashMap<String, String>,showProgress: Boolean,
                                              onResp: (OnApiResp<GetAddressBook>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4346,7 +4381,7 @@ class RepoImp(
         }
     }
 
-    override suspend fun helpAddressBookAdd(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun helpAddressBookAdd(dataModal: HashMap<String, String>,showProgress: Boolean,
                                           onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4355,7 +4390,7 @@ class RepoImp(
         }
     }
 
-    override suspend fun helpEditAddress(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun helpEditAddress(dataModal: HashMap<String, String>,showProgress: Boolean,
                                           onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4364,7 +4399,7 @@ class RepoImp(
         }
     }
 
-    override suspend fun helpDeleteAddress(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun helpDeleteAddress(dataModal: HashMap<String, String>,showProgress: Boolean,
                                             onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4373,7 +4408,7 @@ class RepoImp(
         }
     }
 
-    override suspend fun helpAddressDetails(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun helpAddressDetails(dataModal: HashMap<String, String>,showProgress: Boolean,
                                             onResp: (OnApiResp<GetAddressBook>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4385,7 +4420,7 @@ class RepoImp(
     /**
      * The list call and the detail call share the GetRecurringTask response type.
      */
-    override suspend fun taskRecurringTaskList(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun taskRecurringTaskList(dataModal: HashMap<String, String>,showProgress: Boolean,
                                             onResp: (OnApiResp<GetRecurringTask>) -> Unit) {
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4394,7 +4429,7 @@ class RepoImp(
         }
     }
 
-    override suspend fun taskDetailRecurring(dataModal: HashMap<String, String>?,showProgress: Boolean,
+    override suspend fun taskDetailRecurring(dataModal: HashMap<String, String>,showProgress: Boolean,
                                               onResp: (OnApiResp<GetRecurringTask>) -> Unit){
         if (!context.checkInternet()) onResp.invoke(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
@@ -4800,18 +4835,18 @@ class RepoImp(
         // the toMultipartList lambda, the RetrofitAPI method and every call like this one.
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantDashboard(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetTenantDashboard>(onResp))
         }
 
@@ -4833,18 +4868,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantRequest(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetRequest>(onResp))
         }
     }
@@ -4866,18 +4901,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantRequestRequestAdd(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetSecretKey>(onResp))
         }
     }
@@ -4898,18 +4933,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantRequestEditData(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetSecretKey>(onResp))
         }
     }
@@ -4930,18 +4965,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantRequestDetail(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetRequestDetail>(onResp))
         }
     }
@@ -4962,18 +4997,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantRequestReplayAdd(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetSecretKey>(onResp))
         }
     }
@@ -4994,18 +5029,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.taskReplayAdd(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetSecretKey>(onResp))
         }
     }
@@ -5026,18 +5061,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantRequestViewRequest(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetProDropdown>(onResp))
         }
     }
@@ -5058,18 +5093,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantAccountDeleteAccount(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetSecretKey>(onResp))
         }
     }
@@ -5090,18 +5125,18 @@ class RepoImp(
         showProgress(showProgress)
         dataModal.toMultipartList { returnData: HashMap<String, RequestBody>, imagePart: MultipartBody.Part?, imagePart1: MultipartBody.Part?, imagePart2: MultipartBody.Part?, imagePart3: MultipartBody.Part?, imagePart4: MultipartBody.Part?, imagePart5: MultipartBody.Part?, imagePart6: MultipartBody.Part?, imagePart7: MultipartBody.Part?, imagePart8: MultipartBody.Part?, imagePart9: MultipartBody.Part? ->
             retrofitApi.tenantAccountReopen(
-                authorizationToken = getToken(),
-                returnData = returnData,
-                imagePart = imagePart,
-                imagePart1 = imagePart1,
-                imagePart2 = imagePart2,
-                imagePart3 = imagePart3,
-                imagePart4 = imagePart4,
-                imagePart5 = imagePart5,
-                imagePart6 = imagePart6,
-                imagePart7 = imagePart7,
-                imagePart8 = imagePart8,
-                imagePart9 = imagePart9
+                getToken(),
+                returnData,
+                imagePart,
+                imagePart1,
+                imagePart2,
+                imagePart3,
+                imagePart4,
+                imagePart5,
+                imagePart6,
+                imagePart7,
+                imagePart8,
+                imagePart9
             ).enqueue(baseRespModel<GetSecretKey>(onResp))
         }
     }
@@ -5634,6 +5669,7 @@ class RepoImp(
 
     private fun checkInternet(context: Context): Boolean = context.checkInternet()
 
+    @JvmName("toMultipartListOf")
     private fun HashMap<String, String>.toMultipartList(
             onCompleted: (HashMap<String, RequestBody>, MultipartBody.Part?, MultipartBody.Part?, MultipartBody.Part?,
                           MultipartBody.Part?, MultipartBody.Part?, MultipartBody.Part?, MultipartBody.Part?,

@@ -1,5 +1,6 @@
 package retrofit
 
+import com.google.gson.JsonObject
 import java.util.HashMap
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -2229,6 +2230,13 @@ interface RetrofitAPI {
         @Part ab9: MultipartBody.Part?,
         @Part ab10: MultipartBody.Part?
     ): Call<GetSummeryData>
+
+    /**
+     * The same overview as propertyPropertyOverview, read as plain JSON (RepoImp.getSummery).
+     */
+    @Multipart
+    @POST("property/propertyoverview")
+    fun propertyOverviewJson(@Header("apikey") token: String, @PartMap user: HashMap<String, RequestBody>): Call<JsonObject>
 
     //propertyUnit
     @Multipart

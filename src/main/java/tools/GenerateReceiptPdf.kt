@@ -88,7 +88,7 @@ class GenerateReceiptPdf(
             mGetPropertyName = if (getTransDetail.income_master[0].unit_name != null && getTransDetail.income_master[0].unit_name != "") {
                 getTransDetail.income_master[0].p_name + "(" + getTransDetail.income_master[0].unit_name + ")"
             } else {
-                getTransDetail.income_master[0].p_name
+                getTransDetail.income_master[0].p_name.orEmpty()
             }
 
             if (getTransDetail.income_master[0].billing_start != "0000-00-00" && getTransDetail.income_master[0].billing_end != "0000-00-00") {
@@ -100,8 +100,8 @@ class GenerateReceiptPdf(
                 mGetBillingDate = " -  to " + allMethods.DateForamte(getTransDetail.income_master[0].billing_end)
             }
 
-            mGetPaymentType=getTransDetail.income_master[0].cat_name
-            mGetPaymentMethod=getTransDetail.income_master[0].payment_type
+            mGetPaymentType=getTransDetail.income_master[0].cat_name.orEmpty()
+            mGetPaymentMethod=getTransDetail.income_master[0].payment_type.orEmpty()
             mGetTotalCharges=mStringGetCurrency+" "+getTransDetail.income_master[0].total_amount
             mGetReceivedBy=("\n" +
                     "                "+StaticValues.mStringUserFName+"\n" +

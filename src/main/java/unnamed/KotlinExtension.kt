@@ -20,3 +20,9 @@ fun Fragment.showToast(msg: String) {
     val activity = requireActivity()
     activity.showToast(msg)
 }
+
+/**
+ * The same toast, with the activity passed as an argument.
+ */
+@JvmName("showToastFor")
+fun showToast(activity: Activity, msg: String) = activity.showToast(msg)

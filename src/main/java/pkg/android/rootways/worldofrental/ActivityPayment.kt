@@ -601,7 +601,7 @@ class ActivityPayment : AppCompatActivity() {
 
         val requestMap = hashMapOf(
             "accsesskey" to mStringGetSecretKey.toString(),
-            "m_id" to ActivityPackage.mID.toString(),
+            "m_id" to ActivityPackage.MID.toString(),
 
             "billingName" to   mEditTextBillName!!.text.toString().trim { it <= ' ' },
             "cardNumber" to mEditTextCCNo!!.text.toString().trim { it <= ' ' },

@@ -1,6 +1,7 @@
 package pkg.android.rootways.worldofrental
 
 import android.app.ProgressDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -260,7 +261,7 @@ class ActivityPaymentDetails : AppCompatActivity(), CompoundButton.OnCheckedChan
             R.id.txt_credit_card_desc -> {
                 val fm = supportFragmentManager
                 val editNameDialogFragment = DialogFragmentPaymentDetail()
-                editNameDialogFragment.setOnDismissListener {
+                editNameDialogFragment.onDismissListener = DialogInterface.OnDismissListener {
                     if (!postParseGet.isNetError) GetTaxAsync() else showErrorMsg(
                         getString(R.string.network_error),
                         "Ok"
@@ -272,7 +273,7 @@ class ActivityPaymentDetails : AppCompatActivity(), CompoundButton.OnCheckedChan
                 isEditCreditCard = true
                 val fm = supportFragmentManager
                 val editNameDialogFragment = DialogFragmentPaymentDetail()
-                editNameDialogFragment.setOnDismissListener {
+                editNameDialogFragment.onDismissListener = DialogInterface.OnDismissListener {
                     if (!postParseGet.isNetError) GetTaxAsync() else showErrorMsg(
                         getString(R.string.network_error),
                         "Ok"

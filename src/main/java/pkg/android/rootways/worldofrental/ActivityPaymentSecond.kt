@@ -620,7 +620,7 @@ class ActivityPaymentSecond : FragmentActivity() {
 
         lifecycleScope.launch {
             repoImp.upgradeHil(params, true) { response ->
-                if (response is OnApiResp.OnSuccess) {
+                if (response is OnApiResp.Success) {
                     mGetSecretKey = response.data
                 }
             }
@@ -632,7 +632,7 @@ class ActivityPaymentSecond : FragmentActivity() {
         lifecycleScope.launch {
             val params = hashMapOf("state_id" to StaticValues.mStringUserStateId.toString())
             repoImp.loginTaxRate2(params, true) { response ->
-                if (response is OnApiResp.OnSuccess) {
+                if (response is OnApiResp.Success) {
                     mGetTaxRate = response.data
                 }
             }

@@ -394,7 +394,7 @@ class ActivityRenewCreditCard : AppCompatActivity() {
                         if (mGetPaymentHistory != null) {
                             if (mGetPaymentHistory!!.recurring_detail != null) {
                                 if (mGetPaymentHistory!!.recurring_detail.size > 0) {
-                                    mArrayListPaymentHistoryDatas = getData()
+                                    mArrayListPaymentHistoryDatas = data
                                     mPaymentAdapter =
                                         PaymentAdapter(
                                             this@ActivityRenewCreditCard,

@@ -30,7 +30,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit.LocalStorageManager
+import retrofit.RetrofitModule
 import retrofit.showErrorMsg
+import unnamed.showToast
 
 class AllMethods {
     var mConnectivityManager: ConnectivityManager? = null
@@ -347,6 +354,74 @@ class AllMethods {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    fun showToast(activity: Activity, msg: String) = activity.showToast(msg)
+
+    /**
+     * Closes this instance's dialog when it is showing.
+     */
+    fun Dismiss_Progress() {
+        if (mDialog?.isShowing == true) mDialog!!.dismiss()
+    }
+
+    /**
+     * Shows a screen's own common toolbar, which its layout keeps hidden.
+     */
+    fun showToolbar(activity: Activity, toolbar: pkg.android.rootways.worldofrental.databinding.CommonToolbarBinding) {
+        toolbar.root.visibility = View.VISIBLE
+    }
+
+    /**
+     * The pending tasks of the signed-in user (server path "task") as the to-do JSON the task
+     * screen reads: {"rentar_todo_flag":bool,"todoar":[...]}. The call is synchronous, so it runs
+     * off the main thread; null when no reply came back.
+     */
+    fun getTaskList(): String? {
+        val reply = try {
+            RetrofitModule.instance.task(apiKey(), form(), null, null, null, null, null, null, null, null, null, null).execute().body()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } ?: return null
+        val todo = JSONArray()
+        for (t in reply.pending_task) {
+            todo.put(JSONObject().put("p_id", t.p_id.orEmpty()).put("ud_id", t.unit_info_id.orEmpty()).put("u_id", t.t_id.orEmpty())
+                .put("tk_id", t.tk_id.orEmpty()).put("tk_name", t.tk_name.orEmpty()).put("tk_date", t.tk_date.orEmpty())
+                .put("tk_isComp", if (t.tk_status_type == "Completed") "1" else "0").put("tk_priority", t.tk_priority)
+                .put("add_by", t.add_by).put("tk_note", t.tk_note.orEmpty()))
+        }
+        return JSONObject().put("rentar_todo_flag", todo.length() > 0).put("todoar", todo).toString()
+    }
+
+    /**
+     * Marks task tkId as completed on the server (server path "task/edit") and answers
+     * {"flag":true} when the server accepted it. Synchronous like getTaskList; null when no reply
+     * came back.
+     */
+    fun mark_task_isComp(tkId: Int): String? {
+        val reply = try {
+            RetrofitModule.instance.taskEdit(apiKey(), form("tk_id" to tkId.toString(), "tk_status_type" to "Completed"),
+                null, null, null, null, null, null, null, null, null, null).execute().body()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } ?: return null
+        return JSONObject().put("flag", reply.success == "1").toString()
+    }
+
+    private fun apiKey() = "Bearer " + LocalStorageManager.getInstance().token.toString()
+
+    /**
+     * The text parts of a request, with the stored access key as "accsesskey" as RepoImp sends it.
+     */
+    private fun form(vararg fields: Pair<String, String>): HashMap<String, RequestBody> {
+        val key = (mActivity ?: mContext)?.getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
+            ?.getString("secratekey", "") ?: ""
+        val parts = HashMap<String, RequestBody>()
+        for ((name, value) in fields) parts[name] = value.toRequestBody()
+        parts["accsesskey"] = key.toRequestBody()
+        return parts
+    }
+
     fun ShowExitDialog(
         activity: FragmentActivity,
         Title: String?,
@@ -466,5 +541,15 @@ class AllMethods {
             flag = false
         }
         return flag
+    }
+
+    companion object {
+        /**
+         * Hides the soft keyboard shown for view.
+         */
+        fun hideKeyboard(view: View, activity: Activity) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
     }
 }

@@ -2,6 +2,8 @@ package pkg.android.rootways.worldofrental
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -16,6 +18,20 @@ class CircleImageView @JvmOverloads constructor(
 ) : ImageView(context, attrs, defStyleAttr) {
 
     private val clip = Path()
+    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+
+    /** Width in pixels of the ring drawn round the picture; 0 draws none. */
+    var borderWidth = 0
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    var borderColor = Color.BLACK
+        set(value) {
+            field = value
+            invalidate()
+        }
 
     init {
         scaleType = ScaleType.CENTER_CROP
@@ -30,5 +46,10 @@ class CircleImageView @JvmOverloads constructor(
         canvas.clipPath(clip)
         super.onDraw(canvas)
         canvas.restore()
+        if (borderWidth > 0) {
+            borderPaint.strokeWidth = borderWidth.toFloat()
+            borderPaint.color = borderColor
+            canvas.drawCircle(paddingLeft + w / 2f, paddingTop + h / 2f, (minOf(w, h) - borderWidth) / 2f, borderPaint)
+        }
     }
 }

@@ -397,7 +397,7 @@ class DrawerActivity : AppCompatActivity() {
                     )
                 } else {
                     FragmentTenantOption.TNAMODE = false
-                    FragmentTransactionAll.drawerDashboardMode = 1
+                    FragmentTransactionAll.DrawerDashboardMode = 1
                     var mTran = TransactionFragment()
                     t.replace(R.id.content_frame, mTran)
                     t.commit()

@@ -24,6 +24,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
@@ -155,7 +156,7 @@ class DrawerTenantLoginActivity : AppCompatActivity() {
         mDrawerList!!.adapter = mDrawerListAdapter
 
         drawerArrow = object : DrawerArrowDrawable(applicationContext) {
-            override fun isLayoutRtl(): Boolean {
+            fun isLayoutRtl(): Boolean {
                 return false
             }
         }

@@ -13,7 +13,7 @@ class InternetCheckPaymentListener(private val activity: ActivityPaymentSecond) 
             activity.payment()
         }else{
             // Without a connection, payment is never attempted.
-            activity.mAllMethods!!.ShowDialog(activity as FragmentActivity?, "Validation Error","Please check your Internet connection.", "OK")
+            activity.mAllMethods!!.ShowDialog(activity as FragmentActivity, "Validation Error","Please check your Internet connection.", "OK")
         }
     }
 }

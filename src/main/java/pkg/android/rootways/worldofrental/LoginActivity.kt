@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -11,7 +12,9 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import android.view.ContextThemeWrapper
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +26,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
@@ -33,6 +37,7 @@ import parser.Artb4
 import parser.GetCategory
 import parser.GetForgotDetail
 import parser.GetSecretKey
+import retrofit.OnApiResp
 import retrofit.RepoImp
 import retrofit.showErrorMsg
 import java.util.Objects
@@ -403,6 +408,111 @@ class LoginActivity : AppCompatActivity() {
             // The two match because the adapter is constructed with option.
             label.text = option[position]
             return row
+        }
+    }
+
+    /**
+     * Handles the login reply. success "0" shows the server's message. An access key without a
+     * tenant id is a landlord: stored as "user", then on to create a PIN unless this user already
+     * has one or skipped it. A tenant is stored as "tenant" with its id, then goes to the tenant
+     * portal, or to ActivityReopen while the account is closed (is_active "1").
+     */
+    class LoginResponseHandler(private val activity: LoginActivity) : (OnApiResp<GetSecretKey>) -> Unit {
+        override fun invoke(response: OnApiResp<GetSecretKey>) {
+            when (response) {
+                is OnApiResp.Error -> activity.showErrorMsg(response.msg)
+                is OnApiResp.Success -> {
+                    val key = response.resp
+                    activity.mGetSecretKey = key
+                    if (key.success.equals("0", true)) {
+                        val toast = Toast.makeText(activity, key.message, Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.CENTER, 0, 0)
+                        toast.show()
+                        return
+                    }
+                    val landlord = key.accsesskey != "" && key.tenants_id == ""
+                    val uname = activity.mEditTextU!!.text.toString().trim { it <= ' ' }
+                    val editor = activity.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE).edit()
+                    editor.putBoolean("profile", true)
+                    editor.putString("secratekey", if (landlord) key.accsesskey else "")
+                    editor.putString("pass", activity.mEditTextP!!.text.toString().trim { it <= ' ' })
+                    editor.putString("uname", uname)
+                    editor.putString("loginas", if (landlord) "user" else "tenant")
+                    if (!landlord) editor.putString("login_tenant_id", key.tenants_id)
+                    editor.putString("pkg", "done")
+                    editor.commit()
+                    StaticValues.mStringKey = key.accsesskey
+                    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                            .hideSoftInputFromWindow(activity.mEditTextP!!.windowToken, 0)
+                    if (!landlord && key.is_active == "1") {
+                        activity.startActivity(Intent(activity, ActivityReopen::class.java))
+                        return
+                    }
+                    val pin = activity.getSharedPreferences("PINPref", Context.MODE_PRIVATE)
+                    val next = when {
+                        !landlord -> DrawerTenantLoginActivity::class.java
+                        pin.getString("email", "") == uname || pin.getBoolean("isSkip", false) -> DrawerActivity::class.java
+                        else -> ActivityCreatePinEntryView::class.java
+                    }
+                    activity.startActivity(Intent(activity, next).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles the forgot-password reply: keeps the reset key ("hasval", read by
+     * ActivityResetPassword) and shows the server's message.
+     */
+    class CallFgResponseHandler(private val activity: LoginActivity) : (OnApiResp<GetForgotDetail>) -> Unit {
+        override fun invoke(response: OnApiResp<GetForgotDetail>) {
+            when (response) {
+                is OnApiResp.Error -> activity.showErrorMsg(response.msg)
+                is OnApiResp.Success -> {
+                    activity.mGetForgotDetail = response.resp
+                    val detail = response.resp.detail.firstOrNull() ?: return
+                    if (!detail.hasval.isNullOrEmpty()) {
+                        activity.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE).edit()
+                                .putString("hasval", detail.hasval).commit()
+                    }
+                    AllMethods(activity).ShowDialog(activity, "Forgot Password", detail.message, "OK")
+                }
+            }
+        }
+    }
+
+    /**
+     * The "Login with PIN" item of the login options menu opens PIN entry, as the link below the
+     * form does.
+     */
+    class MenuItemClickListener(private val activity: LoginActivity) : PopupMenu.OnMenuItemClickListener {
+        override fun onMenuItemClick(item: MenuItem): Boolean {
+            if (item.itemId != R.id.login_with_pin) return false
+            activity.startActivity(Intent(activity, PinEntryView::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            activity.finish()
+            return true
+        }
+    }
+
+    /**
+     * SUBMIT of the forgot-password dialog. The dialog replaces this with its own click handler
+     * once shown, so that an empty email keeps the dialog open; until then a tap only closes it.
+     */
+    class SubmitClickListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * CANCEL of the forgot-password dialog: hides the keyboard of the email field and closes it.
+     */
+    class CancelClickListener(private val activity: LoginActivity, private val editText: EditText) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .hideSoftInputFromWindow(editText.windowToken, 0)
+            dialog.cancel()
         }
     }
 

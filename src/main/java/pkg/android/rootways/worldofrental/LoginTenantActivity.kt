@@ -250,7 +250,7 @@ class LoginTenantActivity : AppCompatActivity() {
 
 
     fun login() {
-        if (mPostParseGet!!.isNetError()) {
+        if (mPostParseGet!!.isNetError) {
             mAllMethods!!.ShowDialog(
                 this@LoginTenantActivity,
                 "Validation Error",

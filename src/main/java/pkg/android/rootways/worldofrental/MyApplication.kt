@@ -89,6 +89,10 @@ class MyApplication : Application() {
             return sInstance
         }
 
+        /** The same instance as getInstance(), read as a property. */
+        val instance: MyApplication?
+            @JvmName("instanceValue") get() = getInstance()
+
         val TAG = "MyApplication"
         private val PERMISSIONS = arrayOf(
                 Manifest.permission.GET_ACCOUNTS,
@@ -103,6 +107,7 @@ class MyApplication : Application() {
 
 
         var isTablet = false
+        @JvmName("tabletOf") fun isTablet() = isTablet
         /**
          * Checks five permissions but requests the whole PERMISSIONS list. GET_ACCOUNTS and
          * READ_PHONE_STATE are only requested alongside a missing one, never on their own. A null

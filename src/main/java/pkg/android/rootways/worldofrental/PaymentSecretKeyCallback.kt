@@ -17,7 +17,7 @@ class PaymentSecretKeyCallback(private val activity: ActivityPaymentSecond) : (O
                     // Any error text on a Success response counts as a failure: it is shown and
                     // nothing else happens.
                     if (!activity.mGetSecretKey!!.error.equals("")) {
-                        activity.mAllMethods!!.ShowDialog(activity as FragmentActivity?, "Validation Error", activity.mGetSecretKey!!.error, "OK")
+                        activity.mAllMethods!!.ShowDialog(activity as FragmentActivity, "Validation Error", activity.mGetSecretKey!!.error, "OK")
                     } else {
                         Toast.makeText(activity, activity.mGetSecretKey!!.success, Toast.LENGTH_LONG).show()
                         // CLEAR_TOP reuses an existing DrawerActivity and drops the screens above

@@ -12,7 +12,10 @@ import java.io.File
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import kotlin.text.equals
@@ -2784,7 +2787,7 @@ class PostParseGet {
         note: String?,
         date: String?,
         viewTenant: String?
-    ): Any {
+    ): Any? {
         // The field is assigned here, so the !! uses below cannot throw.
         nameValuePairs = ArrayList()
         // Every request except the tax lookup sends the key spelled "accsesskey"; renaming it
@@ -2817,7 +2820,7 @@ class PostParseGet {
         cardToken: String?,
         card4fl4: String?,
         type: String?
-    ): Any {
+    ): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", accessKey))
         nameValuePairs!!.add(BasicNameValuePair("m_id", pkgId))
@@ -2838,7 +2841,7 @@ class PostParseGet {
         kyy: String?,
         reason: String?,
         reasonDetail: String?
-    ): Any {
+    ): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", kyy))
         nameValuePairs!!.add(BasicNameValuePair("reason_type", reason))
@@ -2857,7 +2860,7 @@ class PostParseGet {
         rentDueAlert: String?,
         leaseAlert: String?,
         transReminder: String?
-    ): Any {
+    ): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", kyy))
         nameValuePairs!!.add(BasicNameValuePair("task_alert", taskAlert))
@@ -2875,7 +2878,7 @@ class PostParseGet {
     /**
      * Sends only the access key, with no other fields.
      */
-    fun startAccount(mGetSecretKey: GetSecretKey, kyy: String?): Any {
+    fun startAccount(mGetSecretKey: GetSecretKey, kyy: String?): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", kyy))
 
@@ -2891,7 +2894,7 @@ class PostParseGet {
         comment: String?,
         rat: String?,
         mStringTopic: String?
-    ): Any {
+    ): Any? {
 
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", key))
@@ -2912,7 +2915,7 @@ class PostParseGet {
         mGetSecretKey: GetSecretKey,
         mStringGetSecretKey: String?,
         comment: String?
-    ): Any {
+    ): Any? {
 
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
@@ -2927,7 +2930,7 @@ class PostParseGet {
     /**
      * Responses here are parsed with GetPropertyUnit rather than GetSecretKey.
      */
-    fun getUnits(mGetPropertyUnit: GetPropertyUnit, accessKey: String?, propertyId: String?): Any {
+    fun getUnits(mGetPropertyUnit: GetPropertyUnit, accessKey: String?, propertyId: String?): Any? {
 
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", accessKey))
@@ -2942,7 +2945,7 @@ class PostParseGet {
     /**
      * Sends no access key; "state_id" is the only field posted.
      */
-    fun getTax(getTax: GetTax, stateid: String?): Any {
+    fun getTax(getTax: GetTax, stateid: String?): Any? {
         nameValuePairs = ArrayList()
 
         nameValuePairs!!.add(BasicNameValuePair("state_id", stateid))
@@ -2958,7 +2961,7 @@ class PostParseGet {
     fun getRecurringDetail(
         getRecurringDetail: GetRecurringDetail,
         accessKey: String?
-    ): Any {
+    ): Any? {
         nameValuePairs = ArrayList()
 
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", accessKey))
@@ -3392,7 +3395,7 @@ class PostParseGet {
     }
 
 
-    fun getttype(mGetTransTypeList: GetTransTypeList?, mStringGetSecretKey: String?): Any {
+    fun getttype(mGetTransTypeList: GetTransTypeList?, mStringGetSecretKey: String?): Any? {
         // A fresh list is made here so that pairs from an earlier call on this instance are not
         // sent again.
         nameValuePairs = mutableListOf()
@@ -3404,14 +3407,14 @@ class PostParseGet {
         return postHttpURL(StaticValues.mStringAPILINK + "setting/category", nameValuePairs, mGetTransTypeList)
     }
 
-    fun getSubType(mGetTransSubTypeList: GetTransSubTypeList?, mStringGetSecretKey: String?, id: String?): Any {
+    fun getSubType(mGetTransSubTypeList: GetTransSubTypeList?, mStringGetSecretKey: String?, id: String?): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs.add(BasicNameValuePair("trans_id", id))
         return postHttpURL(StaticValues.mStringAPILINK + "setting/catlist", nameValuePairs, mGetTransSubTypeList)
     }
 
-    fun addSubType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, id: String?, mStringCatName: String?): Any {
+    fun addSubType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, id: String?, mStringCatName: String?): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs.add(BasicNameValuePair("trans_id", id))
@@ -3419,21 +3422,21 @@ class PostParseGet {
         return postHttpURL(StaticValues.mStringAPILINK + "setting/transadd", nameValuePairs, mGetSecretKey)
     }
 
-    fun addAppType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?,  mStringCatName: String?): Any {
+    fun addAppType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?,  mStringCatName: String?): Any? {
             nameValuePairs = mutableListOf()
             nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
             nameValuePairs.add(BasicNameValuePair("app_name", mStringCatName))
             return postHttpURL(StaticValues.mStringAPILINK + "property/addappliances", nameValuePairs, mGetSecretKey)
     }
 
-    fun addUtiType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?,  mStringCatName: String?): Any {
+    fun addUtiType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?,  mStringCatName: String?): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs.add(BasicNameValuePair("utility_name", mStringCatName))
         return postHttpURL(StaticValues.mStringAPILINK + "property/addutility", nameValuePairs, mGetSecretKey)
     }
 
-    fun deleteType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, commonId: Int): Any {
+    fun deleteType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, commonId: Int): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         // Int ids go out as decimal strings, for example 42 becomes "42".
@@ -3441,7 +3444,7 @@ class PostParseGet {
         return postHttpURL(StaticValues.mStringAPILINK + "setting/incdelete", nameValuePairs, mGetSecretKey)
     }
 
-    fun detailType(mGetTransSubTypeDetail: GetTransSubTypeDetail?, mStringGetSecretKey: String?, commonId: Int): Any {
+    fun detailType(mGetTransSubTypeDetail: GetTransSubTypeDetail?, mStringGetSecretKey: String?, commonId: Int): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs.add(BasicNameValuePair("user_cat_id", commonId.toString()))
@@ -3449,7 +3452,7 @@ class PostParseGet {
     }
 
     fun editSubType(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, id: String?, mStringCatName: String?,
-                    ucatId: Int): Any {
+                    ucatId: Int): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs.add(BasicNameValuePair("trans_id", id))
@@ -3468,7 +3471,7 @@ class PostParseGet {
                    mStringGetTaskTitel: String?, mStringGetTaskNote: String?,
                    mStringGetTaskDate: String?, mStringGetTKStatus: String?,
                    mStringGetTKAlert: String?, mStringGetAlertBefore: String?,
-                   file: String?, filesize: String?, td: String?, vendorId: String?, priority: String?): Any {
+                   file: String?, filesize: String?, td: String?, vendorId: String?, priority: String?): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs.add(BasicNameValuePair("p_id", getPropertId.toString()))
@@ -3496,7 +3499,7 @@ class PostParseGet {
                     mStringGetTaskTitel: String?, mStringGetTaskNote: String?,
                     mStringGetTaskDate: String?, mStringGetTKStatus: String?,
                     mStringGetTKAlert: String?, mStringGetAlertBefore: String?,
-                    file: String, filesize: String?, td: String?, vendorId: String?, priority: String?): Any {
+                    file: String, filesize: String?, td: String?, vendorId: String?, priority: String?): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs.add(BasicNameValuePair("p_id", getCommonID.toString()))
@@ -3526,7 +3529,7 @@ class PostParseGet {
     }
 
     fun markComp(mGetSecrateKey: GetMemberShip?, mStringGetSecretKey: String?,
-                 getCommonID: Int): Any {
+                 getCommonID: Int): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs.add(BasicNameValuePair("p_id", getCommonID.toString()))
@@ -3536,7 +3539,7 @@ class PostParseGet {
     }
 
     fun pkgDetail(mGetSecrateKey: GetMemberShip?, mStringGetSecretKey: String?,
-                  getCommonID: Int): Any {
+                  getCommonID: Int): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         // The same getCommonID parameter name maps to "m_id" here but to "p_id" in markComp.
@@ -3544,7 +3547,7 @@ class PostParseGet {
         return postHttpURL(StaticValues.mStringAPILINK + "upgrade/pkgdetail", nameValuePairs, mGetSecrateKey)
     }
 
-    fun allPackage(mGetSecrateKey: GetMemberShip?, mStringGetSecretKey: String?): Any {
+    fun allPackage(mGetSecrateKey: GetMemberShip?, mStringGetSecretKey: String?): Any? {
         nameValuePairs = mutableListOf()
         nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         return postHttpURL(StaticValues.mStringAPILINK + "upgrade/allpkgdetail", nameValuePairs, mGetSecrateKey)
@@ -3557,7 +3560,7 @@ class PostParseGet {
     fun paymentNew(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?,
                    getCommonID: Int, billingName: String?, cardNumber: String?, cvv: String?,
                    recurringAmount:String?,recurringYearlyAmount:String?, mStringGetMOunth: String?, mStringGetYear: String?
-                   , orderNumber: Int, address: String?, zipCode: String?, plan: String, cardType: String?, cardToken: String?, cardExpiredDate: String?, cardLast4: String?): Any {
+                   , orderNumber: Int, address: String?, zipCode: String?, plan: String, cardType: String?, cardToken: String?, cardExpiredDate: String?, cardLast4: String?): Any? {
             nameValuePairs = mutableListOf()
             nameValuePairs.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
             nameValuePairs.add(BasicNameValuePair("m_id", getCommonID.toString()))
@@ -3637,6 +3640,18 @@ class PostParseGet {
         this.nameValuePairs.add(BasicNameValuePair("state_id", state))
         // The tax lookup sends no access key, only state_id.
         return postHttpURL(StaticValues.mStringAPILINK + "login/taxrate", this.nameValuePairs, cs)
+    }
+
+    /**
+     * The time of a date text written in the given pattern, in milliseconds; 0 when the text does
+     * not hold such a date (an empty field sets no limit).
+     */
+    fun millisecond(pattern: String, date: String): Long {
+        return try {
+            SimpleDateFormat(pattern, Locale.ENGLISH).parse(date)?.time ?: 0L
+        } catch (e: ParseException) {
+            0L
+        }
     }
 
     fun getSummery(mGetTaxRate: GetSummeryData?, key: String?, getPropertId: Int): Any? {
@@ -4585,7 +4600,7 @@ class PostParseGet {
             // Keys are numbered from zero in list order, e.g. two files give "doc0" and "doc1".
             for (i in 0 until size) {
 
-                nameValuePairs.add(BasicNameValuePair("doc" + i, attachFileList[i].getmFilePathTxt()))
+                nameValuePairs.add(BasicNameValuePair("doc" + i, attachFileList[i].mFilePathTxt))
 
             }
         }

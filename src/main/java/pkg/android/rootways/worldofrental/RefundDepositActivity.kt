@@ -229,7 +229,7 @@ class RefundDepositActivity : AppCompatActivity(), View.OnClickListener, Compoun
         // The key is read with its stored spelling. It defaults to an empty string when absent.
         val secKey = sharedPreferences.getString("secratekey", "")
         lifecycleScope.launch {
-            val map= HashMap<String,Any>()
+            val map= HashMap<String,String>()
             map["accsesskey"]=secKey.toString()
             map["t_master_id"]=t_master_id.toString()
            repoImp.incomePendingRefundAmount(map,true){
@@ -259,7 +259,7 @@ class RefundDepositActivity : AppCompatActivity(), View.OnClickListener, Compoun
         val sharedPreferences: SharedPreferences = getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
         val secKey = sharedPreferences.getString("secratekey", "")
         lifecycleScope.launch {
-            val map= HashMap<String,Any>()
+            val map= HashMap<String,String>()
             map["accsesskey"]=secKey.toString()
             map["t_master_id"]=t_master_id.toString()
             // The refund amount is sent as typed, without the trim used during validation.

@@ -782,7 +782,7 @@ class Registration : AppCompatActivity() {
      */
     fun getCountryList() {
         lifecycleScope.launch {
-            repoImp.loginCountry( hashMapOf(), true, GetCountryListCallback(this@Registration))
+            repoImp.loginCountry( hashMapOf(), true, RegistrationCountryListResult(this@Registration))
         }
     }
 
@@ -842,7 +842,7 @@ class Registration : AppCompatActivity() {
         lifecycleScope.launch {
             val params = HashMap<String, String>()
             params["country_id"]= mStringCountryID.toString()
-            repoImp.loginState(params, true, GetStateListCallback(this@Registration))
+            repoImp.loginState(params, true, RegistrationStateListResult(this@Registration))
         }
     }
 
@@ -869,7 +869,7 @@ class Registration : AppCompatActivity() {
                 // mpdel_name carries Build.MODEL and model_no carries the Android release string.
                 params["mpdel_name"] = mGetModelNumber.toString()
                 params["model_no"] = mGetAndoridVersion.toString()
-                 repoImp.loginRegister(params, true, GetSecretKeyCallback(this@Registration))
+                 repoImp.loginRegister(params, true, RegistrationLoginResult(this@Registration))
 
 
         }
@@ -913,7 +913,7 @@ class Registration : AppCompatActivity() {
             // base URL. A null flag throws here. Images that are missing or fail to load show
             // no_image.
             Picasso.with(context)
-                    .load(StaticValues.mStringAPILINKImage + "assets/img/flags/" + (list.get(position).flag)!!.toLowerCase(Locale.getDefault()))
+                    .load(StaticValues.mStringAPILINKImage + "assets/img/flags/" + (list.get(position).flag)!!.lowercase(Locale.getDefault()))
                     .resize(200, 200)
                     .placeholder(R.drawable.no_image)
                     .error(R.drawable.no_image)

@@ -73,6 +73,8 @@ class StaticValues {
         var mStringGetPName = ""
         var mStringGetPAddress = ""
         var mStringGetReceiptEmail = ""
+        /** True when a receipt prompt names the property alone. */
+        var mStringOnly_DispPropertyName = false
         var mStringDate = ""
         var mStringTenantMail = ""
         var mStringCID = ""
@@ -158,5 +160,63 @@ class StaticValues {
         var mliStrings = ArrayList<String>()
         var inS = ArrayList<String>()
         var mStringPropertyCount = "0"
+
+        /**
+         * Other names callers use for the fields above: each reads and writes that same field.
+         */
+        var RID: String
+            @JvmName("ridAlias") get() = rID
+            @JvmName("ridAlias") set(value) { rID = value }
+        var browseDoc: Boolean
+            @JvmName("browseDocAlias") get() = isBrowseDoc
+            @JvmName("browseDocAlias") set(value) { isBrowseDoc = value }
+        var browseImage: Boolean
+            @JvmName("browseImageAlias") get() = isBrowseImage
+            @JvmName("browseImageAlias") set(value) { isBrowseImage = value }
+        var tablet: Boolean
+            @JvmName("tabletAlias") get() = isTablet
+            @JvmName("tabletAlias") set(value) { isTablet = value }
+        var fromPDetail: Boolean
+            @JvmName("fromPDetailAlias") get() = isFromPDetail
+            @JvmName("fromPDetailAlias") set(value) { isFromPDetail = value }
+        var expiryDate: Boolean
+            @JvmName("expiryDateAlias") get() = isExpiryDate
+            @JvmName("expiryDateAlias") set(value) { isExpiryDate = value }
+        var dialogDisplay: Boolean
+            @JvmName("dialogDisplayAlias") get() = isDialogDisplay
+            @JvmName("dialogDisplayAlias") set(value) { isDialogDisplay = value }
+        var allowApplicant: String
+            @JvmName("allowApplicantAlias") get() = AllowApplicant
+            @JvmName("allowApplicantAlias") set(value) { AllowApplicant = value }
+        var MStringGetTotalSize: String
+            @JvmName("totalSizeAlias") get() = mStringGetTotalSize
+            @JvmName("totalSizeAlias") set(value) { mStringGetTotalSize = value }
+        var MStringUserCountryName: String
+            @JvmName("countryNameAlias") get() = mStringUserCountryName
+            @JvmName("countryNameAlias") set(value) { mStringUserCountryName = value }
+        var MStringUserStateId: String
+            @JvmName("stateIdAlias") get() = mStringUserStateId
+            @JvmName("stateIdAlias") set(value) { mStringUserStateId = value }
+        var MStringWORAPILINKImage: String
+            @JvmName("worImageAlias") get() = mStringWORAPILINKImage
+            @JvmName("worImageAlias") set(value) { mStringWORAPILINKImage = value }
+        var MStringIsServiceOn: String
+            @JvmName("serviceOnAlias") get() = mStringIsServiceOn
+            @JvmName("serviceOnAlias") set(value) { mStringIsServiceOn = value }
+        @JvmName("ridOf") fun getRID() = rID
+        @JvmName("recurStatusOf") fun getRecurStatus() = recurStatus
+        @JvmName("paymentTypeOf") fun getPaymentType() = paymentType
+        @JvmName("expiryDateVarOf") fun getExpiryDateVar() = expiryDateVar
+        @JvmName("apiLinkImageOf") fun getMStringAPILINKImage() = mStringAPILINKImage
+        @JvmName("worApiLinkImageOf") fun getMStringWORAPILINKImage() = mStringWORAPILINKImage
+        @JvmName("tenantAllDatasOf") fun getMArrayListTenantAllDatas() = mArrayListTenantAllDatas
+        @JvmName("expiryDateOf") fun isExpiryDate() = isExpiryDate
+        @JvmName("sdCardPresentOf") fun isSDCARDPresent() = isSDCARDPresent
+        @JvmName("browseImageOf") fun isBrowseImage() = isBrowseImage
+        @JvmName("putMStringKey") fun setMStringKey(value: String) { mStringKey = value }
+        @JvmName("putBrowseDoc") fun setBrowseDoc(value: Boolean) { isBrowseDoc = value }
+        @JvmName("putBrowseImage") fun setBrowseImage(value: Boolean) { isBrowseImage = value }
+        @JvmName("putOccActive") fun setOccActive(value: Boolean) { isOccActive = value }
+        @JvmName("putMliStrings") fun setMliStrings(value: ArrayList<String>) { mliStrings = value }
     }
 }

@@ -217,6 +217,10 @@ public final class LayoutAddEditRauBinding implements ViewBinding {
   @NonNull
   public final View vUtiBlu;
 
+  /** The included common_toolbar, hidden until a screen shows it. */
+  @NonNull
+  public final CommonToolbarBinding commonToolbar;
+
   /**
    * Private so that bind() is the single entry point. Argument order must match the call in bind()
    * exactly; many arguments share a type, so a swap would still compile but wire the wrong view to
@@ -297,6 +301,7 @@ public final class LayoutAddEditRauBinding implements ViewBinding {
     this.sclAddApplience = sclAddApplience;
     this.sclAddRoomSize = sclAddRoomSize;
     this.sclAddUtility = sclAddUtility;
+    this.commonToolbar = CommonToolbarBinding.bind(rootView.findViewById(R.id.common_toolbar));
     this.sclRelAddApplience = sclRelAddApplience;
     this.sclRelAddRoomSize = sclRelAddRoomSize;
     this.sclRelAddUtility = sclRelAddUtility;

@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -453,6 +454,21 @@ public final class LayoutTransactionBinding implements ViewBinding {
   @NonNull
   public final View viewTodoSelected;
 
+  @NonNull
+  public final TabHost tabhost;
+
+  @NonNull
+  public final IncludeTransactionDatesBinding include4;
+
+  @NonNull
+  public final LinearLayout llReminderButton;
+
+  @NonNull
+  public final LinearLayout llReminderDate;
+
+  @NonNull
+  public final Button btnRentCount;
+
   private LayoutTransactionBinding(@NonNull RelativeLayout rootView, @NonNull Button btnAddSubType,
       @NonNull Button btnAddVendor, @NonNull TextView btnDelete, @NonNull TextView btnDownload,
       @NonNull CheckBox chkVisibleToTenant, @NonNull ImageView drLogo,
@@ -514,9 +530,16 @@ public final class LayoutTransactionBinding implements ViewBinding {
       @NonNull TextView txtRentRemindeDate, @NonNull TextView txtRentRim,
       @NonNull TextView txtSubPro, @NonNull TextView txtSubtype, @NonNull TextView txtTransHelp,
       @NonNull View vExpenseBlu1, @NonNull View vRentBlu, @NonNull View vRentBlu2,
-      @NonNull View viewCompletedSelected, @NonNull View viewTodoSelected) {
+      @NonNull View viewCompletedSelected, @NonNull View viewTodoSelected, @NonNull TabHost tabhost,
+      @NonNull IncludeTransactionDatesBinding include4, @NonNull LinearLayout llReminderButton,
+      @NonNull LinearLayout llReminderDate, @NonNull Button btnRentCount) {
     // Plain field stores only; no view is read or changed here.
     this.rootView = rootView;
+    this.tabhost = tabhost;
+    this.include4 = include4;
+    this.llReminderButton = llReminderButton;
+    this.llReminderDate = llReminderDate;
+    this.btnRentCount = btnRentCount;
     this.btnAddSubType = btnAddSubType;
     this.btnAddVendor = btnAddVendor;
     this.btnDelete = btnDelete;
@@ -1486,6 +1509,37 @@ public final class LayoutTransactionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tabhost;
+      TabHost tabhost = ViewBindings.findChildViewById(rootView, id);
+      if (tabhost == null) {
+        break missingId;
+      }
+
+      id = R.id.include4;
+      View include4_ = ViewBindings.findChildViewById(rootView, id);
+      if (include4_ == null) {
+        break missingId;
+      }
+      IncludeTransactionDatesBinding include4 = IncludeTransactionDatesBinding.bind(include4_);
+
+      id = R.id.ll_reminder_button;
+      LinearLayout llReminderButton = ViewBindings.findChildViewById(rootView, id);
+      if (llReminderButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_reminder_date;
+      LinearLayout llReminderDate = ViewBindings.findChildViewById(rootView, id);
+      if (llReminderDate == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_rent_count;
+      Button btnRentCount = ViewBindings.findChildViewById(rootView, id);
+      if (btnRentCount == null) {
+        break missingId;
+      }
+
       // Reached only when every required view was found, so each @NonNull argument is non-null.
       // The cast repeats the one done for innerContent and cannot fail here, because that cast has
       // already succeeded. The argument order must match the constructor's parameter list exactly.
@@ -1512,7 +1566,8 @@ public final class LayoutTransactionBinding implements ViewBinding {
           txtInxcomePro, txtInxcomeTenant, txtMakeRecuringTitel, txtProName, txtProname, txtRangeS,
           txtRauInfo, txtRentAmonutCollcetedTitel, txtRentAmount, txtRentCancel, txtRentDataTime,
           txtRentFreq, txtRentRemindeDate, txtRentRim, txtSubPro, txtSubtype, txtTransHelp,
-          vExpenseBlu1, vRentBlu, vRentBlu2, viewCompletedSelected, viewTodoSelected);
+          vExpenseBlu1, vRentBlu, vRentBlu2, viewCompletedSelected, viewTodoSelected, tabhost, include4,
+          llReminderButton, llReminderDate, btnRentCount);
     }
     // Reached only through a break, with id holding the first missing required view.
     // getResourceName returns the full "package:type/entry" form. For example, a missing

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -440,6 +441,15 @@ public final class LayoutTransactionRecurringBinding implements ViewBinding {
   @NonNull
   public final View viewTodoSelected;
 
+  @NonNull
+  public final SearchView svFuelSearch;
+
+  @NonNull
+  public final TextView tvHeaderCloseRent;
+
+  @NonNull
+  public final TextView tvHeaderDel;
+
   private LayoutTransactionRecurringBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnAddAddition, @NonNull Button btnAddDeduction,
       @NonNull Button btnAddSubType, @NonNull TextView btnDownload, @NonNull ImageView drLogo,
@@ -496,7 +506,8 @@ public final class LayoutTransactionRecurringBinding implements ViewBinding {
       @NonNull TextView txtRentRemindeDate, @NonNull TextView txtRentRim, @NonNull TextView txtSubPro,
       @NonNull TextView txtSubtype, @NonNull View vExpenseBlu1, @NonNull View vRentBlu,
       @NonNull View vRentBlu2, @NonNull View viewCompletedSelected,
-      @NonNull View viewTodoSelected) {
+      @NonNull View viewTodoSelected, @NonNull SearchView svFuelSearch,
+      @NonNull TextView tvHeaderCloseRent, @NonNull TextView tvHeaderDel) {
     // The assignments follow the field order. Every field is final, so a new field needs both a
     // constructor parameter and an assignment here, or the class does not compile.
     this.rootView = rootView;
@@ -621,6 +632,9 @@ public final class LayoutTransactionRecurringBinding implements ViewBinding {
     this.vRentBlu2 = vRentBlu2;
     this.viewCompletedSelected = viewCompletedSelected;
     this.viewTodoSelected = viewTodoSelected;
+    this.svFuelSearch = svFuelSearch;
+    this.tvHeaderCloseRent = tvHeaderCloseRent;
+    this.tvHeaderDel = tvHeaderDel;
   }
 
   @Override
@@ -1392,6 +1406,24 @@ public final class LayoutTransactionRecurringBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sv_fuel_search;
+      SearchView svFuelSearch = ViewBindings.findChildViewById(rootView, id);
+      if (svFuelSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_header_close_rent;
+      TextView tvHeaderCloseRent = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderCloseRent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_header_del;
+      TextView tvHeaderDel = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderDel == null) {
+        break missingId;
+      }
+
       // All required views are known to be non-null at this point. The six optional ones may still
       // be null. Arguments are positional and many share a type, so swapping two of them compiles
       // without error but binds the wrong widget.
@@ -1415,7 +1447,8 @@ public final class LayoutTransactionRecurringBinding implements ViewBinding {
           txtExpenseStartDate, txtFileName, txtInxcomePro, txtInxcomeTenant, txtMakeRecuringTitel,
           txtProName, txtProname, txtRangeS, txtRauInfo, txtRentAmonutCollcetedTitel, txtRentAmount,
           txtRentCancel, txtRentDataTime, txtRentFreq, txtRentRemindeDate, txtRentRim, txtSubPro,
-          txtSubtype, vExpenseBlu1, vRentBlu, vRentBlu2, viewCompletedSelected, viewTodoSelected);
+          txtSubtype, vExpenseBlu1, vRentBlu, vRentBlu2, viewCompletedSelected, viewTodoSelected,
+          svFuelSearch, tvHeaderCloseRent, tvHeaderDel);
     }
     // Reached only through a break. getResourceName gives the full "package:id/entry" form, so a
     // missing list view is reported as something like "<package>:id/list" rather than a bare

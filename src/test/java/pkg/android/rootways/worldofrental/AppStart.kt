@@ -1,0 +1,219 @@
+package pkg.android.rootways.worldofrental
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.messaging.RemoteMessage
+import gcm.MyFirebaseMessagingService
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start: runs the app from its launcher activity (Splash) with the stand-in server, does the host's part (starts
+ * the activities the app starts, finishes those it finishes, delivers results, alarms and pushes) and reads commands
+ * from standard input, one a line: show, tap, type, pick, back, menu, open, alarms, fire, push, wait, shot, quit.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val top get() = stack.last().first.get()
+
+    @Test
+    fun run() {
+        start()
+        print(show())
+        for (line in generateSequence { readLine() }) {
+            println("> " + line.trim())
+            if (line.trim() == "quit") break
+            print(command(line))
+        }
+    }
+
+    /** Starts the stand-in server, points the app at it and launches the manifest's launcher activity. */
+    fun start() {
+        System.setProperty("rental.server", StubServer.start())
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
+        settle()
+    }
+
+    /** Runs one command line and returns what it prints (the screen after each command that acts). */
+    fun command(line: String): String {
+        val words = line.trim().split(" ", limit = 3)
+        val out = StringBuilder()
+        try {
+            when (words[0]) {
+                "", "quit" -> return ""
+                "show" -> return show()
+                "wait" -> settle()
+                "tap" -> tap(find(words.drop(1).joinToString(" ")))
+                "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+                "pick" -> pick(find(words[1]), words.getOrElse(2) { "" })
+                "back" -> dialog()?.cancel() ?: top.onBackPressed()
+                "menu" -> out.append(menu(words.drop(1).joinToString(" ")))
+                "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(words[1])), -1)
+                "alarms" -> return alarms().withIndex().joinToString("") { (i, a) -> "alarm $i at ${a.triggerAtMs}: ${shadowOf(a.operation).savedIntent}\n" }
+                "fire" -> shadowOf(app.getSystemService(AlarmManager::class.java)).fireAlarm(alarms()[words[1].toInt()])
+                "push" -> Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(
+                    RemoteMessage.Builder("app").addData("title", words[1]).addData("text", words.getOrElse(2) { "" }).build())
+                "shot" -> return shot(words[1])
+                else -> return "unknown command: ${words[0]}\n"
+            }
+            settle()
+        } catch (e: Exception) {
+            return out.append("failed: $e\n").toString()
+        }
+        return out.append(show()).toString()
+    }
+
+    private fun alarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+
+    /** Starts the activity an intent names, as the system would; an intent no activity of the app takes is shown. */
+    private fun launch(intent: Intent, requestCode: Int) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) { println("external: $intent"); return }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.destroy()
+        stack.lastOrNull()?.first?.pause()?.stop()
+        val cls = Class.forName(info.name).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
+    }
+
+    /** Runs the main looper and the background work until nothing moves, following started and finished activities. */
+    private fun settle() {
+        var quiet = 0
+        while (quiet < 8 && stack.isNotEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(top).nextStartedActivityForResult
+            val next = started?.intent ?: shadowOf(app).nextStartedActivity
+            if (next != null) launch(next, started?.requestCode ?: -1)
+            val finished = stack.filter { it.first.get().isFinishing }
+            finished.forEach { finish(it) }
+            when {
+                next != null || finished.isNotEmpty() -> quiet = 0
+                StubServer.busy() || Thread.getAllStackTraces().keys.any { working(it) } -> Thread.sleep(50)
+                else -> { quiet++; Thread.sleep(60) }
+            }
+        }
+    }
+
+    /** The app's own background work: coroutine workers that run, and the plain threads it starts (such as Splash's delay). */
+    private fun working(t: Thread) = t.isAlive && (t.state == Thread.State.RUNNABLE && t.name.startsWith("DefaultDispatcher")
+        || !t.isDaemon && Regex("Thread-\\d+").matches(t.name))
+
+    /** Destroys a finished activity, hands its result to the one below it and resumes the new top. */
+    private fun finish(entry: Pair<ActivityController<out Activity>, Int>) {
+        val wasTop = entry === stack.last()
+        val index = stack.indexOf(entry)
+        stack.removeAt(index)
+        val (controller, requestCode) = entry
+        val shadow = shadowOf(controller.get())
+        if (wasTop) controller.pause().stop()
+        controller.destroy()
+        val below = stack.getOrNull(index - 1) ?: return
+        if (requestCode >= 0) shadowOf(below.first.get()).receiveResult(controller.intent, shadow.resultCode, shadow.resultIntent)
+        if (wasTop) below.first.restart().resume()
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun root(): View = dialog()?.window?.decorView ?: top.window.decorView
+
+    private fun views(v: View = root(), out: MutableList<View> = ArrayList()): List<View> {
+        if (v.visibility != View.VISIBLE) return out
+        out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    private fun find(key: String): View = views().let { all ->
+        all.firstOrNull { idName(it) == key } ?: all.firstOrNull { it is TextView && it.text.toString().equals(key, true) }
+            ?: all.firstOrNull { it is TextView && it.text.toString().contains(key, true) } ?: error("no view '$key'")
+    }
+
+    private fun tap(v: View) {
+        var item: View = v
+        while (item.parent is View && item.parent !is AdapterView<*> && !item.isClickable) item = item.parent as View
+        val list = item.parent as? AdapterView<*>
+        if (list != null && !item.hasOnClickListeners()) {
+            val pos = list.getPositionForView(item)
+            list.performItemClick(item, pos, list.getItemIdAtPosition(pos))
+        } else item.performClick()
+    }
+
+    private fun pick(v: View, text: String) {
+        val list = v as AdapterView<*>
+        val pos = (0 until list.count).firstOrNull { list.getItemAtPosition(it).toString().equals(text, true) }
+            ?: text.toIntOrNull() ?: error("no item '$text'")
+        if (list is Spinner) list.setSelection(pos) else list.performItemClick(null, pos, list.getItemIdAtPosition(pos))
+    }
+
+    private fun menu(title: String): String {
+        val menu = MenuBuilder(top)
+        top.onCreateOptionsMenu(menu)
+        top.onPrepareOptionsMenu(menu)
+        val items = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }
+        val item = items.firstOrNull { it.title.toString().equals(title, true) }
+            ?: return "menu: " + items.joinToString(", ") { it.title.toString() } + "\n"
+        top.onOptionsItemSelected(item)
+        return ""
+    }
+
+    /** The screen as text: activity, top fragment, dialog, toast, notifications, then each visible view. */
+    fun show(): String = buildString {
+        if (stack.isEmpty()) return "the app has no activity left\n"
+        appendLine("activity: ${top.javaClass.simpleName}")
+        (top as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible }?.let { appendLine("fragment: ${it.javaClass.simpleName}") }
+        dialog()?.let { appendLine("dialog: ${it.javaClass.simpleName}") }
+        ShadowToast.getTextOfLatestToast()?.let { appendLine("toast: $it") }
+        ShadowToast.reset()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            appendLine("notification: ${it.extras.getCharSequence("android.title")} - ${it.extras.getCharSequence("android.text")}")
+        }
+        for (v in views()) {
+            val id = idName(v)
+            val text = (v as? TextView)?.let { it.text?.toString()?.takeIf { t -> t.isNotEmpty() } ?: it.hint?.let { h -> "($h)" } }
+            if (id == null && text == null) continue
+            val state = listOfNotNull((v as? CompoundButton)?.let { if (it.isChecked) "checked" else "unchecked" },
+                "disabled".takeIf { !v.isEnabled }, (v as? Spinner)?.selectedItem?.let { "selected=$it" }).joinToString(" ")
+            appendLine("  ${id ?: "-"} ${v.javaClass.simpleName}${text?.let { " \"${it.replace('\n', ' ')}\"" } ?: ""} $state".trimEnd())
+        }
+    }
+
+    private fun shot(file: String): String {
+        val v = root()
+        val bitmap = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        FileOutputStream(File(file)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return "shot: $file\n"
+    }
+}
