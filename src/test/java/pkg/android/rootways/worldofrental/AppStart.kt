@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 
 /**
@@ -60,7 +62,11 @@ class AppStart {
 
     /** Starts the stand-in server, points the app at it and launches the manifest's launcher activity. */
     fun start() {
+        // As on a phone: Retrofit and OkHttp read the VM's name to run their callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik")
         System.setProperty("rental.server", StubServer.start())
+        // The user allows what the app asks for.
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle()
     }
@@ -75,7 +81,7 @@ class AppStart {
                 "show" -> return show()
                 "wait" -> settle()
                 "tap" -> tap(find(words.drop(1).joinToString(" ")))
-                "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+                "type" -> (find(words[1]) as EditText).let { it.requestFocus(); shadowOf(top).setCurrentFocus(it); it.setText(words.getOrElse(2) { "" }) }
                 "pick" -> pick(find(words[1]), words.getOrElse(2) { "" })
                 "back" -> dialog()?.cancel() ?: top.onBackPressed()
                 "menu" -> out.append(menu(words.drop(1).joinToString(" ")))
@@ -103,14 +109,14 @@ class AppStart {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.destroy()
         stack.lastOrNull()?.first?.pause()?.stop()
         val cls = Class.forName(info.name).asSubclass(Activity::class.java)
-        stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
+        stack.add(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true) to requestCode)
     }
 
     /** Runs the main looper and the background work until nothing moves, following started and finished activities. */
     private fun settle() {
         var quiet = 0
         while (quiet < 8 && stack.isNotEmpty()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val started = shadowOf(top).nextStartedActivityForResult
             val next = started?.intent ?: shadowOf(app).nextStartedActivity
             if (next != null) launch(next, started?.requestCode ?: -1)
@@ -172,10 +178,21 @@ class AppStart {
 
     private fun pick(v: View, text: String) {
         val list = v as AdapterView<*>
-        val pos = (0 until list.count).firstOrNull { list.getItemAtPosition(it).toString().equals(text, true) }
-            ?: text.toIntOrNull() ?: error("no item '$text'")
-        if (list is Spinner) list.setSelection(pos) else list.performItemClick(null, pos, list.getItemIdAtPosition(pos))
+        val pos = (0 until list.count).firstOrNull { label(list, it).equals(text, true) }
+            ?: (0 until list.count).firstOrNull { label(list, it).contains(text, true) } ?: text.toIntOrNull() ?: error("no item '$text'")
+        if (list !is Spinner) { list.performItemClick(null, pos, list.getItemIdAtPosition(pos)); return }
+        // The pick is reported with its row view, as a shown spinner does.
+        val listener = list.onItemSelectedListener
+        list.onItemSelectedListener = null
+        list.setSelection(pos)
+        list.onItemSelectedListener = listener
+        listener?.onItemSelected(list, list.adapter.getView(pos, null, list), pos, list.getItemIdAtPosition(pos))
     }
+
+    /** An item of a list or spinner as the user reads it: the texts of the row its adapter makes. */
+    private fun label(list: AdapterView<*>, pos: Int): String =
+        runCatching { views(list.adapter.getView(pos, null, list as ViewGroup)).mapNotNull { (it as? TextView)?.text?.toString() }.joinToString(" ") }
+            .getOrNull()?.takeIf { it.isNotBlank() } ?: list.getItemAtPosition(pos).toString()
 
     private fun menu(title: String): String {
         val menu = MenuBuilder(top)
@@ -204,7 +221,7 @@ class AppStart {
             val text = (v as? TextView)?.let { it.text?.toString()?.takeIf { t -> t.isNotEmpty() } ?: it.hint?.let { h -> "($h)" } }
             if (id == null && text == null) continue
             val state = listOfNotNull((v as? CompoundButton)?.let { if (it.isChecked) "checked" else "unchecked" },
-                "disabled".takeIf { !v.isEnabled }, (v as? Spinner)?.selectedItem?.let { "selected=$it" }).joinToString(" ")
+                "disabled".takeIf { !v.isEnabled }, (v as? Spinner)?.takeIf { it.selectedItemPosition >= 0 }?.let { "selected=" + label(it, it.selectedItemPosition) }).joinToString(" ")
             appendLine("  ${id ?: "-"} ${v.javaClass.simpleName}${text?.let { " \"${it.replace('\n', ' ')}\"" } ?: ""} $state".trimEnd())
         }
     }
