@@ -240,7 +240,7 @@ fun Api.accounts() {
         ok("You have successfully changed password.")
     }
     on("tenant_account/deleteaccount", "GetSecretKey", 'T') { tenant!!["is_active"] = "1"; ok("You have successfully closed account.") }
-    on("tenant_account/reopen", "GetSecretKey", 'T') { tenant!!["is_active"] = "0"; ok("Your account reopened successfully.") }
+    on("tenant_account/reopen", "GetSecretKey", 'T') { tenant!!["is_active"] = "0"; ok("You have successfully Reopen account.") }
     on("tenants/sharedtransaction", "GetSharedTransList", 'T') {
         Resp("GetSharedTransList", mapOf("transaction" to s.t("trans").filter { it["_o"] == owner && it["viewtenant"] == "1" && (it["i_tenants"] == tenant!!["t_id"] || it["t_id"] == tenant["t_id"]) }
             .map { s.joined(it) + mapOf("name" to (s.find("user", owner)?.get("f_name") ?: "")) }))

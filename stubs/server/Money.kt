@@ -287,7 +287,7 @@ fun Api.money() {
     list("recurring/reclist", "GetRecurList", "rent_master", "recurring")
     detail("recurring/detail", "GetRecurDetail", "income_master", "recurring")
     add("recurring/recadd", "recurring", "Property expense added successfully .") { r -> r["recurring_count"] = "0"; materialize(this) }
-    edit("recurring/recedit", "recurring", "updated")
+    edit("recurring/recedit", "recurring", "Property expense updated successfully .")
     del("recurring/recdelete", "recurring", "Recurring  deleted successfully.")
 
     // ---- reports ----

@@ -152,7 +152,7 @@ fun Api.rentals() {
         val p = mine("property", this["p_id"]) ?: return@on Resp("GetPropertyDetal", emptyMap())
         val units = unitsOf(p["p_id"]!!)
         Resp("GetPropertyDetal", childrenOf(this, p["p_id"]!!, "") + mapOf("property_master" to listOf(propOut(p)),
-            "image_master" to s.t("image").filter { it["p_id"] == p["p_id"] }, "property_unit" to units, "unit_name" to units, "property_ad" to emptyList<Any>()))
+            "image_master" to s.t("image").filter { it["p_id"] == p["p_id"] }, "property_unit" to units.ifEmpty { listOf(p) }, "unit_name" to units, "property_ad" to emptyList<Any>()))
     }
     on("property/delete", "GetSecretKey") {
         val p = mine("property", this["p_id"]) ?: return@on fail("Record not found.")
@@ -233,7 +233,9 @@ fun Api.rentals() {
         if (mail.isNotEmpty() && rows("tenant").any { it["t_mail"].equals(mail, true) }) return@on fail("Tenant email id already exist.")
         if (mail.isNotEmpty() && rows("applicant").any { it["email"].equals(mail, true) }) return@on fail("Tenant email id already exist in applicant.")
         val t = s.insert("tenant", Api.fields(this) + mapOf("_o" to owner, "t_status" to "", "parent_id" to "0", "is_active" to "0", "created_date" to nowText()))
-        tenantFiles(t); ok("Tenant Added Successfully")
+        // The property screens' form (no is_avatar) is answered as they compare; with p_id it also makes the lease.
+        if (has("p_id")) { f["t_id"] = t["t_id"]!!; saveLease(null)?.let { s.t("tenant").remove(t); return@on fail(it) } }
+        tenantFiles(t); ok(if (f.containsKey("is_avatar")) "Tenant Added Successfully" else "sucssesfully added")
     }
     on("tenants/edit", "GetSecretKey") {
         val t = mine("tenant", this["t_id"]) ?: return@on fail("Record not found.")

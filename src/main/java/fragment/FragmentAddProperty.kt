@@ -984,7 +984,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         // must always be built from that same list. tempPcont keeps the choice for the restore
         // path.
         binding.edtProCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringGetCountry = StaticValues.mArrayListCountryDatas[position].id.orEmpty()
                 tempPcont = StaticValues.mArrayListCountryDatas[position].id.orEmpty()
                 // A country id of "0" has no state list. The form then switches to the free-text
@@ -1014,7 +1014,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         // position indexes mArrayListStateData, so that list and the state spinner's adapter have
         // to stay in the same order and size.
         binding.spnProState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringGetState = mArrayListStateData!![position].state_id.orEmpty()
                 tempPst = mArrayListStateData!![position].state_id.orEmpty()
                 println("mStringStateID $mStringGetState")
@@ -1026,7 +1026,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         }
 
         binding.spnAppType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringGetApplianceType = binding.spnAppType.getItemAtPosition(position).toString()
             }
 
@@ -1036,7 +1036,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         }
 
         binding.spnUtiType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringGetUtilityType = binding.spnUtiType.getItemAtPosition(position).toString()
             }
 
@@ -1370,7 +1370,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         // Any label other than "Single Unit" counts as multi-unit. The stored codes are "0" for
         // single and "1" for multi, and the restore path reads them back.
         binding.spnSingleMulType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringUnitType = binding.spnSingleMulType.getItemAtPosition(position).toString()
                 if (mStringUnitType.equals("Single Unit", ignoreCase = true)) {
                     binding.l2Unit.visibility = View.GONE
@@ -1523,7 +1523,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
 
 
         binding.edtProType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringGetProType = proType!![position].toString()
                 tempPtyoe = proType!![position].toString()
             }

@@ -6074,6 +6074,7 @@ println("month  update Seelted$month")
 
         // The reference is kept so the menu items can be changed after creation.
         this.menu = menu
+        menu_2 = menu
         menu.findItem(R.id.action_feedback).isVisible = false
         menu.findItem(R.id.terms).isVisible = false
         menu.findItem(R.id.policy).isVisible = false

@@ -579,7 +579,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
         // must hold the same entries in the same order. An empty list or a shorter adapter breaks
         // this.
         binding.spnAppType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringGetApplianceType = mArrayListApplienceListDatas[position].app_id
                 // A null name is kept as an empty string.
                 mStringGetAppName = mArrayListApplienceListDatas[position].app_name ?: ""
@@ -591,7 +591,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             }
         }
         binding.spnUtiType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Same rule as for appliances: the position must match mArrayListUtilityListDatas
                 // one to one.
                 mStringGetUtilityType = mArrayListUtilityListDatas[position].utility_id

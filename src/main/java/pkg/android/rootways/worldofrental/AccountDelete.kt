@@ -43,6 +43,7 @@ class AccountDelete : AppCompatActivity() {
         mTextViewYes = findViewById<View>(R.id.txt_yes) as TextView
         mTextViewNo = findViewById<View>(R.id.txt_no) as TextView
         mGetSecretKey = GetSecretKey()
+        mAllMethods = AllMethods(this)
         mPostParseGet = PostParseGet(this)
         val preferences: SharedPreferences = getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
         // Access key stored under "secratekey"; missing means empty, and it is still sent.

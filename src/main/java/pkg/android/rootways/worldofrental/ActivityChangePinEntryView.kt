@@ -272,6 +272,7 @@ class ActivityChangePinEntryView : AppCompatActivity() {
                                 editor.putString("pin", mStringPinView)
                                 editor.putBoolean("isSkip", false)
                                 editor.apply()
+                                db.addUser(GetUser(pin = mStringPinView, email = sharedpreferences.getString("uname", "").orEmpty(), keys = mStringGetSecretKey.orEmpty()))
 
                                 // CLEAR_TASK with NEW_TASK empties the back stack, so Back from
                                 // the drawer cannot return to PIN entry.

@@ -274,6 +274,7 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                                 editor.putString("pin", mStringPinView)
                                 editor.putBoolean("isSkip", false)
                                 editor.apply()
+                                db.addUser(GetUser(pin = mStringPinView, email = preferences1.getString("uname", "").orEmpty(), keys = mStringGetSecretKey.orEmpty()))
 
 
                                 var view: Intent = Intent(this, DrawerActivity::class.java)

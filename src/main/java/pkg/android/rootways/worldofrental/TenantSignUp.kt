@@ -131,8 +131,8 @@ class TenantSignUp : AppCompatActivity() {
         lifecycleScope.launch {
 
             val paramsHashMap = hashMapOf(
-                "tenant_id" to mGetEmailID.toString(),
-                "app_version" to pathSegment,
+                "tenant_id" to pathSegment,
+                "app_version" to BuildConfig.VERSION_NAME,
                 "mobile_os" to "a"
             )
             repoImp.tenantDashboardTenantEmailId(paramsHashMap, true) {

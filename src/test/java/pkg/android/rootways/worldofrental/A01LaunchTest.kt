@@ -19,31 +19,30 @@ class A01LaunchTest {
         app.start()
     }
 
-    private fun run(vararg lines: String): String = lines.map { app.command(it) }.last()
-
     @Test
     fun firstLaunchAsksForThePrivacyPolicyThenShowsTheOverview() {
         assertTrue(app.show().contains("activity: ActivityPrivacyPolicy"))
-        assertTrue(run("tap Accept").contains("activity: ActivityAppOverview"))
+        assertTrue(app.run("tap Accept").contains("activity: ActivityAppOverview"))
     }
 
     @Test
     fun landlordSignsUpRegistersFromTheMailedLinkAndLogsIn() {
-        run("tap Accept", "tap Sign up", "type editText1 lord@example.com")
-        assertTrue(run("tap button1").contains("activity: ActivityResendMail"))
+        app.run("tap Accept", "tap Sign up", "type editText1 lord@example.com")
+        assertTrue(app.run("tap button1").contains("activity: ActivityResendMail"))
         val link = StubServer.mails.single().substringAfter(": ")
-        assertTrue(run("open $link").contains("activity: Registration"))
-        val login = run("type edt_fname Lena", "type edt_lname Lord", "pick spncountry United States", "pick spnstate 1",
+        assertTrue(app.run("open $link").contains("activity: Registration"))
+        val login = app.run("type edt_fname Lena", "type edt_lname Lord", "pick spncountry United States", "pick spnstate 1",
             "type edt_co 5551234567", "type edt_password secret12", "type edt_password_re secret12",
             "tap chk_privacy", "tap chk_terms", "tap txt_save")
         assertTrue(login.contains("activity: LoginActivity"))
-        val next = run("pick spn_login_option Landlord", "type editText1 lord@example.com", "type editText2 secret12", "tap button1")
+        val next = app.run("pick spn_login_option Landlord", "type editText1 lord@example.com", "type editText2 secret12", "tap button1")
         assertTrue(next, next.contains("activity: ActivityCreatePinEntryView"))
+        assertTrue(app.run("tap buttonExit").contains("fragment: FragmentDashboard"))
     }
 
     @Test
     fun signUpRefusesAnEmptyEmail() {
-        val screen = run("tap Accept", "tap Sign up", "tap button1")
+        val screen = app.run("tap Accept", "tap Sign up", "tap button1")
         assertTrue(screen.contains("Enter email address"))
         assertEquals(0, StubServer.mails.size)
     }

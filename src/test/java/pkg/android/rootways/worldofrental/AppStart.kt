@@ -13,12 +13,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import gcm.MyFirebaseMessagingService
@@ -40,7 +42,8 @@ import java.io.FileOutputStream
 /**
  * The start: runs the app from its launcher activity (Splash) with the stand-in server, does the host's part (starts
  * the activities the app starts, finishes those it finishes, delivers results, alarms and pushes) and reads commands
- * from standard input, one a line: show, tap, type, pick, back, menu, open, alarms, fire, push, wait, shot, quit.
+ * from standard input, one a line: show, tap, type, pick, back, menu, open, alarms, fire, push, wait, shot, quit
+ * (`open mail` opens the link in the newest mail the server logged).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,7 +88,7 @@ class AppStart {
                 "pick" -> pick(find(words[1]), words.getOrElse(2) { "" })
                 "back" -> dialog()?.cancel() ?: top.onBackPressed()
                 "menu" -> out.append(menu(words.drop(1).joinToString(" ")))
-                "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(words[1])), -1)
+                "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(if (words[1] == "mail") StubServer.mails.last().substringAfter(": ") else words[1])), -1)
                 "alarms" -> return alarms().withIndex().joinToString("") { (i, a) -> "alarm $i at ${a.triggerAtMs}: ${shadowOf(a.operation).savedIntent}\n" }
                 "fire" -> shadowOf(app.getSystemService(AlarmManager::class.java)).fireAlarm(alarms()[words[1].toInt()])
                 "push" -> Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(
@@ -117,6 +120,8 @@ class AppStart {
         var quiet = 0
         while (quiet < 8 && stack.isNotEmpty()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // A drawer slides on the frames the screen draws: move it on as time passes.
+            if (stack.isNotEmpty()) views(top.window.decorView).filterIsInstance<DrawerLayout>().forEach { it.computeScroll() }
             val started = shadowOf(top).nextStartedActivityForResult
             val next = started?.intent ?: shadowOf(app).nextStartedActivity
             if (next != null) launch(next, started?.requestCode ?: -1)
@@ -161,9 +166,23 @@ class AppStart {
 
     private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    private fun find(key: String): View = views().let { all ->
+    private fun find(key: String): View = match(views(), key) ?: drawerItem(key) ?: error("no view '$key'")
+
+    private fun match(all: List<View>, key: String): View? =
         all.firstOrNull { idName(it) == key } ?: all.firstOrNull { it is TextView && it.text.toString().equals(key, true) }
-            ?: all.firstOrNull { it is TextView && it.text.toString().contains(key, true) } ?: error("no view '$key'")
+            ?: all.firstOrNull { it is TextView && it.text.toString().contains(key, true) }
+
+    /** A view in a closed navigation drawer: the user opens the drawer first. */
+    private fun drawerItem(key: String): View? {
+        for (layout in views().filterIsInstance<DrawerLayout>()) for (i in 0 until layout.childCount) {
+            val drawer = layout.getChildAt(i)
+            if ((drawer.layoutParams as DrawerLayout.LayoutParams).gravity == 0) continue
+            drawer.visibility = View.VISIBLE
+            val view = match(views(drawer), key)
+            if (view != null) { layout.openDrawer(drawer, false); settle(); return view }
+            if (!layout.isDrawerOpen(drawer)) drawer.visibility = View.INVISIBLE
+        }
+        return null
     }
 
     private fun tap(v: View) {
@@ -195,13 +214,14 @@ class AppStart {
             .getOrNull()?.takeIf { it.isNotBlank() } ?: list.getItemAtPosition(pos).toString()
 
     private fun menu(title: String): String {
+        // As the window does: the activity and its fragments build, prepare and take the options menu.
         val menu = MenuBuilder(top)
-        top.onCreateOptionsMenu(menu)
-        top.onPrepareOptionsMenu(menu)
+        top.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        top.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
         val items = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }
         val item = items.firstOrNull { it.title.toString().equals(title, true) }
             ?: return "menu: " + items.joinToString(", ") { it.title.toString() } + "\n"
-        top.onOptionsItemSelected(item)
+        top.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
         return ""
     }
 
