@@ -166,7 +166,22 @@ class AppStart {
 
     private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    private fun find(key: String): View = match(views(), key) ?: drawerItem(key) ?: error("no view '$key'")
+    private fun find(key: String): View = match(views(), key) ?: scrolled(views(), key) ?: drawerItem(key) ?: error("no view '$key'")
+
+    /** A row of a list that is not on the screen yet: the user scrolls the list to it. */
+    private fun scrolled(all: List<View>, key: String): View? {
+        for (list in all.filterIsInstance<AdapterView<*>>().filter { it !is Spinner && it.adapter != null }) {
+            val pos = (0 until list.count).firstOrNull { label(list, it).equals(key, true) }
+                ?: (0 until list.count).firstOrNull { label(list, it).contains(key, true) } ?: continue
+            list.setSelection(pos)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            val row = list.getChildAt(pos - list.firstVisiblePosition) ?: continue
+            return match(views(row), key) ?: row
+        }
+        return null
+    }
 
     private fun match(all: List<View>, key: String): View? =
         all.firstOrNull { idName(it) == key } ?: all.firstOrNull { it is TextView && it.text.toString().equals(key, true) }
@@ -178,7 +193,7 @@ class AppStart {
             val drawer = layout.getChildAt(i)
             if ((drawer.layoutParams as DrawerLayout.LayoutParams).gravity == 0) continue
             drawer.visibility = View.VISIBLE
-            val view = match(views(drawer), key)
+            val view = match(views(drawer), key) ?: scrolled(views(drawer), key)
             if (view != null) { layout.openDrawer(drawer, false); settle(); return view }
             if (!layout.isDrawerOpen(drawer)) drawer.visibility = View.INVISIBLE
         }
