@@ -111,7 +111,7 @@ object Api {
         edit("help/editaddress", "contact", "Address updated successfully.")
         del("help/deleteaddress", "contact", "Address deleted successfully.")
 
-        val mileageProperty: Ctx.(Row) -> Unit = { r -> rows("property").firstOrNull { it["p_name"] == r["p_name"] }?.let { r["p_id"] = it["p_id"]!! } }
+        val mileageProperty: Ctx.(Row) -> Unit = { r -> rows("property").firstOrNull { it["p_id"] == r["p_name"] || it["p_name"] == r["p_name"] }?.let { r["p_id"] = it["p_id"]!! } }
         list("mileage", "GetMLList", "milage_tracker_master", "mileage", "p_id")
         detail("mileage/detail", "GetMLDetail", "milage_tracker_master", "mileage")
         add("mileage/add", "mileage", after = mileageProperty)
@@ -202,7 +202,8 @@ object Api {
         val unique: Ctx.(Row?) -> String? = { self -> if (rows("category", shared = true).any { it !== self && it["trans_id"] == this["trans_id"] && it["cat_name"].equals(this["cat_name"], true) }) "Transction type already exist" else null }
         add("setting/transadd", "category", "Transction type added successfully", check = { unique(null) })
         edit("setting/transedit", "category", "Transction type updated successfully", check = { unique(it) })
-        del("setting/incdelete", "category", check = { r -> if (r["_o"] == "") "Default types can not be deleted." else null })
+        del("setting/incdelete", "category", "Transction type deleted sucsessfully .", check = { r -> if (r["_o"] == "") "Default types can not be deleted."
+            else if (listOf("trans", "recurring").any { t -> s.t(t).any { it["user_cat_id"] == r["user_cat_id"] } }) "You can not delete this income type, This income type is assign to tenants." else null })
         val cats = { tid: String -> { c: Ctx -> c.rows("category", shared = true).filter { it["trans_id"] == tid } } }
         on("income/category", "GetIncomeList") { Resp("GetIncomeList", mapOf("income_category" to cats("1")(this))) }
         on("expense/category", "GetExpenseList") {

@@ -27,7 +27,9 @@ private fun Ctx.taxLines(table: String, parentKey: String, id: String) {
 
 /** A transaction as the rent_master lists carry it. */
 fun Ctx.transOut(t: Row): Map<String, Any?> = s.joined(t) + mapOf("rent_id" to t["t_master_id"], "id" to t["t_master_id"],
-    "refund_trans_id" to t["refund_trans_id"].orEmpty().ifEmpty { "0" }, "total_amount" to t["total_amount"].orEmpty().ifEmpty { t["amount"].orEmpty() })
+    "refund_trans_id" to t["refund_trans_id"].orEmpty().ifEmpty { "0" }, "total_amount" to t["total_amount"].orEmpty().ifEmpty { t["amount"].orEmpty() },
+    // unset billing dates read as the date column's zero value
+    "billing_start" to t["billing_start"].orEmpty().ifEmpty { "0000-00-00" }, "billing_end" to t["billing_end"].orEmpty().ifEmpty { "0000-00-00" })
 
 private fun Ctx.expenseOut(t: Row): Map<String, Any?> = transOut(t).let { o ->
     o + mapOf("e_id" to t["t_master_id"], "e_type" to o["cat_name"], "e_status_type" to t["amount_status"], "expense_id" to t["user_cat_id"],
@@ -46,9 +48,9 @@ private fun total(t: Row) = num(t["total_amount"].orEmpty().ifEmpty { t["amount"
 private fun paid(t: Row) = t["amount_status"].equals("Paid", true)
 
 private fun step(d: LocalDate, every: Int, unit: String?): LocalDate = when (unit.orEmpty().lowercase()) {
-    "daily", "day", "days" -> d.plusDays(every.toLong())
-    "weekly", "week", "weeks" -> d.plusWeeks(every.toLong())
-    "yearly", "year", "years" -> d.plusYears(every.toLong())
+    "daily", "day", "days", "1" -> d.plusDays(every.toLong())
+    "weekly", "week", "weeks", "7" -> d.plusWeeks(every.toLong())
+    "yearly", "year", "years", "365" -> d.plusYears(every.toLong())
     else -> d.plusMonths(every.toLong())
 }
 
@@ -239,7 +241,8 @@ fun Api.money() {
     fun Ctx.refunded(t: Row) = s.t("trans").filter { it["refund_of"] == t["t_master_id"] }.sumOf { total(it) }
     on("income/pendingrefundamount", "GetRefundedAmount") {
         val t = mine("trans", this["t_master_id"])
-        Resp("GetRefundedAmount", mapOf("Total" to listOf(mapOf("pending_total" to money(if (t == null) 0.0 else total(t) - refunded(t))))))
+        // what is refunded so far: the app shows the total less this as still refundable
+        Resp("GetRefundedAmount", mapOf("Total" to listOf(mapOf("pending_total" to money(if (t == null) 0.0 else refunded(t))))))
     }
     on("income/refundamount", "GetSecretKey") {
         val t = mine("trans", this["t_master_id"]) ?: return@on fail("Record not found.")
@@ -281,7 +284,7 @@ fun Api.money() {
         val r = mine("recurring", this["rec_id"])
         Resp("GetTransDetail", mapOf("income_master" to listOfNotNull(r?.let { transOut(it) }), "deduction" to s.t("recdeduction").filter { r != null && it["rec_id"] == r["rec_id"] }))
     }
-    del("income/recurring_delete", "recurring", "Recurring  deleted successfully.") { r -> s.remove("recdeduction") { it["rec_id"] == r["rec_id"] } }
+    del("income/recurring_delete", "recurring") { r -> s.remove("recdeduction") { it["rec_id"] == r["rec_id"] } }
     del("income/deletereccmetainfo", "recdeduction")
     // legacy recurring/* answer from the same templates
     list("recurring/reclist", "GetRecurList", "rent_master", "recurring")

@@ -37,11 +37,14 @@ private fun Ctx.groups(counter: String, keys: List<String>, idKey: String? = nul
 /** Rooms, appliances, utilities, amenities and images of a property (unit = "") or unit, added or updated by id. */
 private fun Ctx.children(pid: String, unit: String) {
     for ((table, spec) in childKeys) for (g in groups(spec.first, spec.third, spec.second)) {
-        val row = mine(table, g[spec.second]) ?: s.insert(table, mapOf("_o" to owner, "p_id" to pid, "unit_info_id" to unit, "islive" to "1"))
+        // An id names a row of this property/unit to update (another id, e.g. a form's local one, adds nothing); no id adds a row.
+        val row = if (g[spec.second].isNullOrEmpty()) s.insert(table, mapOf("_o" to owner, "p_id" to pid, "unit_info_id" to unit, "islive" to "1"))
+            else mine(table, g[spec.second])?.takeIf { it["p_id"] == pid && it["unit_info_id"].orEmpty() == unit } ?: continue
         row.putAll(g.filterKeys { it != spec.second })
         row["id"] = row[spec.second]!!
-        if (table == "appliance") row["app_name"] = row["a_name"]!!
-        if (table == "utility") { row["uti_name"] = row["ut_type_name"]!!; row["utility_name"] = row["ut_type_name"]!! }
+        // The form sends the type's id; the lists show its name.
+        if (table == "appliance") row["app_name"] = s.find("apptype", row["a_name"])?.get("app_name") ?: row["a_name"]!!
+        if (table == "utility") { row["uti_name"] = s.find("utitype", row["ut_type_name"])?.get("utility_name") ?: row["ut_type_name"]!!; row["utility_name"] = row["uti_name"]!! }
     }
     val am = groups("amenities", listOf("amenities_id")).map { it["amenities_id"]!! }
     if (f.keys.any { it.startsWith("amenities_id") }) {
@@ -113,7 +116,7 @@ private fun Ctx.saveLease(old: Row?): String? {
         return "Currently a tenant is available for this property. Inorder to add a new tenant please make the status of the current tenant past by changing the lease period first."
     val a = old ?: s.insert("assign", mapOf("_o" to owner))
     for (k in listOf("t_start_date", "t_end_date", "t_lease_alert", "t_rent_due_day", "t_note", "rent_amount", "rent_deposit", "security_deposit", "rent_every", "rent_period"))
-        if (f.containsKey(k)) a[k] = this[k]
+        if (f.containsKey(k)) a[k] = if (k.endsWith("amount") || k.endsWith("deposit")) this[k].ifEmpty { "0" } else this[k]
     a["p_id"] = pid; a["unit_info_id"] = unit; a["t_id"] = tid; a["t_status"] = status; a["status_set"] = "0"
     return null
 }
@@ -152,7 +155,7 @@ fun Api.rentals() {
         val p = mine("property", this["p_id"]) ?: return@on Resp("GetPropertyDetal", emptyMap())
         val units = unitsOf(p["p_id"]!!)
         Resp("GetPropertyDetal", childrenOf(this, p["p_id"]!!, "") + mapOf("property_master" to listOf(propOut(p)),
-            "image_master" to s.t("image").filter { it["p_id"] == p["p_id"] }, "property_unit" to units.ifEmpty { listOf(p) }, "unit_name" to units, "property_ad" to emptyList<Any>()))
+            "image_master" to s.t("image").filter { it["p_id"] == p["p_id"] }, "property_unit" to units.ifEmpty { listOf(p) }, "unit_name" to units, "property_ad" to listOf(mapOf("url" to p["p_id"]))))
     }
     on("property/delete", "GetSecretKey") {
         val p = mine("property", this["p_id"]) ?: return@on fail("Record not found.")
@@ -255,7 +258,7 @@ fun Api.rentals() {
         Resp("GetAllTenantList", mapOf("tanant_master" to rows("assign", "p_id").mapNotNull { a -> s.find("tenant", a["t_id"])?.let { tenantOut(it, a) } }))
     }
     on("tenants/detail", "GetTenantDetail") {
-        val t = mine("tenant", this["t_id"]) ?: return@on Resp("GetTenantDetail", emptyMap())
+        val t = mine("tenant", this["t_id"]) ?: return@on Resp("GetTenantDetail", mapOf("tanant_master" to listOf(mapOf("t_id" to this["t_id"], "t_mail" to ""))))
         Resp("GetTenantDetail", mapOf("tanant_master" to listOf(tenantOut(t)), "occ_details" to emptyList<Any>()))
     }
     on("tenants/delete", "GetSecretKey") {

@@ -92,7 +92,7 @@ class Store {
     val amenities = listOf("Air Conditioning", "Balcony", "Dishwasher", "Fireplace", "Garage", "Gym", "Laundry", "Parking", "Pool", "Storage")
         .mapIndexed { i, n -> mapOf("amenities_id" to "${i + 1}", "amenities_name" to n) }
     val transTypes = listOf(mapOf("trans_id" to "1", "trans_name" to "Income"), mapOf("trans_id" to "2", "trans_name" to "Expense"), mapOf("trans_id" to "3", "trans_name" to "Liability"))
-    val helpTopics = (1..40).map { mapOf("sub_cat_id" to "$it", "main_cat_id" to "1", "sub_cat_title" to "Help", "priority" to "1",
+    val helpTopics = (1..100).map { mapOf("sub_cat_id" to "$it", "main_cat_id" to "1", "sub_cat_title" to "Help", "priority" to "1",
         "details" to "Fill in the fields on this screen and tap Save. Fields marked * are required.", "mob_details" to "Fill in the fields on this screen and tap Save. Fields marked * are required.") }
     val views = listOf("Exterior", "Interior", "Kitchen", "Bathroom", "Bedroom").mapIndexed { i, n -> mapOf("v_id" to "${i + 1}", "v_name" to n) }
     val portions = listOf("Walls", "Floor", "Ceiling", "Windows", "Doors", "Fixtures")

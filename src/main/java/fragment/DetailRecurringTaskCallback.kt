@@ -40,6 +40,7 @@ class DetailRecurringTaskCallback(private val taskFragment: FragmentAddRecurring
                             spnPeriod.setSelection(tData.enddate?.toIntOrNull() ?: 0)
                             edtOccurences.setText(tData.end_after)
                             edtEndDate.setText(tData.end_by)
+                            edtRecurEvery.setText(tData.recurring_period)
                             // Maps day counts 1, 7, 30 and 365 to positions 0 to 3. Any other
                             // value leaves spnRecurEvery where it was.
                             when (tData.day) {

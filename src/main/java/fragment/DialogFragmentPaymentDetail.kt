@@ -264,7 +264,7 @@ class DialogFragmentPaymentDetail : DialogFragment(), OnItemSelectedListener,
 
   override fun onItemSelected(
     parent: AdapterView<*>,
-    view: View,
+    view: View?,
     position: Int,
     id: Long
   ) {

@@ -52,5 +52,5 @@ class DialogFragmentScreenHelp : DialogFragment(), View.OnClickListener {
         mHelpWeb.loadData(data!!, "text/html; charset=UTF-8", null)
     }
 
-    override fun onClick(v: View) {}
+    override fun onClick(v: View) { dismiss() }
 }

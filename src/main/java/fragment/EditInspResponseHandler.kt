@@ -71,6 +71,7 @@ class EditInspResponseHandler(private val owner: FragmentInspection) :
                         }
                         // Edit mode is cleared whether or not the list reload could start.
                         owner.isEditInAllModule = false
+                        owner.clickCounter = 3
                     }
                 } else {
                     owner.mProgressDialog?.dismiss()

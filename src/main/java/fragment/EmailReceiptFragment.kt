@@ -332,15 +332,15 @@ class EmailReceiptFragment : Fragment(), View.OnClickListener {
 
     private fun saveBitmap(mBitmap: Bitmap) {
 
-        // The millisecond timestamp gives each save its own name under Pictures/Rental.
-        // FileOutputStream does not create the Rental folder, so if it is absent the write throws
-        // FileNotFoundException, which is only logged.
+        // The millisecond timestamp gives each save its own name under Pictures/Rental, which is
+        // made when absent.
         val mPath = File(
             requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 .toString() + "/Rental/" + Date().time + ".png"
         )
 
         try {
+            mPath.parentFile?.mkdirs()
             val mOutputStream = FileOutputStream(mPath)
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream)
             mOutputStream.flush()

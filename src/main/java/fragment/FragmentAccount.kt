@@ -183,8 +183,8 @@ class FragmentAccount : Fragment() {
             // pressed.
             val map = hashMapOf(
                 "tenant_id" to this@FragmentAccount.mStringGetSecretKey.toString(),
-                "new_pass" to this@FragmentAccount.binding!!.editText1.text.toString(),
-                "old_pass" to this@FragmentAccount.binding!!.editText2.text.toString()
+                "new_pass" to this@FragmentAccount.binding!!.editText2.text.toString(),
+                "old_pass" to this@FragmentAccount.binding!!.editText1.text.toString()
             )
 
             repoImp.tenantAccount(

@@ -321,7 +321,7 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
         binding.spnPeriod.adapter = arrayAdapter
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (parent.id) {
             // A new property reloads both units and tenants. The tenant request still uses the
             // unit id chosen earlier, until the unit spinner reports a new selection.

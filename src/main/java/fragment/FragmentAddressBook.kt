@@ -607,8 +607,8 @@ class FragmentAddressBook : Fragment() {
                                                         "Ok"
                                                     )
                                     }else {
-                                        if (StaticValues.recurStatus.equals("0", ignoreCase = true)) {
-                                            if (StaticValues.paymentType.equals("Purchase", ignoreCase = true)) {
+                                        run {
+                                            if (StaticValues.recurStatus.equals("0", ignoreCase = true) && StaticValues.paymentType.equals("Purchase", ignoreCase = true)) {
                                                 allMethods.ShowDialog(
                                                     requireActivity(),
                                                     "Validation Error",
@@ -661,7 +661,7 @@ class FragmentAddressBook : Fragment() {
          * flag. An IDLE report that did not follow an OFFHOOK on the same listener never
          * relaunches anything.
          */
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             if (TelephonyManager.CALL_STATE_RINGING == state) {
                 // phone ringing
                 Log.i(LOG_TAG, "RINGING, number: " + incomingNumber)

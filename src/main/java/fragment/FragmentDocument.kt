@@ -383,7 +383,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
         })
 
         binding.spnDocType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // A null type is kept as an empty string.
                 mStringGetDocType = (parent.getItemAtPosition(position) as DocumentTypeData).type ?: ""
             }
@@ -413,7 +413,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
 
 
         binding.spnTaskProName.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Spinner selection can fire before properties are loaded; with an empty list
                 // nothing is read. Positions must line up with mArrayListPropertyDatas.
                 if (mArrayListPropertyDatas.size > 0) {
@@ -481,7 +481,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
         }
 
         binding.spnTaskUnitName.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A missing or non-numeric unit_info_id becomes 0, which loads no tenants.
                 uid = (mArrayListUnits[position].unit_info_id)?.toIntOrNull() ?: 0
 
@@ -541,7 +541,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
         }
 
         binding.spnTaskTanentName.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The list is non-null here because it is set to an empty ArrayList in
                 // onCreateView before this listener is attached.
                 tid = (mArrayListTenantDatas!![position].t_id)?.toIntOrNull() ?: 0

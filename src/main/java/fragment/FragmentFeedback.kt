@@ -142,7 +142,7 @@ class FragmentFeedback : Fragment(), View.OnKeyListener
         binding.txtF5.setText(Html.fromHtml("Email<font color='#EE0000'> * </font>"))
         binding.spnFtype.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener
         {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long)
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long)
             {
                 mStringType = proType[i]
             }

@@ -209,7 +209,7 @@ class FragmentLandlord : Fragment() {
             mDialoDoc!!.show()
         }
         binding.spnTo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View, position: Int, p3: Long) {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                 // The spinner adapter is built from this same list, so position maps straight to a
                 // landlord. toID becomes that landlord's username, or "" while the list is empty.
                 toID = if (mArrayListLandlordDatas!!.size > 0) {

@@ -461,7 +461,7 @@ class FragmentMyPlan : Fragment() {
                             alertDialog.setTitle("Please Confirm")
                             alertDialog.setPositiveButton("Yes"
                             ) { dialog, which ->
-                                UpgradeMonthlyToYearlyAsync()
+                                UpgradeMonthlyToYearlyAsync(yearlyPriceIncludingTax)
                                 dialog.dismiss()
                             }.setNegativeButton("No"
                             ) { dialog, which -> dialog.dismiss() }.show()
@@ -641,8 +641,23 @@ class FragmentMyPlan : Fragment() {
         }
     }
 
-    fun UpgradeMonthlyToYearlyAsync() {
-
+    /** Charges the yearly price of the current plan to the card on file (upgrade/hilcim with plan type Y). */
+    fun UpgradeMonthlyToYearlyAsync(yearlyAmount: Double) {
+        val card = mGetPackage?.recurring_date?.firstOrNull() ?: return
+        val number = card.cardNumber.orEmpty()
+        lifecycleScope.launch {
+            repoImp.upgradeHil(hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "m_id" to StaticValues.pkg,
+                "recurringAmount" to "", "recurringyearlyAmount" to yearlyAmount.toString(), "cardToken" to card.cardToken.orEmpty(),
+                "cardF4l4" to number.take(4) + number.takeLast(4), "plantype" to "Y"), true) {
+                when (it) {
+                    is OnApiResp.Error -> requireActivity().showErrorMsg(it.msg)
+                    is OnApiResp.Success -> if (it.resp.message == "PAYMENT APPROVED.") {
+                        Toast.makeText(requireActivity(), "PAYMENT APPROVED", Toast.LENGTH_LONG).show()
+                        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.content_frame, FragmentMyPlan()).commit()
+                    } else mAllMethods!!.ShowDialog(requireActivity(), it.resp.error.takeUnless { e -> e.isNullOrEmpty() } ?: it.resp.message, "Ok")
+                }
+            }
+        }
     }
 
     /**

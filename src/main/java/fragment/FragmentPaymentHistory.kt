@@ -237,7 +237,7 @@ class FragmentPaymentHistory: Fragment() {
         // A Spinner also reports its initial selection, so the stored month becomes "01" without a
         // user tap.
         mSpinnerM!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringGetMOunth = mStringAMonth[position]
             }
 
@@ -246,7 +246,7 @@ class FragmentPaymentHistory: Fragment() {
             }
         })
         mSpinnerY!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Reads from the same list the year adapter shows, so positions line up one to
                 // one.
                 mStringGetYear = mArrayList!![position].year!!

@@ -497,7 +497,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
 
         binding.spncountry.setOnItemSelectedListener(object: AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?,
-                                        view: View, position: Int, id: Long) {
+                                        view: View?, position: Int, id: Long) {
 
                 mStringCountryID = mArrayListCountryDatas.get(position).id ?: ""
 
@@ -547,7 +547,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
         })
 
         binding.spnstate.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             mStringSid = mArrayListStateDatas.get(position).state_id ?: ""
 
             println("mStringStateID $mStringSid")

@@ -562,7 +562,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
 
                 // This is the fragment's activity, not the adapter's mActivity field. A host other
                 // than DrawerActivity opens the dialog at position 0.
-                val hostActivity = this@FragmentPropertyDetail.mActivity
+                val hostActivity = this@FragmentPropertyDetail.requireActivity()
                 if (hostActivity is DrawerActivity) {
                     ImagePosition = viewPager!!.currentItem
 

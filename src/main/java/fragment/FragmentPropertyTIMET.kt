@@ -1045,6 +1045,11 @@ var getAddressBook: GetAddressBook? = null
 
       //////////  Main binding
         binding = LayoutMlTaskListBinding.inflate(inflater)
+        // The caller names the mode ("type": task, ml, rent, ex, tenant) and the screen ("mode": detail is the list, add the form).
+        mStringCurrentMode = arguments?.getString("type") ?: "task"
+        mStringModule = arguments?.getString("mode") ?: "detail"
+        // Opened from the property detail, the screen is that property's.
+        if (arguments != null) getPId = FragmentPropertyDetail.getPropertId
 
         typeFaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapBold.ttf")
         typeFaceRegular = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapRegular.ttf")
@@ -1139,7 +1144,7 @@ var getAddressBook: GetAddressBook? = null
                 mPriorityArr)
         binding.spnTaskPriority.setAdapter(adapter)
         binding.spnTaskPriority.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // mPriorityPosoitionArr is read with the spinner position of mPriorityArr, so
                     // the two arrays must keep the same order and length.
                     val selectedItem = mPriorityPosoitionArr[position]
@@ -1192,7 +1197,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -1367,7 +1372,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -1409,7 +1414,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -1637,7 +1642,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -1651,7 +1656,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -2065,12 +2070,12 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
 
-                mStringGetExpenseType = mArrayListExpenseListDatas!![position].user_cat_id ?:""
+                mStringGetExpenseType = mArrayListExpenseListDatas!![position].expense_id ?:""
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -2212,7 +2217,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -2528,11 +2533,11 @@ var getAddressBook: GetAddressBook? = null
                 // The mode is compared ignoring case, so "Rent" here matches the "rent" mode set
                 // by callers.
                 if (mStringCurrentMode.equals("Rent", ignoreCase = true)) {
-                    // In rent mode this tab loads unpaid income and records "Unpaid" as the rent
+                    // In rent mode this tab loads paid income and records "Paid" as the rent
                     // status.
-                    mStringGetRStatus = "Unpaid"
+                    mStringGetRStatus = "Paid"
                     if (mAllMethods!!.check_Internet()) {
-                        incomeUnPaidlist()
+                        incomePaidlist()
                     } else {
                         mAllMethods!!.ShowDialog(
                             requireActivity(),
@@ -2543,7 +2548,7 @@ var getAddressBook: GetAddressBook? = null
                     }
                 } else if (mStringCurrentMode.equals("ex", ignoreCase = true)) {
                     if (mAllMethods!!.check_Internet()) {
-                        expenseUnPaidList()
+                        expensePaidList()
                     } else {
                         mAllMethods!!.ShowDialog(
                             requireActivity(),
@@ -2573,11 +2578,11 @@ var getAddressBook: GetAddressBook? = null
                 binding.viewPending.visibility = View.GONE
                 binding.viewCompleted.visibility = View.VISIBLE
                 if (mStringCurrentMode.equals("Rent", ignoreCase = true)) {
-                    // In rent mode this tab loads paid income and records "Paid" as the rent
+                    // In rent mode this tab loads unpaid income and records "Unpaid" as the rent
                     // status.
-                    mStringGetRStatus = "Paid"
+                    mStringGetRStatus = "Unpaid"
                     if (mAllMethods!!.check_Internet()) {
-                        incomePaidlist()
+                        incomeUnPaidlist()
                     } else {
                         mAllMethods!!.ShowDialog(
                             requireActivity(),
@@ -2588,7 +2593,7 @@ var getAddressBook: GetAddressBook? = null
                     }
                 } else if (mStringCurrentMode.equals("ex", ignoreCase = true)) {
                     if (mAllMethods!!.check_Internet()) {
-                        expensePaidList()
+                        expenseUnPaidList()
                     } else {
                         mAllMethods!!.ShowDialog(
                             requireActivity(),
@@ -2707,7 +2712,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -2786,7 +2791,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -2843,7 +2848,7 @@ var getAddressBook: GetAddressBook? = null
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -3885,21 +3890,7 @@ var getAddressBook: GetAddressBook? = null
                 "task_due_date" to mStringGetTaskDueDate.toString(),
                 "vendor_name" to mGetVendorName.toString(),
                 "tk_priority" to mGetPriority.toString(),
-            ),true) {
-                it.onSuccess { data, msg ->
-                    myLog("res ${data.success.toString()}")
-                    // Success leaves the screen. fragmentManager is null once the fragment is
-                    // detached, and then nothing is popped.
-                    fragmentManager?.popBackStack()
-
-                }
-
-                it.onError { s, e ->
-                    myLog("onErrorRESPON $s $e")
-                    // On failure the fragment stays open with the server text shown.
-                    coordinateFPT.showSnackbar(s.toString())
-                }
-            }
+            ),true, TaskAddAsynkResponseHandler(this@FragmentPropertyTIMET))
         }
     }
 
@@ -3957,17 +3948,7 @@ var getAddressBook: GetAddressBook? = null
 
 
         lifecycleScope.launch {
-            repoImp.taskEdit(map,true) {
-                it.onSuccess { data, msg ->
-                    fragmentManager?.popBackStack()
-
-                }
-
-                it.onError { s, e ->
-                    myLog("onErrorRESPON $s $e")
-                    coordinateFPT.showSnackbar(s.toString())
-                }
-            }
+            repoImp.taskEdit(map, true, TaskEditAsyncHandler(this@FragmentPropertyTIMET))
         }
 
     }
@@ -3977,18 +3958,7 @@ var getAddressBook: GetAddressBook? = null
             repoImp.mileage(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPId.toString()
-            ),true) {
-                // Kept for getAllMLDAta. On error the previous list, or null, stays in place.
-                it.onSuccess { data, msg ->
-                    mGetMLList = data
-
-                }
-
-                it.onError { msg, err ->
-
-                    myLog("onErrorRESPON ${err?.message}")
-                }
-            }
+            ),true, MileageListAsyncHandler(this@FragmentPropertyTIMET))
 
 
 
@@ -4027,20 +3997,7 @@ var getAddressBook: GetAddressBook? = null
                 "m_rate" to mStringGetMLGasRate.toString(),
                 "m_date" to mStringGetMLDate.toString(),
                 "m_total" to mStringGetMLTotal.toString(),
-            ),true) {
-                it.onSuccess { data, msg ->
-                    myLog("res ${data.success.toString()}")
-
-                }
-
-                it.onError { s, e ->
-                    myLog("onErrorRESPON $s $e")
-                    // Shows the exception message rather than s. If e or its message is null, the
-                    // snackbar reads "null".
-                    coordinateFPT.showSnackbar(e?.message.toString())
-
-                }
-            }
+            ),true, MileageTrackAddResponseHandler(this@FragmentPropertyTIMET))
         }
     }
     fun mileageListAfterAsync() {
@@ -4048,19 +4005,7 @@ var getAddressBook: GetAddressBook? = null
             repoImp.mileage(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPId.toString()
-            ),true) {
-                // Unlike mileageListAsync, this result is only logged and mGetMLList is not
-                // updated.
-                it.onSuccess { data, msg ->
-                    myLog("onSuccess ${msg.toString()}")
-
-                }
-
-                it.onError { msg, err ->
-
-                    myLog("onErrorRESPON $msg ${err?.message}")
-                }
-            }
+            ),true, MileageListAfterAsyncHandler(this@FragmentPropertyTIMET))
 
 
 
@@ -5779,6 +5724,7 @@ var getAddressBook: GetAddressBook? = null
         // A stored preference always wins. The StaticValues checks below only choose the default
         // used when no value has been saved.
         mStringGetCurrency = mSharedPreferences.getString("currency", "$")
+        mStringGetOdometer = mSharedPreferences.getString("odometer", "mi")
         if (StaticValues.mStringSizeUnit.equals("m", ignoreCase = true)) {
             mStringGetSizeUnit = mSharedPreferences.getString("sizeunit", "m")
         } else {

@@ -115,8 +115,8 @@ import retrofit.showErrorMsg
 
 /**
  * The per-property workbench opened from the property detail "Tasks" button: the tasks, tenants,
- * income, expense and mileage of the property that FragmentPropertyDetail shows. The header title
- * switches between them; the "add" menu item opens the form of the current list, "save" sends it.
+ * income, expense and mileage of the property that FragmentPropertyDetail shows, opening on its tasks.
+ * The "add" menu item opens the form of the current list, "save" sends it.
  */
 class FragmentPropertyWiseTask : Fragment() {
 
@@ -395,9 +395,7 @@ class FragmentPropertyWiseTask : Fragment() {
 
         mViewHeader!!.findViewById<TextView>(R.id.header_txt_to_do)!!.setOnClickListener { selectTab(true) }
         mViewHeader!!.findViewById<TextView>(R.id.header_txt_complete)!!.setOnClickListener { selectTab(false) }
-        mTextViewTitelSubHeader!!.setOnClickListener { showModeChoice() }
         mViewHeader!!.findViewById<ImageView>(R.id.header_add_icon)!!.setOnClickListener { openAddForm() }
-        mViewHeader!!.findViewById<ImageView>(R.id.header_back_icon)!!.setOnClickListener { showModeChoice() }
 
         with(binding!!) {
             spnTaskPriority.adapter = ArrayAdapter(requireActivity(), R.layout.spin_layout, android.R.id.text1, mPriorityArr)
@@ -820,21 +818,6 @@ class FragmentPropertyWiseTask : Fragment() {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         return dialog
-    }
-
-    /**
-     * Lets the user pick which list of the property the workbench shows.
-     */
-    fun showModeChoice() {
-        val titles = arrayOf<CharSequence>("Tasks", "Tenants", "Income", "Expense", "Mileage", "Property")
-        val modes = arrayOf("Task", "Tenant", "Rent", "ex", "ML", "Property")
-        AlertDialog.Builder(requireActivity())
-            .setTitle("Choose Option")
-            .setItems(titles) { dialog, which ->
-                dialog.dismiss()
-                showMode(modes[which])
-            }
-            .create().show()
     }
 
     /**

@@ -643,7 +643,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -661,7 +661,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

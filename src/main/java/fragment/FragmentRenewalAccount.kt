@@ -34,6 +34,7 @@ import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.databinding.LayoutRenewalAccBinding
 
+import retrofit.OnApiResp
 import retrofit.RepoImp
 
 class FragmentRenewalAccount : Fragment() {
@@ -99,7 +100,7 @@ class FragmentRenewalAccount : Fragment() {
         binding!!.spnYear.adapter = mUtiAdapter
         binding!!.spnYear.adapter = mUtiAdapter
         binding!!.spnMon.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, id: Long) {
                 // The spinner position indexes mStringAMonth directly because AppiAdapter is built
                 // on this same array. Until the first selection arrives, the month value stays "".
                 mStringGetMOunth = mStringAMonth[i]
@@ -114,7 +115,7 @@ class FragmentRenewalAccount : Fragment() {
             mDialogRentRimDialog!!.show()
         })
         binding!!.spnYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, id: Long) {
                 // The position indexes mArrayList directly because UtiAdapter wraps the same list.
                 // Reordering one without the other would pick the wrong year.
                 mStringGetYear = mArrayList!![i].year.toString()
@@ -144,11 +145,16 @@ class FragmentRenewalAccount : Fragment() {
     }
 
     fun renewalAccount() {
-        RepoImp(requireActivity())
+        val repoImp = RepoImp(requireActivity())
         // The coroutine is tied to the fragment's lifecycle and is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            if (mGetSecretKey != null) {
+            repoImp.upgradeCreditCardInfo(hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "cardNumber" to binding!!.edtProAddress.text.toString(),
+                "month" to mStringGetMOunth, "year" to mStringGetYear, "cvv" to binding!!.edtCvvValue.text.toString()), true) { resp ->
+            mGetSecretKey = (resp as? OnApiResp.Success<*>)?.resp as GetSecretKey?
+            if (resp is OnApiResp.Error) {
+                mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", resp.msg, "OK")
+            } else if (mGetSecretKey != null) {
                 // A non-empty error is shown as a dialog. Otherwise the success text is toasted
                 // and the user is sent back to login.
                 if (!mGetSecretKey!!.error.equals("", true)) {
@@ -163,6 +169,7 @@ class FragmentRenewalAccount : Fragment() {
             } else {
                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "You entered wrong credit card information. ", "OK")
 
+            }
             }
         }
 

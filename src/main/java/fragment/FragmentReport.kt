@@ -2692,7 +2692,7 @@ class FragmentReport : Fragment() {
             // apiCall1 or apiCall2 runs before the request is built, so whatever month, year and
             // label state they change is already in place when month and year are read
             // below. The two branches send the same request and differ only in that update.
-            if (month == 13) {
+            if (month == 12) {
                 apiCall1()
                 // The cast throws ClassCastException if getNextPrevMOnthReport returns anything
                 // other than GetFinancialReportsData.

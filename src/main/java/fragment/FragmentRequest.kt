@@ -354,7 +354,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
         }
 
         binding!!.spnTaskProName.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (mArrayListProDropDowns!!.size > 0) {
                     // Ids that are missing or not numeric become 0, which the save checks treat
                     // the same as the placeholder.
@@ -384,7 +384,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
         }
 
         binding!!.spnTaskUnitName.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // With no units loaded, uId falls back to 0 rather than keeping the previous
                 // property's unit.
                 var selectedUnitId = 0

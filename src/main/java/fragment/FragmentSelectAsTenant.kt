@@ -1011,7 +1011,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         mPropertyTypeAdapter = PropertyTypeAdapter(proType)
         binding!!.spnHowToRent.adapter = mPropertyTypeAdapter
         binding!!.spnHowToRent.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringGetHowToEvery = proType[position]
                 // Only "Month(s)" shows the rent-due-day field. The other choices blank both the
                 // field and mStringGetTRentDueDay, so a due day left over from a monthly choice is
@@ -1049,7 +1049,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         mRecPeriodAdapter = RecPeriodAdapter(recperiod)
         binding!!.spnRentRPeriod.adapter = mRecPeriodAdapter
         binding!!.spnRentR.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringRentRecurValue = binding!!.spnRentR.getItemAtPosition(position).toString()
                 // Any value other than "No" shows the recurrence-period row.
                 if (mStringRentRecurValue.equals("No", ignoreCase = true)) {
@@ -1063,7 +1063,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             }
         }
         binding!!.spnRentRPeriod.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mStringRentPeriodValue = binding!!.spnRentRPeriod.getItemAtPosition(position).toString()
             }
 
@@ -1737,7 +1737,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         }
 
         binding!!.spnProTenant.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding!!.tanentEdtTenantPhones.setError(null, null)
                 binding!!.tanentEdtTanantDepo.setError(null, null)
                 binding!!.tanentEdtTenantEmails.setError(null, null)
@@ -1780,7 +1780,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         }
 
         binding!!.spnAlertYesNo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding!!.tanentEdtTenantPhones.setError(null, null)
                 binding!!.tanentEdtTanantDepo.setError(null, null)
                 binding!!.tanentEdtTenantEmails.setError(null, null)
@@ -1824,7 +1824,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         // Spinner of the main property
         binding!!.spnProMain.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding!!.tanentEdtTenantPhones.setError(null, null)
                 binding!!.tanentEdtTanantDepo.setError(null, null)
                 binding!!.tanentEdtTenantEmails.setError(null, null)
@@ -1860,7 +1860,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         // Spinner of the property unit
         binding!!.spnProChild.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A missing or non-numeric unit id becomes 0.
                 unitID = mArrayListUnits!![position].unit_info_id?.toIntOrNull() ?: 0
             }

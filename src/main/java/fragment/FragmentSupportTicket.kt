@@ -131,7 +131,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
         binding!!.txtBrowseFile!!.setOnClickListener { showDialogChoise() }
         binding!!.spnPrioroty!!.adapter=ArrayAdapter(requireActivity(), R.layout.spin_layout, priority)
         binding!!.spnPrioroty!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
                 mPriority = priority[position]
             }
 
@@ -184,7 +184,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
         binding!!.txtF4!!.text=Html.fromHtml("Name<font color='#EE0000'> * </font>")
         binding!!.txtF5!!.text=Html.fromHtml("Email<font color='#EE0000'> * </font>")
         binding!!.spnFtype!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // Reads the property proType, not the local copy made in onCreateView. Both hold
                 // the same array.
                 mStringType = this@FragmentSupportTicket.proType[i]

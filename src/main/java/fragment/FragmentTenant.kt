@@ -751,7 +751,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         binding.edtCountryCode.setText(StaticValues.phoneCode)
         mFileUtils = FileUtils()
         binding.spnLeaseOptions.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // position indexes mArrayListDocumentListLeaseDatas directly, so the spinner items
                 // must come from that list in the same order. An empty list leaves docid
                 // unchanged, and a missing or non-numeric doc_id gives 0.
@@ -1008,7 +1008,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         binding.spnRentR.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {
@@ -1027,7 +1027,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         binding.spnRentRPeriod.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {
@@ -1054,7 +1054,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         mArrayListDrawerItems = ArrayList<DrawerItems>()
         binding.txtProRentDueDateValue.typeface = typeFaceRegular
         binding.spnProfile.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mGetProfile = parent.getItemAtPosition(position) as String
             }
 
@@ -1625,7 +1625,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             mDialoDoc.show()
         }
         binding.spnProTenant.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, arg2: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, arg2: Int, arg3: Long) {
                 // A "None" entry means a new tenant. tenantID becomes 0 and the parent id "0",
                 // mStringGetTanantName ends empty, and the basic info section is shown.
                 if (mArrayListTenantDatas!![arg2].t_name.equals("None", ignoreCase = true)) {
@@ -1654,7 +1654,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             override fun onNothingSelected(arg0: AdapterView<*>?) {}
         }
         binding.spnAlertYesNo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, arg2: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, arg2: Int, arg3: Long) {
                 // The check compares by text, so alert_type must contain "Yes".
                 if (alert_type[arg2].equals("Yes", ignoreCase = true)) {
                     binding.txtOn.visibility = View.VISIBLE
@@ -1685,7 +1685,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             override fun onNothingSelected(arg0: AdapterView<*>?) {}
         }
         binding.spnProMain.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // position indexes mArrayListPropertyDatas directly. A missing or non-numeric p_id
                 // gives 0, and a null name gives "".
                 mainProId = mArrayListPropertyDatas!![position].p_id?.toIntOrNull() ?: 0
@@ -1698,7 +1698,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         binding.spnProChild.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, arg2: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, arg2: Int, arg3: Long) {
                 // The item text is kept, not its index.
                 positionChild = binding.spnProChild.getItemAtPosition(arg2).toString()
             }
@@ -3628,7 +3628,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
         // Status "a", ignoring case, marks the loaded tenant as current. With no detail loaded the
         // flag is false.
-        if ((mGetTenantDetail != null) && ((mGetTenantDetail!!.country[0] as TenantDetailData).t_status.equals("a", true)))
+        if ((mGetTenantDetail != null) && (mGetTenantDetail!!.country.firstOrNull()?.t_status.equals("a", true) == true))
         {
             isTenantDisable = true
         }else
@@ -3933,6 +3933,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             inflater.inflate(R.menu.menu_tenent_edit, menu)
         else if ((clickCounter == 3))
             inflater.inflate(R.menu.menu_add_tenent, menu)
+        menu_2 = menu
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1939,6 +1939,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.income_menu, menu)
         this.menu = menu
+        menu_2 = menu
         menu.findItem(R.id.action_feedback).isVisible = false
         menu.findItem(R.id.terms).isVisible = false
         menu.findItem(R.id.policy).isVisible = false

@@ -1056,7 +1056,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         mPropertyTypeAdapter = PropertyTypeAdapter(proType!!)
         binding.spnHowToRent.adapter = mPropertyTypeAdapter
         binding.spnHowToRent.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mStringGetHowToEvery = proType!![position]
                 // Only Month(s) shows the due-day field (inputLayout3). The other choices hide it
                 // and clear both the field and mStringGetTRentDueDay, so no due day is kept for
@@ -1108,7 +1108,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         binding.spnRentRPeriod.adapter = mRecPeriodAdapter
 
         binding.spnRentR.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mStringRentRecurValue = binding.spnRentR.getItemAtPosition(position).toString()
                 // "No" hides the recurrence period row; any other value shows it.
                 if (mStringRentRecurValue.equals("No", ignoreCase = true)) {
@@ -1121,7 +1121,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             override fun onNothingSelected(parent: AdapterView<*>) {}
         }
         binding.spnRentRPeriod.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 mStringRentPeriodValue = binding.spnRentRPeriod.getItemAtPosition(position).toString()
 
             }
@@ -1807,7 +1807,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
 
         binding.spnProTenant.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // "None" clears the chosen tenant: TenantID becomes 0, the parent ID becomes "0",
                 // and the name fields are shown empty for entry.
                 if (mArrayListTenantDatas!![position].t_name.equals("None", ignoreCase = true)) {
@@ -1841,7 +1841,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         }
 
         binding.spnAlertYesNo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (alert_type!![position].equals("Yes", ignoreCase = true)) {
                     binding.txtOn.visibility = View.VISIBLE
                     binding.tanentL71.visibility = View.VISIBLE
@@ -1880,7 +1880,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         }
 
         binding.spnProMain.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // A missing or non-numeric p_id gives 0, and 0 skips all the unit and tenant
                 // loading below.
                 mainProId = mArrayListPropertyDatas!![position].p_id?.toIntOrNull() ?: 0
@@ -1940,7 +1940,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
 
         binding.spnProChild.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // A unit_info_id that is not a number becomes 0, which 1119 treats as no unit.
                 positionChild = mArrayListUnits!![position].unit_info_id.toIntOrNull() ?: 0
             }
@@ -3352,6 +3352,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         inflater.inflate(R.menu.income_menu, menu)
         // The menu is kept so that item visibility can be changed later.
         optionsMenu = menu
+        menu_2 = menu
         menu.findItem(R.id.action_feedback).isVisible = false
         menu.findItem(R.id.terms).isVisible = false
         menu.findItem(R.id.policy).isVisible = false

@@ -681,7 +681,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 object : OnItemSelectedListener {
                     override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                     ) {
@@ -857,7 +857,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 object : OnItemSelectedListener {
                     override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                     ) {
@@ -1568,7 +1568,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 object : OnItemSelectedListener {
                     override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                     ) {
@@ -1618,7 +1618,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 object : OnItemSelectedListener {
                     override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                     ) {
@@ -1635,7 +1635,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 object : OnItemSelectedListener {
                     override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                     ) {
@@ -1667,7 +1667,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 object : OnItemSelectedListener {
                     override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                     ) {
@@ -1731,7 +1731,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 object : OnItemSelectedListener {
                     override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                     ) {

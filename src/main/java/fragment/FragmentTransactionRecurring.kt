@@ -741,7 +741,7 @@ var mStringGetRecType: String? = ""
         binding!!.edtVendorName.visibility = View.GONE
         binding!!.edtRentFinalAmount.typeface = typeFaceRegular
         binding!!.spnExpenseRcurType.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The recurrence label sets the day count: Weekly gives 7, Monthly gives 30, and
                 // any other label, such as Yearly, gives 365.
                 mStringGetRecType = binding!!.spnExpenseRcurType.getItemAtPosition(position).toString()
@@ -1097,7 +1097,7 @@ var mStringGetRecType: String? = ""
         amountadapter!!.setDropDownViewResource(android.R.layout.select_dialog_singlechoice)
 
         binding!!.spnCategory.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 // A missing or non-numeric trans_id becomes 0, and 0 means no real type, so no
                 // subcategories are loaded. trans_name is read with !!, so a null name throws.
@@ -1124,14 +1124,14 @@ var mStringGetRecType: String? = ""
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         binding!!.spnSubcategory.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 USCATID = (mArrayListTransSubCatListDatas!![position].user_cat_id?:"")
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         binding!!.spnPropertyTanent.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 PositionTenant = binding!!.spnPropertyTanent.getItemAtPosition(position).toString()
                 // The tenant spinner can fire before tenant data arrives. Without this check,
                 // indexing the empty list would throw.
@@ -1144,7 +1144,7 @@ var mStringGetRecType: String? = ""
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         binding!!.spnPropertyProperty.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The same guard applies to properties: a selection made before the list is filled
                 // is ignored. A p_id that is missing or non-numeric becomes 0 and loads no units.
                 if (mArrayListPropertyDatas!!.size > 0) {
@@ -1189,7 +1189,7 @@ var mStringGetRecType: String? = ""
         }
 
         binding!!.spnPropertyUnitName.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A non-numeric unit_info_id becomes 0, and then no tenant lookup happens.
                 unitId = if (mArrayListUnits!![position].unit_info_id!=null && mArrayListUnits!![position].unit_info_id!!.toIntOrNull()!=null) mArrayListUnits!![position].unit_info_id!!.toInt() else 0
                 if (unitId != 0) {
@@ -2610,11 +2610,11 @@ var mStringGetRecType: String? = ""
                             mAllMethods!!.ShowDialog(requireActivity(), "Validation Error",
                                 " Your credit card got expired on ${StaticValues.expiryDateVar} so you can not modify your data further more. To modify your data please select new plan.", "OK")
                         } else {
-                            // menu_2 must already be set, or this throws. Hiding add and showing
+                            // menu must already be set, or this throws. Hiding add and showing
                             // save means the next save, with isEditInAllModule false, goes to
                             // addIncome.
-                            menu_2!!.findItem(R.id.add_save).isVisible = false
-                            menu_2!!.findItem(R.id.save).isVisible = true
+                            menu!!.findItem(R.id.add_save).isVisible = false
+                            menu!!.findItem(R.id.save).isVisible = true
                             clickCounter = 4
                             binding!!.edtTempName.setText("")
                             binding!!.txtRauInfo.visibility = View.GONE

@@ -1107,7 +1107,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
             clearListFromUtiDuplicate(StaticValues.mArrayListUtilityMasters)
         val hMap = HashMap<String, String>()
         hMap["accsesskey"] = "$mStringGetSecretKey"
-        hMap["unit_info_id"] = "$id"
+        hMap["unit_info_id"] = StaticValues.unitdetaiId.toString()
 
         //-------Trimming the first and last index space--------
         val edtProBedroom = binding!!.edtProBedroom.text.toString()
@@ -1362,6 +1362,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         inflater.inflate(R.menu.income_menu, menu)
         // The reference is kept so the menu can be changed after inflation.
         this.menu = menu
+        menu_2 = menu
         // income_menu is shared, so the items this screen doesn't use are hidden.
         menu.findItem(R.id.action_feedback).isVisible = false
         menu.findItem(R.id.terms).isVisible = false

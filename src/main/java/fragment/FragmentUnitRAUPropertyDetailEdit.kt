@@ -540,7 +540,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         binding.spnAppType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {
@@ -555,7 +555,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         binding.spnUtiType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {

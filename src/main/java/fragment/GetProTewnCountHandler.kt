@@ -38,8 +38,9 @@ class GetProTewnCountHandler(private val fragment: FragmentPropertyList) :Functi
                     }
                 } else
                 {
-                    // An empty count is stored as "00" and the tenant count is not requested.
-                    StaticValues.mStringPropertyCount = "00"
+                    // An empty count is stored as "0", the value the drawer's gates compare, and the
+                    // tenant count is not requested.
+                    StaticValues.mStringPropertyCount = "0"
                 }
             }    
         }

@@ -21,9 +21,8 @@ class GetTenCountHandler(private val fragment: FragmentPropertyList) :Function1<
                     StaticValues.mStringTenantCount =
                         fragment.mGetTenantCount!!.tenants_master.toString()
                 } else {
-                    // An empty count is stored as "00", the same placeholder the property-count
-                    // handler uses.
-                    StaticValues.mStringTenantCount = "00"
+                    // An empty count is stored as "0", as the property-count handler does.
+                    StaticValues.mStringTenantCount = "0"
                 }
             }        }
         

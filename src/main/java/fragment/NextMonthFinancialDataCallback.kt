@@ -13,6 +13,8 @@ internal class NextMonthFinancialDataCallback(private val fragment:FragmentRepor
         if (result is OnApiResp.Error) fragment.requireActivity().showErrorMsg(result.msg)
         else if (result is OnApiResp.Success) {
             fragment.mGetFinancialReportsData = result.resp as GetFinancialReportsData
+            fragment.binding!!.imgNext.isClickable = true
+            fragment.binding!!.imgPrev.isClickable = true
             // Only a non-empty property_master updates anything. Otherwise the Success result is
             // stored but the title, lists and totals keep their earlier values.
             if (fragment.mGetFinancialReportsData!!.property_master.size > 0) {

@@ -87,7 +87,7 @@ class SecurityListFragment : Fragment(), View.OnClickListener {
                 // then false; otherwise it becomes true only after the old PIN matches.
                 if (email == "") {
                     startActivity(Intent(requireActivity(), ActivityChangePinEntryView::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
-                    isPINChange = false
+                    FragmentSetting.setPINChange(false)
                 } else {
                     val dialogView = View.inflate(requireActivity(), R.layout.layout_confirm_pin, null)
                     val builder = AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AppTheme))
@@ -120,7 +120,7 @@ class SecurityListFragment : Fragment(), View.OnClickListener {
                                 if (edtOldPin.text.toString() == pin) {
                                     dialog.dismiss()
                                     startActivity(Intent(requireActivity(), ActivityChangePinEntryView::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
-                                    isPINChange = true
+                                    FragmentSetting.setPINChange(true)
                                 } else {
                                     layoutOldPin.error = "PINs don't match"
                                 }

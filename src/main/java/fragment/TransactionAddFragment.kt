@@ -1302,7 +1302,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
 
     override fun onItemSelected(
         parent: AdapterView<*>,
-        view: View,
+        view: View?,
         position: Int,
         l: Long
     ) {

@@ -5712,7 +5712,7 @@ class RepoImp(
             var t_file: MultipartBody.Part? = t_file10
             // Case-insensitive substring tests. "doc" alone already matches "t_document",
             // "document" and "doc_file", so any key containing "doc" (for example "Docname") is
-            // treated as a file key.
+            // tried as a file key first.
             if (key.contains("t_photo", true) ||
                     key.contains("t_document", true) ||
                     key.contains("document", true) ||
@@ -5731,9 +5731,10 @@ class RepoImp(
                         val file = File(value)
                         Log.d("RepoImp", "toMultipartList:FlowTest3877>>${file.name}>>${file.exists()}>>${file.canRead()}")
                         // A path that is missing or unreadable produces neither a part nor a
-                        // field, so that key is left out of the request entirely.
+                        // field; a plain value that is no path (a document's name or type) goes as text.
                         if (file.exists() && file.canRead())
                             t_file = MultipartBody.Part.createFormData(key, file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+                        else if (!value.contains("/")) dataList[key] = value.toRequestBody()
                     }
                 } else {
                     dataList[key] = value.toRequestBody()

@@ -249,12 +249,9 @@ class ActivityChangePinEntryView : AppCompatActivity() {
                                 pinBoxArray[3]!!.text = ""
                                 userEntered = ""
                                 userConfirmed = ""
+                                isEnteredPIN = true
                                 statusView.text = ""
-                                // After a rejection, the tapped key counts as the first digit of
-                                // the next attempt.
-                                userEntered += pressedButton.text
-                                Log.v("PinView", "User entered length=${userEntered.length}")
-                                pinBoxArray[userEntered.length - 1]!!.text = "8"
+                                // After a rejection the next key starts a new PIN.
 
                             } else {
                                 val prevStarted = "MyPreferences"
@@ -273,22 +270,17 @@ class ActivityChangePinEntryView : AppCompatActivity() {
                                 editor.putBoolean("isSkip", false)
                                 editor.apply()
                                 db.addUser(GetUser(pin = mStringPinView, email = sharedpreferences.getString("uname", "").orEmpty(), keys = mStringGetSecretKey.orEmpty()))
+                                sharedpreferences.edit().putBoolean("pindone", true).apply()
 
-                                // CLEAR_TASK with NEW_TASK empties the back stack, so Back from
-                                // the drawer cannot return to PIN entry.
-                                val intent =
-                                        Intent(
-                                                this@ActivityChangePinEntryView,
-                                                DrawerActivity::class.java
-                                        ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                                this@ActivityChangePinEntryView.startActivity(intent)
-                                this@ActivityChangePinEntryView.finish()
+                                // The server keeps the PIN too; its answer opens the drawer.
+                                mEmailId = sharedpreferences.getString("uname", "").orEmpty()
+                                CreatePINAsync()
 
                                 // The same screen serves both change and first creation, and only
                                 // the toast text differs.
                                 if(FragmentSetting.isPINChange()){
-                                    // Uses the application context, because this activity has
-                                    // already been finished just above.
+                                    // Uses the application context, because this activity is
+                                    // finished once the server answers.
                                     Toast.makeText(
                                             applicationContext, "PIN successfully changed", Toast.LENGTH_LONG
                                     ).show()
@@ -310,12 +302,11 @@ class ActivityChangePinEntryView : AppCompatActivity() {
                     pinBoxArray[1]!!.text = ""
                     pinBoxArray[2]!!.text = ""
                     pinBoxArray[3]!!.text = ""
-                    userEntered = ""
                     userConfirmed = ""
                     statusView.text = ""
-                    userEntered += pressedButton.text
-                    Log.v("PinView", "User entered length=${userEntered.length}")
-                    pinBoxArray[userEntered.length - 1]!!.text = "8"
+                    userConfirmed += pressedButton.text
+                    Log.v("PinView", "User Confirmed length=${userConfirmed.length}")
+                    pinBoxArray[userConfirmed.length - 1]!!.text = "8"
                 }
             }
         }

@@ -254,11 +254,8 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                                 pinBoxArray[3].text = ""
                                 userEntered = ""
                                 userConfirmed = ""
+                                isEnteredPIN = true
                                 statusView.text = ""
-                                userEntered += pressedButton.text
-                                Log.v("PinView", "User entered=$userEntered")
-
-                                pinBoxArray[userEntered.length - 1].setText("8")
                             } else {
                                 val preferences1 = getSharedPreferences("MyPreferences", MODE_PRIVATE)
                                 println("Pin not Exist")
@@ -275,6 +272,7 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                                 editor.putBoolean("isSkip", false)
                                 editor.apply()
                                 db.addUser(GetUser(pin = mStringPinView, email = preferences1.getString("uname", "").orEmpty(), keys = mStringGetSecretKey.orEmpty()))
+                                preferences1.edit().putBoolean("pindone", true).apply()
 
 
                                 var view: Intent = Intent(this, DrawerActivity::class.java)
@@ -298,13 +296,12 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                     pinBoxArray[1].text = ""
                     pinBoxArray[2].text = ""
                     pinBoxArray[3].text = ""
-                    userEntered = ""
                     userConfirmed = ""
                     statusView.text = ""
-                    userEntered += pressedButton.text
-                    Log.v("PinView", "User entered=$userEntered")
+                    userConfirmed += pressedButton.text
+                    Log.v("PinView", "User Confirmed=$userConfirmed")
 
-                    pinBoxArray[userEntered.length - 1].setText("8")
+                    pinBoxArray[userConfirmed.length - 1].setText("8")
                 }
             }
         }

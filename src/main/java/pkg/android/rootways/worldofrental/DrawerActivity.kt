@@ -576,10 +576,10 @@ class DrawerActivity : AppCompatActivity() {
                 mDialog.setMessage("Are you sure you want to logout ?").setCancelable(true)
                     .setPositiveButton("Yes", DialogInterface.OnClickListener { dialog, which ->
                         FragmentTenantOption.TNAMODE = false
-                        // Only the "MyPreferences" store is cleared. pindone was read once in
-                        // onCreate, so the branch below uses the value from that time, not from
-                        // the cleared store.
+                        // Only the "MyPreferences" store is cleared. pindone is read just before,
+                        // so a PIN turned off in Settings meanwhile counts.
                         val sp = getSharedPreferences("MyPreferences", 0)
+                        pindone = sp.getBoolean("pindone", false)
                         val editor = sp.edit()
                         editor.clear()
                         // commit() writes synchronously, so the cleared preferences are on disk

@@ -192,7 +192,14 @@ class PinEntryView : AppCompatActivity() {
                 if (userEntered!!.length == PIN_LENGTH) {
 
                     if (userPin == userEntered) {
-
+                        // After a logout the session is gone: the user stored with this PIN gives
+                        // its key back.
+                        mArrayListGetUsers = mDatabaseHandler!!.getSingleUser(userEntered!!)
+                        mArrayListGetUsers!!.lastOrNull { it.email == mEmailId }?.let {
+                            getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).edit()
+                                .putString("secratekey", it.keys).putString("uname", it.email).putString("loginas", "user")
+                                .putBoolean("profile", true).putBoolean("pindone", true).commit()
+                        }
                         val intent = Intent(this@PinEntryView, DrawerActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(intent)
                         finish()

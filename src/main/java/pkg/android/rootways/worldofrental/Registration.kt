@@ -493,7 +493,7 @@ class Registration : AppCompatActivity() {
             mAllMethods!!.ShowDialog(this@Registration, "Validation Error", "Please check your Internet connection.", "OK")
         }
         mSpinnerCountry!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View,
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?,
                                         pos1: Int, id1: Long) {
 
                 // The same rule applies to countries. mArrayListCountryDatas must match the
@@ -544,7 +544,7 @@ class Registration : AppCompatActivity() {
         }
 
         mSpinnerState!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View,
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?,
                                         pos1: Int, id1: Long) {
 
                 // pos1 indexes mArrayListStateDatas directly. That list must hold exactly the

@@ -46,4 +46,27 @@ class A01LaunchTest {
         assertTrue(screen.contains("Enter email address"))
         assertEquals(0, StubServer.mails.size)
     }
+
+    @Test
+    fun logoutThenForgotPasswordMailsALinkThatSetsANewPassword() {
+        app.landlord()
+        val out = app.run("tap Logout").let { if (it.contains("dialog:")) it else app.run("tap Logout") }
+        assertTrue(out.contains("Are you sure you want to logout ?"))
+        assertTrue(app.run("tap Yes").contains("activity: ActivityAppOverview"))
+        app.run("tap btn_login", "tap forgot_pass")
+        assertTrue(app.run("tap SUBMIT").contains("dialog_txt_note_value"))
+        assertEquals(1, StubServer.mails.size)
+        assertTrue(app.run("type dialog_txt_note_value lord@example.com", "tap SUBMIT").contains("Reset password link has been sent to your email."))
+        val link = StubServer.mails.last().substringAfter(": ")
+        app.run("tap OK", "tap CANCEL")
+        val reset = app.run("open $link", "type editText2 newpass1", "type editText3 other123", "tap dialog_save_unit")
+        assertTrue(reset, reset.contains("do not match"))
+        assertTrue(app.run("back", "type editText3 newpass1", "tap dialog_save_unit").contains("activity: LoginActivity"))
+        assertEquals("newpass1", StubServer.store.t("user").single()["password"])
+        val wrong = app.run("pick spn_login_option Landlord", "type editText1 lord@example.com", "type editText2 secret12", "tap button1")
+        assertTrue(wrong.contains("toast: Invalid username or password."))
+        assertTrue(app.run("type editText2 newpass1", "tap button1").contains("activity: DrawerActivity"))
+        app.start()
+        assertTrue(app.show().contains("fragment: FragmentDashboard"))
+    }
 }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** A02: the PIN made after the first login and a confirmation that differs. */
+/** A02: the PIN made after the first login, unlocking with it, changing it on the security page and turning it off. */
 @RunWith(RobolectricTestRunner::class)
 class A02PinTest {
     private val app = AppStart()
@@ -32,6 +32,8 @@ class A02PinTest {
 
     private fun keys(pin: String) = app.run(*pin.map { "tap button$it" }.toTypedArray())
 
+    private fun logout() = app.run("tap Logout", "tap Yes")
+
     @Test
     fun createdPinIsStoredForTheUnlock() {
         assertTrue(firstLogin().contains("activity: ActivityCreatePinEntryView"))
@@ -48,6 +50,51 @@ class A02PinTest {
         val screen = keys("4321")
         assertTrue(screen, screen.contains("PINs don't match") && screen.contains("activity: ActivityCreatePinEntryView"))
         assertEquals("", pins.getString("pin", ""))
+        assertTrue(keys("1234").contains("activity: DrawerActivity"))
+        assertEquals("1234", pins.getString("pin", ""))
+    }
+
+    @Test
+    fun afterLogoutOrRestartThePinUnlocksAndAWrongPinIsRefused() {
+        firstLogin()
+        keys("1234")
+        keys("1234")
+        assertTrue(logout().contains("activity: PinEntryView"))
+        assertTrue(app.run("tap buttonExit", "tap txt_login_pin").contains("activity: PinEntryView"))
+        val wrong = keys("1111")
+        assertTrue(wrong, wrong.contains("Wrong PIN") && wrong.contains("activity: PinEntryView"))
+        assertTrue(keys("1234").contains("fragment: FragmentDashboard"))
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
+        assertEquals(StubServer.store.t("user").single()["accsesskey"], prefs.getString("secratekey", ""))
+        app.start()
+        assertTrue(keys("1234").contains("fragment: FragmentDashboard"))
+    }
+
+    @Test
+    fun securityPageChecksTheOldPinThenChangesIt() {
+        firstLogin()
+        keys("1234")
+        keys("1234")
+        app.run("tap btn_open_drawer", "tap Settings", "tap security", "tap txt_change_pin")
+        assertTrue(app.run("type edt_old_pin 9999").contains("PINs don't match"))
+        assertTrue(app.run("type edt_old_pin 1234").contains("activity: ActivityChangePinEntryView"))
+        keys("1234")
+        assertTrue(keys("1234").contains("Entered pin already exists. Try with different one."))
+        app.run("tap OK")
+        keys("5678")
+        val done = keys("5678")
+        assertTrue(done, done.contains("toast: PIN successfully changed") && done.contains("activity: DrawerActivity"))
+        assertEquals("5678", pins.getString("pin", ""))
+        assertEquals("5678", StubServer.store.t("pin").single()["pin"])
+    }
+
+    @Test
+    fun pinTurnedOffInSettingsIsNotAskedAfterLogout() {
+        firstLogin()
+        keys("1234")
+        keys("1234")
+        app.run("tap btn_open_drawer", "tap Settings", "tap img_setapp_pin_onofff", "tap img_setapp_pin_onofff")
+        assertTrue(logout().contains("activity: ActivityAppOverview"))
     }
 
 }

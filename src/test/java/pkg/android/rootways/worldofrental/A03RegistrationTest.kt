@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** A03: sign-up, the resent mail and registration from the link. */
+/** A03: sign-up, the resent mail, registration from the link, a tenant's invitation and reopening a closed tenant account. */
 @RunWith(RobolectricTestRunner::class)
 class A03RegistrationTest {
     private val app = AppStart()
@@ -32,4 +32,42 @@ class A03RegistrationTest {
         assertEquals("1" to "Nina", user["registered"] to user["f_name"])
     }
 
+    private fun logout() = app.run("tap Logout").let { if (it.contains("dialog:")) it else app.run("tap Logout") }.let { app.run("tap Yes") }
+
+    /** A tenant of the landlord, invited to the portal at [mail]. */
+    private fun tenant(mail: String, vararg more: Pair<String, String>) = StubServer.store.insert("tenant", mapOf("_o" to StubServer.store.t("user").single()["id"]!!,
+        "t_name" to "Tom", "t_lname" to "Tenant", "t_mail" to mail, "portal_email" to mail, "is_active" to "0") + more)
+
+    @Test
+    fun signUpRefusesAnEmailAlreadyRegistered() {
+        app.landlord()
+        logout()
+        val screen = app.run("tap btn_sign_up", "type editText1 lord@example.com", "tap button1")
+        assertTrue(screen, screen.contains("Account already exists with this email") && screen.contains("activity: ActivityBussinessMail"))
+        assertEquals(1, StubServer.mails.size)
+    }
+
+    @Test
+    fun tenantAcceptsTheInvitationFromItsLink() {
+        app.landlord()
+        val t = tenant("tom@example.com")
+        val form = app.run("open https://secure.app-host.example/tenant_dashboard/tenantlogin/${t["t_id"]}")
+        assertTrue(form, form.contains("activity: TenantSignUp") && form.contains("tom@example.com"))
+        assertTrue(app.run("type editText2 tenant12", "type editText3 other12", "tap dialog_save_unit").contains("Enter confirm password is not match."))
+        assertTrue(app.run("type editText3 tenant12", "tap dialog_save_unit").contains("activity: DrawerTenantLoginActivity"))
+        assertEquals("tenant12", t["portal_password"])
+        app.start()
+        assertTrue(app.show().contains("activity: DrawerTenantLoginActivity"))
+    }
+
+    @Test
+    fun aClosedTenantAccountIsReopenedAtLogin() {
+        app.landlord()
+        val t = tenant("tom@example.com", "portal_password" to "tenant12", "is_active" to "1")
+        logout()
+        val reopen = app.run("tap btn_login", "pick spn_login_option Tenant", "type editText1 tom@example.com", "type editText2 tenant12", "tap button1")
+        assertTrue(reopen, reopen.contains("activity: ActivityReopen"))
+        assertTrue(app.run("tap button1").contains("activity: DrawerTenantLoginActivity"))
+        assertEquals("0", t["is_active"])
+    }
 }

@@ -1,16 +1,14 @@
 package pkg.android.rootways.worldofrental
 
-import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** A04: the landlord's dashboard. */
+/** A04: the landlord's drawer and dashboard, with properties the landlord adds through the app. */
 @RunWith(RobolectricTestRunner::class)
 class A04DashboardTest {
     private val app = AppStart()
@@ -19,11 +17,92 @@ class A04DashboardTest {
     fun setUp() {
         StubServer.reset()
         app.start()
+        app.landlord()
+    }
+
+    /** A drawer item, as the user picks it. */
+    private fun drawer(item: String): String = app.run("tap $item")
+
+    private fun addProperty(name: String): String = app.run("tap img_add_property", "type edt_pro_name $name",
+        "pick edt_pro_type Residential", "type edt_pro_address 1 $name St", "type edt_pro_city Austin", "type edt_pro_zip 73301",
+        "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
+
+    @Test
+    fun dashboardShowsTheLandlordsCountsAndPlan() {
+        addProperty("Elm House")
+        drawer("Dashboard")
+        addProperty("Oak House")
+        val home = drawer("Dashboard")
+        assertTrue(home, home.contains("fragment: FragmentDashboard") && home.contains("\"2 Active\"") && home.contains("\"0 Current\""))
+        assertTrue(home, home.contains("txt_year_income MaterialTextView \"$ 0.00\""))
+        // The plan the server holds for a new landlord (Free) sets every gate.
+        assertEquals(listOf("1", "2", "2", "3", "2"), listOf(StaticValues.pkg, StaticValues.allowProperty, StaticValues.allowTenant,
+            StaticValues.allowImage, StaticValues.AllowApplicant))
+        assertEquals(2, StaticValues.allowUnit)
+        assertEquals((50L shl 20).toString(), StaticValues.memorySpace)
+        assertTrue(app.run("tap btn_open_drawer").contains("\"02\""))
+    }
+
+    @Test
+    fun dashboardAddStopsAtThePlansPropertyLimit() {
+        addProperty("Elm House")
+        drawer("Dashboard")
+        addProperty("Oak House")
+        val home = drawer("Dashboard")
+        val refused = app.run("tap img_add_property")
+        assertTrue(home + refused, refused.contains("You can add only 2 properties for your current package."))
+        assertEquals(2, StubServer.store.t("property").size)
+    }
+
+    @Test
+    fun expiredSessionGoesBackToLogin() {
+        StubServer.store.t("user").first()["accsesskey"] = "stale"
+        val screen = drawer("Dashboard")
+        assertTrue(screen, screen.contains("activity: LoginActivity") && screen.contains("Your token is invalid or has expired"))
+    }
+
+    @Test
+    fun drawerRefusesPropertyScreensWithoutAProperty() {
+        drawer("Support Ticket")
+        for (item in listOf("Tenants/Leases", "Transactions", "Recurring Transactions", "Transaction Type", "Tasks", "Recurring Task",
+                "Reports", "Inspection")) {
+            val screen = drawer(item)
+            assertTrue(item + screen, screen.contains("fragment: FragmentSupportTicket") && screen.contains("Validation Error") && screen.contains("propert"))
+            app.run("tap OK")
+        }
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreens() {
+        addProperty("Elm House")
+        val screens = linkedMapOf("Contacts / Vendors" to "FragmentAddressBook", "Tenants/Leases" to "FragmentTenantOption",
+            "Transactions" to "TransactionFragment", "Recurring Transactions" to "FragmentTransactionRecurring", "Transaction Type" to "FragmentTransactionType", "Tasks" to "FragmentPropertyTIMET", "Recurring Task" to "FragmentRecurringTask",
+            "Reports" to "FragmentReport", "Inspection" to "FragmentInspection", "Feedback" to "FragmentFeedback", "Support Ticket" to "FragmentSupportTicket", "Contact Us" to "FragmentContact",
+            "Settings" to "FragmentSetting", "Properties" to "FragmentPropertyList", "Dashboard" to "FragmentDashboard")
+        for ((item, fragment) in screens) {
+            val screen = drawer(item)
+            assertTrue(item + screen, screen.contains("fragment: $fragment\n"))
+        }
+        assertTrue(drawer("Logout").contains("Are you sure you want to logout ?"))
+        assertTrue(app.run("tap No").contains("fragment: FragmentDashboard"))
+        assertTrue(drawer("Upgrade").contains("activity: ActivityUpgradePlan"))
+    }
+
+    @Test
+    fun dashboardTilesOpenTheirScreens() {
+        addProperty("Elm House")
+        drawer("Dashboard")
+        for ((tile, fragment) in listOf("dash_pro_text" to "FragmentPropertyList", "dash_tanent_text" to "FragmentTenantOption",
+                "dash_income_text" to "TransactionFragment", "dash_innspec_text" to "FragmentInspection", "dash_report_text" to "FragmentReport",
+                "btn_alert" to "FragmentAlertInbox", "img_help" to "FragmentScreenHelp")) {
+            val screen = app.run("tap $tile")
+            assertTrue(tile + screen, screen.contains("fragment: $fragment\n"))
+            assertTrue(tile, app.run("back").contains("fragment: FragmentDashboard"))
+        }
     }
 
     @Test
     fun dashboardQuickGuideOpens() {
-        app.landlord()
         assertTrue(app.run("tap img_screen_help").contains("fragment: DashboardHelpFragment"))
     }
 }

@@ -1,38 +1,71 @@
 package pkg.android.rootways.worldofrental
 
+import android.os.Environment
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
+import java.io.File
 
-/** A13: documents from the Tenants hub: the Free plan stops at its check; a paid plan (set here from test code) opens them. */
+/** A13: documents from the Tenants hub: the Free plan stops at its check; on a paid plan (billing approved by test code) they are added, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class A13DocumentsTest {
     private val app = AppStart()
+    private fun s(vararg l: String): String = app.run(*l)
 
     @Before
     fun setUp() {
+
         StubServer.reset()
         app.start()
         app.landlord()
-        val owner = StubServer.store.t("user").single()["id"]!!
-        StubServer.store.insert("property", mapOf("p_name" to "Elm House", "property_active" to "0", "p_is_active" to "0", "_o" to owner))
-        app.run("tap ll_property", "back")
+        s("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
+            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
     }
+
+    @After
+    fun unpaid() { StubServer.billingApproves = false }
+
+    /** Silver plan bought through Upgrade with a card; billing approves because this test says so. */
+    private fun paid() {
+        StubServer.billingApproves = true
+        s("tap Upgrade").let { if (!it.contains("ActivityUpgradePlan")) s("tap Upgrade") }
+        s("tap Upgrade pro", "tap txt_credit_card_desc", "type edt_pro_address 4111111111111111", "type edt_cvv_value 123",
+            "type edt_street 1 Elm St", "type edt_zip_code 73301", "pick spn_year 2030", "tap txt_save")
+        s("tap btn_pay_npw", "tap Yes")
+        s("show")
+    }
+
+    private fun documents() = s("tap Tenants/Leases").let { if (!it.contains("FragmentTenantOption")) s("tap Tenants/Leases") else it }.let { s("tap titel_5") }
 
     @Test
     fun freePlanStopsAtThePlanCheck() {
-        val screen = app.run("tap ll_tenant", "tap titel_5")
+        val screen = documents()
         assertTrue(screen, screen.contains("You cannot access this feature as you are using Free plan.") && screen.contains("fragment: FragmentTenantOption"))
     }
 
     @Test
-    fun paidPlanOpensDocuments() {
-        StubServer.store.t("user").single().let { it["m_id"] = "2"; it["plan_date"] = stubs.server.today().toString() }
-        app.run("tap ll_property", "back")
-        val screen = app.run("tap ll_tenant", "tap titel_5")
-        assertTrue(screen, screen.contains("fragment: FragmentDocument"))
+    fun paidPlanAddsEditsAndDeletesADocument() {
+        paid()
+        assertTrue(documents().contains("fragment: FragmentDocument"))
+        File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "lease.pdf").writeText("%PDF-1.4 lease")
+        s("menu Add", "pick spn_task_pro_name Elm House", "type edt_detail Lease contract", "pick spn_doc_type Lease")
+        assertTrue(s("menu Save").contains("Please upload document file"))
+        s("tap OK", "tap img_add_doc", "tap lease.pdf", "tap OK")
+        val list = s("menu Save")
+        assertTrue(list, list.contains("toast: Document added successfully.") && list.contains("LEASE CONTRACT") && !list.contains("edt_detail"))
+        val doc = StubServer.store.t("document").single()
+        assertEquals("Lease contract", doc["doc_name"])
+        val form = s("tap LEASE CONTRACT", "tap Edit")
+        assertTrue(form, form.contains("edt_detail AppCompatEditText \"Lease contract\"") && form.contains("spn_doc_type AppCompatSpinner selected=Lease"))
+        val edited = s("pick spn_task_pro_name Elm House", "type edt_detail Signed lease", "menu Save")
+        assertTrue(edited, edited.contains("toast: Document updated successfully.") && edited.contains("SIGNED LEASE"))
+        s("tap SIGNED LEASE", "tap Delete", "tap Yes")
+        assertEquals(0, StubServer.store.t("document").size)
     }
 }

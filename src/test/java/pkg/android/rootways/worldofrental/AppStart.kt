@@ -98,6 +98,7 @@ class AppStart {
             }
             settle()
         } catch (e: Exception) {
+            e.printStackTrace()
             return out.append("failed: $e\n").toString()
         }
         return out.append(show()).toString()
@@ -135,9 +136,10 @@ class AppStart {
         }
     }
 
-    /** The app's own background work: coroutine workers that run, and the plain threads it starts (such as Splash's delay). */
-    private fun working(t: Thread) = t.isAlive && (t.state == Thread.State.RUNNABLE && t.name.startsWith("DefaultDispatcher")
-        || !t.isDaemon && Regex("Thread-\\d+").matches(t.name))
+    /** The app's own background work: coroutine workers and calls to the server that run, and the plain threads it starts
+     * (such as Splash's delay); a worker waiting for work (Volley's dispatchers) is idle. */
+    private fun working(t: Thread) = t.isAlive && (t.state == Thread.State.RUNNABLE && (t.name.startsWith("DefaultDispatcher") || t.name.startsWith("OkHttp"))
+        || !t.isDaemon && t.state != Thread.State.WAITING && Regex("Thread-\\d+").matches(t.name))
 
     /** Destroys a finished activity, hands its result to the one below it and resumes the new top. */
     private fun finish(entry: Pair<ActivityController<out Activity>, Int>) {
@@ -166,7 +168,14 @@ class AppStart {
 
     private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    private fun find(key: String): View = match(views(), key) ?: scrolled(views(), key) ?: drawerItem(key) ?: error("no view '$key'")
+    private fun find(key: String): View = openDrawers().firstNotNullOfOrNull { match(views(it), key) ?: scrolled(views(it), key) }
+        ?: match(views(), key) ?: scrolled(views(), key) ?: drawerItem(key) ?: error("no view '$key'")
+
+    /** An open drawer covers the screen: the user taps in it first. */
+    private fun openDrawers(): List<View> = views().filterIsInstance<DrawerLayout>().flatMap { layout ->
+        (0 until layout.childCount).map { layout.getChildAt(it) }
+            .filter { (it.layoutParams as DrawerLayout.LayoutParams).gravity != 0 && layout.isDrawerOpen(it) }
+    }
 
     /** A row of a list that is not on the screen yet: the user scrolls the list to it. */
     private fun scrolled(all: List<View>, key: String): View? {
@@ -194,7 +203,8 @@ class AppStart {
             if ((drawer.layoutParams as DrawerLayout.LayoutParams).gravity == 0) continue
             drawer.visibility = View.VISIBLE
             val view = match(views(drawer), key) ?: scrolled(views(drawer), key)
-            if (view != null) { layout.openDrawer(drawer, false); settle(); return view }
+            // Opening the drawer may rebuild its rows: the user taps the row shown once it is open.
+            if (view != null) { layout.openDrawer(drawer, false); settle(); return match(views(drawer), key) ?: scrolled(views(drawer), key) }
             if (!layout.isDrawerOpen(drawer)) drawer.visibility = View.INVISIBLE
         }
         return null
@@ -226,7 +236,7 @@ class AppStart {
     /** An item of a list or spinner as the user reads it: the texts of the row its adapter makes. */
     private fun label(list: AdapterView<*>, pos: Int): String =
         runCatching { views(list.adapter.getView(pos, null, list as ViewGroup)).mapNotNull { (it as? TextView)?.text?.toString() }.joinToString(" ") }
-            .getOrNull()?.takeIf { it.isNotBlank() } ?: list.getItemAtPosition(pos).toString()
+            .getOrNull()?.takeIf { it.isNotBlank() } ?: list.getItemAtPosition(pos)?.toString() ?: ""
 
     private fun menu(title: String): String {
         // As the window does: the activity and its fragments build, prepare and take the options menu.

@@ -1,0 +1,99 @@
+package pkg.android.rootways.worldofrental
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import java.io.File
+
+/** A08: income and expense transactions of a landlord with one property, from the dashboard and the drawer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class A08TransactionsTest {
+    private val app = AppStart()
+
+    @Before
+    fun setUp() {
+        StubServer.reset()
+        app.start()
+        app.landlord()
+        app.run("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
+            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
+        drawer("Dashboard")
+    }
+
+    /** A drawer item: the first tap may only open the drawer. */
+    private fun drawer(item: String): String = app.run("tap $item").let { if (it.contains("drawer_itemName")) app.run("tap $item") else it }
+
+    private fun trans() = StubServer.store.t("trans")
+
+    /** From the add form: a transaction of Elm House ([amount] left untyped when empty), then the [more] commands and Save. */
+    private fun add(type: String, sub: String, amount: String, vararg more: String): String {
+        app.run("pick spn_property Elm House", "pick spn_trans_type $type", "pick spn_trans_subtype $sub")
+        if (amount.isNotEmpty()) app.run("type edt_subtotal $amount", *more)
+        return app.run("menu Save")
+    }
+
+    @Test
+    fun addsIncomeWithTaxAndUnpaidExpenseAndListsTheirTotals() {
+        app.run("tap img_add_income")
+        val income = add("Income", "Rent", "1200", "tap rdo_cash", "tap btn_add_addition", "type edt_tax_type Sales Tax", "type edt_tax_amount 10", "tap btn_save")
+        assertTrue(income, income.contains("toast: Transaction added successfully.") && income.contains("Rent: $ 1,320.00"))
+        app.run("menu Add")
+        val list = add("Expense", "Repairs", "300", "tap rdo_unpaid", "tap btn_add_deduction", "type edt_tax_type Discount", "pick spn_tax_currency $",
+            "type edt_amount 50", "tap btn_save")
+        assertTrue(list, list.contains("Repairs: $ 250.00") && list.contains("Paid:  $ 1,320.00") && list.contains("Unpaid:  $ 250.00"))
+        assertEquals(listOf("1320.00" to "Paid", "250.00" to "Unpaid"), trans().map { it["total_amount"] to it["amount_status"] })
+        assertEquals(listOf("Sales Tax", "Discount"), StubServer.store.t("deduction").map { it["dedu_type"] })
+        val csv = app.run("menu Export").substringAfter("exported successfully at ").substringBefore("\"")
+        assertTrue(csv, File(csv).readText().contains("\"Elm House\",\" \",") && File(csv).readText().contains("\"Repairs\",\"250.00\",\"Unpaid\""))
+    }
+
+    @Test
+    fun addRefusesAnEmptySubtotal() {
+        app.run("tap img_add_income")
+        val screen = add("Income", "Rent", "")
+        assertTrue(screen, screen.contains("Please enter subtotal"))
+        assertEquals(0, trans().size)
+    }
+
+    @Test
+    fun editsThenDeletesATransaction() {
+        app.run("tap img_add_income")
+        add("Income", "Rent", "1200")
+        val form = app.run("tap Elm House", "tap Edit")
+        assertTrue(form, form.contains("fragment: TransactionAddFragment") && form.contains("edt_subtotal AppCompatEditText \"1200\""))
+        val edited = app.run("pick spn_property Elm House", "pick spn_trans_type Income", "pick spn_trans_subtype Rent",
+            "type edt_subtotal 1000", "tap rdo_unpaid", "menu Save")
+        assertTrue(edited, edited.contains("toast: Transaction updated successfully.") && edited.contains("Unpaid:  $ 1,000.00"))
+        assertEquals("Unpaid", trans().single()["amount_status"])
+        app.run("tap Elm House", "tap Delete", "tap Yes")
+        assertEquals(0, trans().size)
+    }
+
+    @Test
+    fun refundsPartOfASecurityDeposit() {
+        app.run("tap img_add_income")
+        add("Liability", "Security Deposit", "800")
+        val refund = app.run("tap Security Deposit", "tap Refund Deposit")
+        assertTrue(refund, refund.contains("activity: RefundDepositActivity") && refund.contains("edt_amount AppCompatEditText \"800.0\""))
+        assertTrue(app.run("menu Save").contains("Please enter Refund Amount"))
+        val back = app.run("back", "type edt_refund_amount 300", "tap rdo_paid", "tap rdo_cash", "menu Save")
+        assertTrue(back, back.contains("fragment: TransactionFragment"))
+        assertEquals(listOf("800.00", "300.00"), trans().map { it["total_amount"] })
+        assertEquals(trans()[0]["t_master_id"], trans()[1]["refund_of"])
+    }
+
+    @Test
+    fun listsTheTransactionsOfOneProperty() {
+        app.run("tap img_add_income")
+        add("Income", "Rent", "1200")
+        drawer("Properties")
+        val screen = app.run("tap ELM HOUSE", "tap txt_task_add")
+        assertTrue(screen, screen.contains("fragment: FragmentTransactionPropertyWise") && screen.contains("Rent: $ 1,200.00 (Paid)"))
+    }
+}

@@ -1,0 +1,67 @@
+package pkg.android.rootways.worldofrental
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** A17: feedback board and votes, support tickets and their thread, contact us, screen help and About, from the drawer and menus. */
+@RunWith(RobolectricTestRunner::class)
+class A17SupportTest {
+    private val app = AppStart()
+
+    @Before
+    fun setUp() {
+        StubServer.reset()
+        app.start()
+        app.landlord()
+    }
+
+    /** A drawer item; the screen it opens is named by [fragment]. */
+    private fun drawer(item: String, fragment: String) =
+        app.run("tap $item").let { if (it.contains("fragment: $fragment")) it else app.run("tap $item") }
+
+    @Test
+    fun feedbackIsPostedListedAndVotedOn() {
+        drawer("Feedback", "FragmentFeedback")
+        val list = app.run("menu Add", "pick spn_ftype General Question", "type edt_question Dark mode?", "type edt_detail Please add a dark theme", "menu Save")
+        assertTrue(list, list.contains("toast: Feedback added successfully.") && list.contains("Type: General Question") && !list.contains("edt_question"))
+        val detail = app.run("tap Question: Dark mode?")
+        assertTrue(detail, detail.contains("fragment: FragmentFeedbackDetail") && detail.contains("Detail: Please add a dark theme"))
+        val voted = app.run("tap txt_up_vote", "tap txt_up_vote", "tap txt_down_vote")
+        assertTrue(voted, voted.contains("txt_up_vote MaterialTextView \"2\"") && voted.contains("txt_down_vote MaterialTextView \"1\""))
+    }
+
+    @Test
+    fun feedbackNeedsAQuestion() {
+        drawer("Feedback", "FragmentFeedback")
+        assertTrue(app.run("menu Add", "type edt_detail Please add a dark theme", "menu Save").contains("Please enter question"))
+        assertEquals(0, StubServer.store.t("feedback").size)
+    }
+
+    @Test
+    fun aTicketIsOpenedAndAnsweredInItsThread() {
+        drawer("Support Ticket", "FragmentSupportTicket")
+        val list = app.run("menu Add", "type edt_question Cannot print", "type edt_detail Printing fails", "pick spn_prioroty High", "menu Save")
+        assertTrue(list, list.contains("toast: Ticket added successfully.") && list.contains("Summary: Cannot print") && list.contains("Status: Open"))
+        assertEquals("High", StubServer.store.t("ticket").single()["ticket_priority"])
+        app.run("tap Summary: Cannot print", "tap btn_reply")
+        assertTrue(app.run("tap Post Reply").contains("Please enter detail"))
+        val thread = app.run("tap OK", "type editText3 Still failing on page 2", "tap Post Reply")
+        assertTrue(thread, thread.contains("toast: Reply send successfully.") && thread.contains("Details : Still failing on page 2"))
+    }
+
+    @Test
+    fun contactUsHelpAndAbout() {
+        assertTrue(drawer("Contact Us", "FragmentContact").contains("support@acme-leasing.example"))
+        drawer("Contacts / Vendors", "FragmentAddressBook")
+        val help = app.run("menu Help")
+        assertTrue(help, help.contains("fragment: DialogFragmentScreenHelp") && help.contains("txt_help_title MaterialTextView \"Contacts/Vendors\""))
+        app.run("tap img_close")
+        val about = app.run("menu About")
+        assertTrue(about, about.contains("activity: ActivityVersion"))
+    }
+}
