@@ -192,27 +192,27 @@ fun Api.accounts() {
             return@on fail(if (again) "Email already exist." else "This email id already exist.")
         s.remove("invite") { it["t_id"] == t["t_id"] }
         s.insert("invite", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "email_id" to mail, "message" to this["message"], "invite_date" to today().toString(),
-            "is_accept" to (if (t["portal_password"].isNullOrEmpty()) "0" else "1"), "is_active" to "0", "login_date" to ""))
+            "is_accept" to (if (t["portal_password"].isNullOrEmpty()) "1" else "0"), "is_active" to "0", "login_date" to ""))
         t["portal_email"] = mail
         StubServer.mail(mail, "${StubServer.MAIL_HOST}/tenant_dashboard/tenantlogin/${t["t_id"]}")
         ok(if (again) "Tenants invited succsessfully." else "Tenant invited succsessfully.")
     }
     on("tenants/invitetenantslist", "GetInviteTenant") {
         Resp("GetInviteTenant", mapOf("invited_tenants" to rows("invite").map { i ->
-            s.joined(i) + mapOf("login_date" to s.find("tenant", i["t_id"])?.get("login_date").orEmpty(), "is_active" to s.find("tenant", i["t_id"])?.get("is_active").orEmpty().ifEmpty { "0" })
+            s.joined(i) + mapOf("login_date" to s.find("tenant", i["t_id"])?.get("login_date").orEmpty().ifEmpty { "0000-00-00" }, "is_active" to s.find("tenant", i["t_id"])?.get("is_active").orEmpty().ifEmpty { "0" })
         }))
     }
     on("tenants/deleteinvitetenants", "GetSecretKey") {
         val i = mine("invite", this["invite_id"]) ?: return@on fail("Record not found.")
         s.t("invite").remove(i)
         s.find("tenant", i["t_id"])?.let { it["portal_email"] = ""; it["portal_password"] = "" }
-        ok("")
+        ok("Access revoked successfully.")
     }
     on("tenant_dashboard/tenantlogin", "GetSecretKey", 'T') {
         if (this["password"].isEmpty()) return@on fail("Field are empty.")
         if (tenant!!["portal_email"].isNullOrEmpty()) return@on fail("Invitation not found.")
         tenant["portal_password"] = this["password"]; tenant["is_active"] = "0"
-        s.t("invite").filter { it["t_id"] == tenant["t_id"] }.forEach { it["is_accept"] = "1" }
+        s.t("invite").filter { it["t_id"] == tenant["t_id"] }.forEach { it["is_accept"] = "0" }
         ok("Registration successfully.", "tenants_id" to tenant["t_id"]!!)
     }
     on("tenant_dashboard/tenantemailid", "GetEmailID", 'T') {
@@ -228,7 +228,7 @@ fun Api.accounts() {
         Resp("GetTenantDashboard", mapOf("property_detail" to leases, "rentstatus" to leases.filter { it["t_status"] == "a" },
             "transaction" to s.t("trans").filter { it["_o"] == owner && it["viewtenant"] == "1" && (it["i_tenants"] == tenant["t_id"] || it["t_id"] == tenant["t_id"]) }.map { s.joined(it) },
             "task" to s.t("task").filter { it["t_id"] == tenant["t_id"] }.map { s.joined(it) + mapOf("f_name" to l["f_name"]) },
-            "doc" to s.t("document").filter { it["t_id"] == tenant["t_id"] }.map { s.joined(it) + mapOf("f_name" to l["f_name"]) }))
+            "doc" to s.t("document").filter { it["t_id"] == tenant["t_id"] }.map { s.joined(it) + mapOf("f_name" to l["f_name"], "r_id" to owner) }))
     }
     on("tenant_dashboard/emailsend", "GetSecretKey", 'T') {
         StubServer.mail(s.find("user", owner)!!["username"]!!, "${this["subject"]}: ${this["msg"]}")

@@ -136,8 +136,9 @@ object Api {
         val appDoc: Ctx.(Row) -> Unit = { r -> (f["document"] ?: f["doc"])?.takeIf { it.isNotEmpty() && uploads.isNotEmpty() }?.let { r["document"] = it } }
         list("tenants/applicantlist", "GetApplicantList", "Applicant", "applicant", "p_id", "unit_info_id")
         detail("tenants/applicantdetail", "GetApplicantDetail", "applicant_detail", "applicant")
-        add("tenants/applicantadd", "applicant", after = appDoc)
-        edit("tenants/applicantedit", "applicant", after = appDoc)
+        add("tenants/applicantadd", "applicant", "Applicant added successfully .", check = {
+            if (rows("applicant").size >= num(s.planOf(s.find("user", owner)!!)["allow_applicant"])) "You canot add more applicant in this plan. please upgrade." else null }, after = appDoc)
+        edit("tenants/applicantedit", "applicant", "Applicant updated successfully.", after = appDoc)
         del("tenants/applicantdelete", "applicant")
         clear("tenants/removeappattachment", "applicant", "document")
 

@@ -160,7 +160,9 @@ fun Ctx.alerts(tenantId: String? = null): List<Alert> {
         val day = a["t_rent_due_day"]?.toIntOrNull()
         if (day != null && a["t_status"] == "a") {
             var due = t.withDayOfMonth(day.coerceIn(1, t.lengthOfMonth()))
-            if (due.isBefore(t)) due = t.plusMonths(1).let { it.withDayOfMonth(day.coerceIn(1, it.lengthOfMonth())) }
+            val next = t.plusMonths(1).let { it.withDayOfMonth(day.coerceIn(1, it.lengthOfMonth())) }
+            // This month's due date stays an (overdue) alert once passed, until next month's is five days off.
+            if (due.isBefore(t) && (ChronoUnit.DAYS.between(t, next) <= 5 || date(a["t_start_date"])?.isAfter(due) == true)) due = next
             if (ChronoUnit.DAYS.between(t, due) <= 5)
                 out += Alert("rentdue", a, due.toString(), a["rentdue_read"] == due.toString(), a["rentdue_dismiss"] == due.toString())
         }
@@ -326,9 +328,10 @@ fun Api.money() {
 
     // ---- overviews and charts ----
     on("property/propertyoverview", "GetSummeryData") {
-        val p = mine("property", this["p_id"]) ?: return@on Resp("GetSummeryData", emptyMap())
+        // Without a p_id (the summary screen) the landlord's properties together.
+        val p = if (has("p_id")) mine("property", this["p_id"]) ?: return@on Resp("GetSummeryData", emptyMap()) else null
         val t = today()
-        fun part(r: Pair<LocalDate, LocalDate>) = listOf(sum(p["p_id"], p["p_name"], "", trans("1", "p_id").filter { paid(it) && inRange(it["date"], r) }.sumOf { total(it) },
+        fun part(r: Pair<LocalDate, LocalDate>) = listOf(sum(p?.get("p_id"), p?.get("p_name").orEmpty(), "", trans("1", "p_id").filter { paid(it) && inRange(it["date"], r) }.sumOf { total(it) },
             trans("2", "p_id").filter { paid(it) && inRange(it["date"], r) }.sumOf { total(it) }))
         val lm = t.minusMonths(1)
         Resp("GetSummeryData", mapOf("thisyear" to part(t.withDayOfYear(1) to t), "lastyear" to part(t.minusYears(1).withDayOfYear(1) to t.withDayOfYear(1).minusDays(1)),

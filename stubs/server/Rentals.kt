@@ -53,7 +53,8 @@ private fun Ctx.children(pid: String, unit: String) {
             "r_id" to owner, "amenities_name" to (s.amenities.firstOrNull { it["amenities_id"] == id }?.get("amenities_name") ?: "")))
     }
     val limit = num(s.planOf(s.find("user", owner)!!)["allow_image"]).toInt()
-    for (u in uploads.filter { it.field.startsWith("p_path") }) {
+    // The images are p_path0 .. p_path{img_counter - 1}; a plain p_path repeats one of them (the last camera photo).
+    for (u in uploads.filter { it.field.startsWith("p_path") && it.field.length > 6 }) {
         if (s.t("image").count { it["p_id"] == pid } >= limit) break
         s.insert("image", mapOf("_o" to owner, "p_id" to pid, "p_path" to f[u.field]!!))
     }
@@ -79,6 +80,8 @@ fun Ctx.leaseOut(a: Row): MutableMap<String, Any?> {
     s.find("property", a["p_id"])?.let { o.putAll(propOut(it).filterKeys { k -> k !in a.keys && k != "unit_name" && k != "unit_info_id" && k != "rent_amount" }) }
     s.find("unit", a["unit_info_id"])?.let { o["unit_active"] = it["unit_active"]; o["unit_name"] = it["unit_name"] } ?: run { o["unit_name"] = "" }
     o["t_rent_amount"] = a["rent_amount"]; o["t_note"] = a["t_note"]
+    // A tenant with no photo is shown with the avatar chosen for it.
+    if (o["t_photo"]?.toString().isNullOrEmpty()) o["t_photo"] = s.find("tenant", a["t_id"])?.get("is_avatar").orEmpty()
     return o
 }
 
@@ -193,8 +196,10 @@ fun Api.rentals() {
         if (currentIn(p["p_id"]!!).isNotEmpty()) return@on fail("You can not inactive this property current tenant assign to this property.")
         p["property_active"] = "1"; ok("Property inactivated successfully.")
     }
-    for ((path, table) in listOf("property/removeimg" to "image", "property/removeroom" to "room", "property/removeapp" to "appliance", "property/removeutility" to "utility",
-            "unit/removeroom" to "room", "unit/removeapp" to "appliance", "unit/removeutility" to "utility")) del(path, table)
+    for ((path, table) in listOf("property/removeimg" to "image", "property/removeroom" to "room", "property/removeapp" to "appliance", "property/removeutility" to "utility")) del(path, table)
+    // the unit screens' handlers compare these texts
+    del("unit/removeroom", "room", "Room size deleted successfully."); del("unit/removeapp", "appliance", "Appliances deleted Successfully.")
+    del("unit/removeutility", "utility", "Utility deleted successfully.")
 
     // ---- units ----
     on("property/propertyunit", "GetPropertyUnit") {

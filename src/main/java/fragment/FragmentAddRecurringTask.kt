@@ -849,6 +849,8 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                     // Each successful reply rebuilds the property rows and adapter.
                     getPropertyList = response.resp
                     setPropertyData()
+                    // A task's detail that came first selects its property again in the new rows.
+                    getRecurringTask.taskrecurring.firstOrNull()?.let { binding.spnPropertyName.setSelection(findPropertyFromId(it.p_id ?: "")) }
                 }
             }
 

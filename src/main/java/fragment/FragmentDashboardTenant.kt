@@ -324,8 +324,8 @@ class FragmentDashboardTenant : Fragment() {
 
 
     /**
-     * This request and GetAllCountData send an empty parameter map, unlike the count requests,
-     * which send the tenant id.
+     * This request sends an empty parameter map; GetAllCountData sends the tenant id, whose
+     * alerts it counts.
      */
     fun getCountryList() {
 
@@ -341,7 +341,7 @@ class FragmentDashboardTenant : Fragment() {
         //calling api methods
         lifecycleScope.launch {
             repoImp.tenantAccountAlertCount(
-                hashMapOf(),
+                hashMapOf("tenant_id" to mStringGetSecretKey.toString()),
                 true
             ) { GetAllCountDataHandler(this@FragmentDashboardTenant)(it) }
         }

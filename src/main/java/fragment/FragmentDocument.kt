@@ -1852,12 +1852,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
             p_name.text=list!![position].doc_name!!.uppercase(Locale.getDefault())
 
             // Download the selected document, then open it
-            doc_download.setOnClickListener {
-                // The task takes the name from this fragment field, not from execute arguments, so
-                // the field must be set before execute.
-                fileName = list!![position].doc_name!!
-                ImageDownloadAndSave().execute()
-            }
+            doc_download.setOnClickListener(DocumentDownloadClickListener(this@FragmentDocument, this@DocumentAdapter, position))
 
 
             return row

@@ -1,6 +1,5 @@
 package fragment
 
-import adapter.PaidListAdapter
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -107,7 +106,7 @@ class FragmentEmailReceipt : Fragment() {
         mStringGetCurrency = requireActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("currency", "$")
 
         // Compared case-insensitively. Any mode other than "Paid" is shown as Pending.
-        if (PaidListAdapter.mStringPaymentMode.equals("Paid", ignoreCase = true)) {
+        if (FragmentTransactionAll.mStringPaymentMode.equals("Paid", ignoreCase = true)) {
             mStringPType = "Received"
         } else {
             mStringPType = "Pending"
@@ -263,9 +262,9 @@ class FragmentEmailReceipt : Fragment() {
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(StaticValues.mStringGetEmails))
                     emailIntent.putExtra(Intent.EXTRA_TEXT, spanned)
                     emailIntent.putExtra(Intent.EXTRA_CC, arrayOf(StaticValues.mStringUserEmailId))
-                    // Both the receipt image and the file at FragmentTransactionAll.mFilePath go
-                    // into EXTRA_STREAM.
-                    val getpath = arrayOf(path + "/" + RecepiName, FragmentTransactionAll.mFilePath)
+                    // Both the receipt image and the file at FragmentTransactionAll.mFilePath, when
+                    // one was chosen, go into EXTRA_STREAM.
+                    val getpath = listOfNotNull(path + "/" + RecepiName, FragmentTransactionAll.mFilePath).toTypedArray()
                     for (numFiles in 0 until getpath.size) {
                         val getpath = getpath[numFiles]
                         val file3 = File(getpath)
@@ -273,7 +272,7 @@ class FragmentEmailReceipt : Fragment() {
                     }
                     println("->>." + getpath.contentToString())
                     val attachment = Uri.fromFile(File(path + "/" + RecepiName))
-                    val attachmentTran = Uri.fromFile(File(FragmentTransactionAll.mFilePath))
+                    val attachmentTran = Uri.fromFile(File(FragmentTransactionAll.mFilePath.orEmpty()))
 
                     emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                     startActivity(Intent.createChooser(emailIntent, "Send mail"))
@@ -368,13 +367,14 @@ class FragmentEmailReceipt : Fragment() {
 
     /**
      * The name comes from the current time in milliseconds, so each save writes a new file. The
-     * Rental folder is not created here, and if it is missing the open fails and is only logged.
+     * Rental folder is made when absent.
      */
     private fun saveBitmap(mBitmap: Bitmap) {
         val imagePath =
             File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/" + Date().time.toString() + ".png")
         val fos: FileOutputStream
         try {
+            imagePath.parentFile?.mkdirs()
             fos = FileOutputStream(imagePath)
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
@@ -395,6 +395,7 @@ class FragmentEmailReceipt : Fragment() {
         val imagePath =
             File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/" + RecepiName)
         try {
+            imagePath.parentFile?.mkdirs()
             fos = FileOutputStream(imagePath)
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()

@@ -801,6 +801,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
         mTextViewActiveInActive = view.findViewById<View>(R.id.txt_map) as TextView
         mTextViewActiveInActive!!.setTypeface(typeFaceRegular)
         mTextViewProDetailProName = view.findViewById<View>(R.id.paer_main_pro_name) as TextView
+        view.findViewById<View>(R.id.pager_right).setOnClickListener(ViewGalleryClickListener(this))
         mTextViewProDetailProName!!.setTypeface(typeFaceBold)
         mTextViewProType = view.findViewById<View>(R.id.main_pro_type) as TextView
         mTextViewProType!!.setTypeface(typeFaceBold)

@@ -3898,17 +3898,7 @@ var getAddressBook: GetAddressBook? = null
         lifecycleScope.launch {
             repoImp.helpAddressBook(hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString()
-            ),true) {
-                // The vendor list response is only logged; nothing is stored.
-                it.onSuccess { data, msg ->
-                    myLog("onSuccess Vendor list $msg")
-
-                }
-
-                it.onError { msg, err ->
-                    myLog("onError Vendor list $msg")
-                }
-            }
+            ),true, VendorListResponseHandler(this@FragmentPropertyTIMET))
         }
     }
     fun taskEditAsync() {
@@ -4030,16 +4020,7 @@ var getAddressBook: GetAddressBook? = null
                 "zipcode" to "",
                 "notes" to "",
 
-            ),true) {
-                it.onSuccess { data, msg ->
-
-                }
-
-                it.onError { s, e ->
-
-                    coordinateFPT.showSnackbar(s.toString())
-                }
-            }
+            ),true, AddAddressBookCallback(this@FragmentPropertyTIMET))
         }
 
     }
@@ -10065,6 +10046,7 @@ println("month  update Seelted$month")
             StaticValues.mStringGetEmails = adapter.list[position]!!.t_mail.orEmpty()
             StaticValues.mStringDate = adapter.list[position]!!.date.orEmpty()
             StaticValues.mStringTenantMail = adapter.list[position]!!.t_mail.orEmpty()
+            FragmentTransactionAll.mStringPaymentMode = adapter.list[position]!!.amount_status.orEmpty()
 
             // addToBackStack(null) lets Back return to this screen.
             fragment.requireActivity().supportFragmentManager.beginTransaction().replace(R.id.content_frame, FragmentEmailReceipt()).addToBackStack(null).commit()

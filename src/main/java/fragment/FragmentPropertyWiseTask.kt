@@ -360,6 +360,7 @@ class FragmentPropertyWiseTask : Fragment() {
         setHasOptionsMenu(true)
         mAllMethods = AllMethods(activity_2)
         mPostParseGet = PostParseGet(activity_2)
+        mGetSecretKey = GetSecretKey()
         mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
             .getString("secratekey", "")
         mIntPropertyId = FragmentPropertyDetail.getPropertId
@@ -1238,7 +1239,7 @@ class FragmentPropertyWiseTask : Fragment() {
                         "$mStringGetPropertyName is inactive you cannot edit any information for this property. ", "OK")
                     mStringd.equals("1", ignoreCase = true) -> mAllMethods!!.ShowDialog(requireActivity(), "Validation Error",
                         "You cannot edit data of the property that has been deleted.", "OK")
-                    mStringGetTaskTitel.isEmpty() -> b.edtTaskType.error = "Please enter title."
+                    mStringGetTaskTitel.isEmpty() -> mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please enter title. ", "OK")
                     b.chkAddAsTrans.isChecked && TYID == 0 -> mAllMethods!!.ShowDialog(requireActivity(), "Please select Transaction Type", "Ok")
                     b.chkAddAsTrans.isChecked && b.edtSubTotal.text.toString().trim().isEmpty() ->
                         mAllMethods!!.ShowDialog(requireActivity(), "Please enter Sub Total", "Ok")

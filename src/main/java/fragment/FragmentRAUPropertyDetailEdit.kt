@@ -423,6 +423,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                         val inputManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputManager.hideSoftInputFromWindow(edtTitle.windowToken, 0)
                         dialog.dismiss()
+                        mStringCatName = edtTitle.text.toString().trim()
+                        addAppType()
                     }
                 }
             }
@@ -468,6 +470,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                         val inputManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputManager.hideSoftInputFromWindow(edtTitle.windowToken, 0)
                         dialog.dismiss()
+                        mStringUCatName = edtTitle.text.toString().trim()
+                        addUtiType()
                     }
                 }
             }

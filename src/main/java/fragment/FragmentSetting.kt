@@ -898,6 +898,10 @@ class FragmentSetting : Fragment() {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
+        binding.relTrash.setOnClickListener {
+            if (mAllMethods!!.check_Internet()) trashListAfterAsync()
+            else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+        }
         binding.trsh.setOnClickListener {
             requireActivity().supportFragmentManager.beginTransaction()
                 .replace(R.id.content_frame, FragmentDeleteAccount())
@@ -964,18 +968,8 @@ class FragmentSetting : Fragment() {
             val map = hashMapOf(
                 "accsesskey" to mStringGetSecretKey.toString(),
             )
-            repoImp.propertyTrashList(map, true) {
-                mArrayListPropertyDatas = getAllProData()
-                mDeleteAdapter = DeleteAdapter(requireActivity(), mArrayListPropertyDatas)
-                binding.listTrash.adapter = mDeleteAdapter
-                binding.relTops.visibility = View.GONE
-                binding.titelRestoreName.visibility = View.VISIBLE
-                binding.listTrash.visibility = View.VISIBLE
-                // counterClik is set to 2 only here, after the trash list is shown. The back-key
-                // listener uses this value to decide whether back leaves the screen or only closes
-                // the list.
-                counterClik = 2
-            }
+            // The handler sets counterClik to 2 once the list shows, so back closes only the list.
+            repoImp.propertyTrashList(map, true, FragmentSettingTrashListAfterAsync11(this@FragmentSetting))
 
         }
 
@@ -1093,9 +1087,7 @@ class FragmentSetting : Fragment() {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to GetPropertId.toString()
             )
-            repoImp.propertyTrash(map, true) {
-                trashListAfterAsync()
-            }
+            repoImp.propertyTrash(map, true, FragmentSettingRestoreProperty11(this@FragmentSetting))
 
         }
 
@@ -1111,9 +1103,7 @@ class FragmentSetting : Fragment() {
                 "p_id" to GetPropertId.toString(),
                 "delete" to "0"
             )
-            repoImp.propertyDelete(map, true) {
-                trashListAfterAsync()
-            }
+            repoImp.propertyDelete(map, true, FragmentSettingDeleteProperty11(this@FragmentSetting))
 
         }
 
@@ -1382,17 +1372,10 @@ class FragmentSetting : Fragment() {
             }
             change_status.visibility = View.VISIBLE
             // code for restore property
-            change_status.setOnClickListener {
-                // p_id is parsed as an Int; a value that does not parse becomes 0. GetPropertId
-                // must be set before restoreProperty reads it.
-                GetPropertId = list!![position].p_id.toString().toIntOrNull() ?: 0
-                restoreProperty()
-            }
+            // each asks first and sends only while the service and account are on
+            change_status.setOnClickListener(FragmentSettingDeleteAdapterGetView1(this@FragmentSetting, this, position))
             // code for delete property
-            row_delete_propery.setOnClickListener {
-                GetPropertId = list!![position].p_id.toString().toIntOrNull() ?: 0
-                deleteProperty()
-            }
+            row_delete_propery.setOnClickListener(FragmentSettingDeleteAdapterGetView2(this@FragmentSetting, this, position))
             return row
         }
 

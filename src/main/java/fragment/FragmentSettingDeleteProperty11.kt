@@ -38,7 +38,7 @@ class FragmentSettingDeleteProperty11(private val  setting: FragmentSetting):Lam
                     else  if (setting.mGetSecretKey!!.message.equals("Property cannot be deleted , tenant and expense data avilable in this Property.",true)){
                         // The matched server text above must stay as the server sends it, spelling
                         // included. Only this branch dismisses mProgressDialog.
-                        setting.mProgressDialog!!.dismiss()
+                        setting.mProgressDialog?.dismiss()
                         setting.mAllMethods!!.ShowDialog(setting.requireActivity(),"Delete Property","Property cannot be deleted , tenant or expense data available in this Property.","Ok")
                     }
                 }

@@ -464,10 +464,10 @@ class FragmentSummery : Fragment()
 
                         mAllMethods!!.Dismiss_Progress()
                         mCustomProgressDialog?.dismiss()
-                        // The summary object is parsed from the JSON array stored under the "200"
-                        // key of the response body.
-                        val rspArray = it.body.getAsJsonArray("200")
-                        mGetSummeryData = Gson().fromJson(rspArray, GetSummeryData::class.java)
+                        // The summary object is parsed from the reply stored under the "200" key
+                        // of the response body.
+                        val rsp = it.body.get("200")
+                        mGetSummeryData = Gson().fromJson(rsp, GetSummeryData::class.java)
 
                         // The old lists are emptied and then replaced with freshly built ones. The
                         // task and tenant adapters read the fields again on each tab tap, so they

@@ -6717,7 +6717,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                                     mAllMethods!!.ShowDialog(
                                         requireActivity(),
-                                        "Please Enter Password",
+                                        "Enter invite message",
                                         "OK"
                                     )
                                 } else {
@@ -6739,6 +6739,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                                 "OK"
                                             )
                                         }
+                                    } else {
+                                        handleInviteSubmit(userName, this@FragmentTenant, password, this@TenantAdapter, position, dialog, v)
                                     }
                                 }
                             }
@@ -6826,7 +6828,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
                                 mAllMethods!!.ShowDialog(
                                     requireActivity(),
-                                    "Please Enter Password",
+                                    "Enter invite message",
                                     "OK"
                                 )
                             } else {
@@ -6849,6 +6851,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                             "OK"
                                         )
                                     }
+                                } else {
+                                    handleInviteSubmit(userName, this@FragmentTenant, password, this@TenantAdapter, position, dialog, v)
                                 }
                             }
                         }
@@ -8126,9 +8130,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         }
     }
 
-    /** Base of the app's own server for the portal-access request of the invite dialog. */
-    private val mStringAPIMobikulSeller: String
-        get() = StaticValues.mStringAPILINKImage
+    /** Base of a seller-module site for the legacy portal-access request; this app has none, so the invite goes to tenants/invitetenantsadd. */
+    private val mStringAPIMobikulSeller: String = ""
 
     /** Binds the tenant list of the screen (search box cleared). */
     fun setAdapterValue(list: ArrayList<TenantAllData>) {

@@ -1463,9 +1463,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         // Uses the fragment's lifecycleScope, so the request is cancelled if the fragment is
         // destroyed.
         lifecycleScope.launch {
-            getRepoImp().tenantsApplicantEdit(map, true) { response ->
-                activity?.supportFragmentManager?.popBackStackImmediate()
-            }
+            getRepoImp().tenantsApplicantEdit(map, true, EditApplicantsResponseHandler(this@FragmentTenantApplicants))
         }
     }
 
@@ -1486,9 +1484,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 "document" to  picturePath,
                 "doc" to ""
             )
-            getRepoImp().tenantsApplicantAdd(map, true) { response ->
-                activity?.supportFragmentManager?.popBackStackImmediate()
-            }
+            getRepoImp().tenantsApplicantAdd(map, true, AddApplicantResponseHandler(this@FragmentTenantApplicants))
         }
     }
 

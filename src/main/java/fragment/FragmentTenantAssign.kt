@@ -34,6 +34,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.MenuItem
 import android.view.MenuInflater
 import android.view.MotionEvent
 import android.view.View
@@ -117,6 +118,7 @@ import pkg.android.rootways.worldofrental.MyApplication
 import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.StaticValues
+import pkg.android.rootways.worldofrental.databinding.LayoutSummeryBinding
 import pkg.android.rootways.worldofrental.databinding.LayoutTenantAssignPropertyBinding
 import retrofit.OnApiResp
 import retrofit.RepoImp
@@ -2099,6 +2101,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
         }
 
+        setupOverview()
         binding.root.isFocusableInTouchMode = true
         // Each requestFocus above moves focus; this last call leaves it on the root, so the root's
         // key listener gets the back key.
@@ -2630,7 +2633,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
             repoImp.assignPro(
                 params, true,
-                AllTenantListHandler(this@FragmentTenantAssign)
+                TenantAssignLoadResponse(this@FragmentTenantAssign)
             )
 
         }
@@ -3075,7 +3078,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             repoImp.assignProTName(
                 queries,
                 true
-            ) { }
+            , TenantListResponse(this@FragmentTenantAssign))
         }
     }
 
@@ -3171,9 +3174,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 "rent_every" to binding!!.edtHowEvery.text.toString().trim { it <= ' ' }.toString(),
                 "rent_period" to mStringGetHowToEvery.lowercase(Locale.getDefault()).toString()
             )
-            // The response is not used here.
-            imp.assignProAssignProAdd(params, true) { _: OnApiResp<GetSecretKey> ->
-            }
+            imp.assignProAssignProAdd(params, true, AddTenantResponse(this@FragmentTenantAssign))
         }
     }
 
@@ -3284,7 +3285,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 "security_deposit" to binding!!.tanentEdtTanantSd.text.toString().trim(),
                 "rent_every" to binding!!.edtHowEvery.text.toString().trim(),
                 "rent_period" to mStringGetHowToEvery.lowercase(Locale.getDefault())
-            ), true, { })
+            ), true, EditTenantResultHandler(this@FragmentTenantAssign))
         }
     }
 
@@ -3294,7 +3295,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "t_assign_id" to getCommonID.toString(),
                 "t_status" to mStringChangeStatus.toString()
-            ), true, { })
+            ), true, ChangeStatusResponse(this@FragmentTenantAssign))
         }
     }
 
@@ -3332,6 +3333,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 menu.findItem(R.id.add_save).isVisible = false
                 menu.findItem(R.id.edit).isVisible = true
                 menu.findItem(R.id.delete).isVisible = true
+                menu.findItem(R.id.overview).isVisible = true
                 menu.findItem(R.id.export_data).isVisible = false
             }
         }
@@ -3341,6 +3343,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 menu.findItem(R.id.add_save).isVisible = false
                 menu.findItem(R.id.edit).isVisible = false
                 menu.findItem(R.id.delete).isVisible = false
+                menu.findItem(R.id.overview).isVisible = false
                 menu.findItem(R.id.export_data).isVisible = false
             }
         }
@@ -3359,6 +3362,147 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         menu.findItem(R.id.add_new_item).isVisible = false
         menu.findItem(R.id.add_save).isVisible = true
         menu.findItem(R.id.add_new_item).title = "Add Lease"
+    }
+
+    /**
+     * Lays the overview (layout_summery) over the screen, hidden until a lease's overview opens.
+     * Its tabs: transactions, tasks, leases of the tenant and the recent-payment chart.
+     */
+    private fun setupOverview() {
+        val overview = LayoutSummeryBinding.inflate(layoutInflater, binding.root, false)
+        overview.root.setBackgroundColor(Color.WHITE)
+        overview.root.visibility = View.GONE
+        overview.root.isClickable = true
+        binding.root.addView(overview.root, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        mRelativeLayoutOverview = overview.root
+        mRelativeLayoutTr = overview.relTrans
+        mRelativeLayoutTa = overview.relTask
+        mRelativeLayoutTe = overview.relTenant
+        mRelativeLayoutRe = overview.relReport
+        mLinearLayoutRadio = overview.llRadioTrans
+        mLinearLayoutGraph = overview.relDraw
+        mListViewTr = overview.listTrnas
+        mListViewTa = overview.listTask
+        mListViewTe = overview.listTenats
+        mViewTr = overview.vTrline
+        mViewTa = overview.vTaline
+        mViewTe = overview.vTeline
+        mViewRe = overview.vRline
+        mTextViewListTitle = overview.titel1
+        overview.txtTras.text = "TRANSACTION"
+        overview.txtTask.text = "TASK"
+        overview.txtTenant.text = "PROPERTY"
+        overview.txtReport.text = "RECENT PAYMENT"
+        overview.radioPayment.visibility = View.GONE
+        overview.titel1ForPiChart.visibility = View.GONE
+        overview.txtTras.setOnClickListener {
+            showOverviewTab(0)
+            mListViewTr!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.GONE else View.VISIBLE
+            mTextViewListTitle!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.VISIBLE else View.GONE
+        }
+        overview.txtTask.setOnClickListener {
+            showOverviewTab(1)
+            mTaskSummery = TaskSummery(requireActivity(), mArrayListTaskSummeryDatas ?: ArrayList())
+            mListViewTa!!.adapter = mTaskSummery
+        }
+        overview.txtTenant.setOnClickListener {
+            showOverviewTab(2)
+            mTenantSummery = TenantSummery(requireActivity(), mArrayListTenantSummeryDatas ?: ArrayList())
+            mListViewTe!!.adapter = mTenantSummery
+        }
+        overview.txtReport.setOnClickListener {
+            showOverviewTab(3)
+            if (mAllMethods.check_Internet()) getGraphData()
+            else mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+        }
+    }
+
+    // 0 transactions, 1 tasks, 2 leases, 3 chart: only that tab's section, list and marker show.
+    private fun showOverviewTab(tab: Int) {
+        val sections = listOf(mRelativeLayoutTr, mRelativeLayoutTa, mRelativeLayoutTe, mRelativeLayoutRe)
+        val lists = listOf(mListViewTr, mListViewTa, mListViewTe, mLinearLayoutGraph)
+        val markers = listOf(mViewTr, mViewTa, mViewTe, mViewRe)
+        for (i in 0..3) {
+            sections[i]!!.visibility = if (i == tab) View.VISIBLE else View.GONE
+            lists[i]!!.visibility = if (i == tab) View.VISIBLE else View.GONE
+            markers[i]!!.visibility = if (i == tab) View.VISIBLE else View.INVISIBLE
+        }
+        mLinearLayoutRadio!!.visibility = View.GONE
+        mTextViewListTitle!!.visibility = View.GONE
+    }
+
+    // Add opens the form with the properties and tenants, edit fills it from the lease shown; save checks and sends it.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.add_save, R.id.edit -> {
+                isEditInAllModule = item.itemId == R.id.edit
+                if (!isEditInAllModule) {
+                    mainProId = 0
+                    positionChild = 0
+                    tenantID = 0
+                    binding.tanentEdtTanantRentAmount.setText("")
+                    binding.tanentEdtTanantSd.setText("")
+                    binding.tanentEdtTanantRd.setText("")
+                    binding.tanentEdtTanantRentDueDayZip.setText("")
+                    binding.tNotes.setText("")
+                    setCurrentTime()
+                } else {
+                    mStringGetTanentStartDate = mPropertyAssignDetail!!.property_assign[0].t_start_date.orEmpty()
+                    mStringGetTanentEndDate = mPropertyAssignDetail!!.property_assign[0].t_end_date.orEmpty()
+                    binding.tanentEdtTanantCsdate.text = mStringGetTanentStartDate
+                    binding.edtTanantCedate.text = mStringGetTanentEndDate
+                }
+                clickCounter = 3
+                binding.sclTanentDetail.visibility = View.GONE
+                binding.v8.visibility = View.GONE
+                binding.listviewTenant.visibility = View.GONE
+                binding.relSearch.visibility = View.GONE
+                binding.txtRauInfo.visibility = View.GONE
+                binding.sclAddTenant.visibility = View.VISIBLE
+                requireActivity().invalidateOptionsMenu()
+                if (mAllMethods.check_Internet()) GetPropertyAfterData()
+                else mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
+            R.id.save -> {
+                mStringGetTanentStartDate = binding.tanentEdtTanantCsdate.text.toString()
+                mStringGetTanentEndDate = binding.edtTanantCedate.text.toString()
+                if (mainProId == 0) {
+                    mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please select property", "OK")
+                } else if (tenantID == 0) {
+                    mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please select tenant", "OK")
+                } else if (mStringGetTanentStartDate.isEmpty() || mStringGetTanentEndDate.isEmpty()) {
+                    mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please select lease period", "OK")
+                } else if (binding.tanentEdtTanantRentAmount.text.toString().trim().isEmpty()) {
+                    mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please enter rent amount", "OK")
+                } else if (!mAllMethods.check_Internet()) {
+                    mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                } else if (isEditInAllModule) {
+                    editTenantAsync()
+                } else {
+                    addTenant()
+                }
+            }
+            R.id.delete -> AlertDialog.Builder(requireActivity()).setTitle("Lease")
+                .setMessage("Are you sure you want to delete this lease?")
+                .setPositiveButton("Yes") { dialog, _ -> dialog.cancel(); deleteTenant() }
+                .setNegativeButton("No") { dialog, _ -> dialog.cancel() }.create().show()
+            R.id.export_data -> ExportData().execute()
+            R.id.overview -> {
+                tID = tenantID
+                pID = mainProId
+                uID = positionChild
+                clickCounter = 4
+                (activity as DrawerActivity).setActionBarTitle("Overview for " + binding.txtTanTitleValue.text)
+                mRelativeLayoutOverview!!.visibility = View.VISIBLE
+                mRelativeLayoutOverview!!.bringToFront()
+                showOverviewTab(0)
+                requireActivity().invalidateOptionsMenu()
+                if (mAllMethods.check_Internet()) getSummery()
+                else mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     //Delete Tenant
@@ -4973,6 +5117,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                             fragment.mMainPropertySpinnerAdapter =
                                 fragment.MainPropertySpinnerAdapter(fragment.mArrayListPropertyDatas!!)
                             fragment.binding!!.spnProMain.adapter = fragment.mMainPropertySpinnerAdapter as SpinnerAdapter?
+                            fragment.binding!!.spnProMain.setSelection(fragment.getIndexFromProeprtyElement(fragment.mMainPropertySpinnerAdapter, fragment.mainProId.toString()))
 
                             if (fragment.mAllMethods!!.check_Internet()) {
                                 fragment.TenantList()

@@ -14,10 +14,10 @@ internal class FragmentTenantInviteTenantCallback(private val owner: FragmentTen
             }
             is OnApiResp.Success -> {
                 owner.mGetSecretKey = it.resp
-                // The outcome is decided by matching the server message text, ignoring case. The
-                // misspelled text has to match what the server sends. Any other message is ignored
-                // without feedback.
-                if (owner.mGetSecretKey!!.message.equals("Tenant invited succsessfully.", ignoreCase = true)) {
+                // The outcome is decided by matching the server message text, ignoring case: a first
+                // invite or a resent one. Any other message is ignored without feedback.
+                if (owner.mGetSecretKey!!.message.equals("Tenant invited succsessfully.", ignoreCase = true)
+                        || owner.mGetSecretKey!!.message.equals("Tenants invited succsessfully.", ignoreCase = true)) {
                     Toast.makeText(owner.requireActivity(), "Tenant invited successfully.", Toast.LENGTH_LONG)
                             .show()
                     // The tenant list is reloaded only when a connection is available. Otherwise

@@ -318,6 +318,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
             // Each tap discards any paths and bitmaps gathered earlier.
             array_list_path = ArrayList()
             array_list__bitmap_sdcard = ArrayList()
+            showDialogChoise()
         }
         binding.edtProUn.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -994,8 +994,10 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
                         // even if the master lists hold rows.
                         if (fragment.mGetUnitDetail!!.property_unit.size > 0) {
 
-                            // Rows are appended to the shared StaticValues lists, not to new ones, so
-                            // entries already in those lists stay ahead of these.
+                            // The server's rows replace the shared lists, so a removed row leaves them.
+                            StaticValues.mArrayListRoom_Masters = ArrayList()
+                            StaticValues.mArrayListAppliance_Masters = ArrayList()
+                            StaticValues.mArrayListUtilityMasters = ArrayList()
                             for (i in 0 until fragment.mGetUnitDetail!!.room_master.size) {
                                 val room_data = RoomData()
                                 // id is the row's position in this response, so three rooms get "0",

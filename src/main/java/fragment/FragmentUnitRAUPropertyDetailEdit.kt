@@ -649,6 +649,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(mEdtTypeName.windowToken, 0)
                         mAlertDialog.dismiss()
+                        mStringCatName = mEdtTypeName.text.toString().trim()
+                        addAppType()
                     }
                 }
             }
@@ -684,6 +686,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(mEdtTypeName.windowToken, 0)
                         mAlertDialog.dismiss()
+                        mStringUCatName = mEdtTypeName.text.toString().trim()
+                        addUtiType()
                     }
                 }
             }
@@ -930,7 +934,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     "utility_name" to mStringUCatName.toString(),
                 ),
                 true,
-                { _: OnApiResp<GetSecretKey> -> }
+                // the new type shows once the types are reloaded
+                { if (it is OnApiResp.Success && it.resp.message.equals("Record Added", true)) UtiCateAfter() }
             )
         }
     }

@@ -7,7 +7,7 @@ import retrofit.showErrorMsg
 
 /**
  * Works like GetPropertyDataResponseHandler, but leaves the menu items alone and preselects the
- * property that matches proid.
+ * property of the document being edited.
  */
 internal class GetPropertyDataAfterResponseHandler(private val document: FragmentDocument) : (OnApiResp<GetPropertyList>) -> Unit {
     /**
@@ -42,7 +42,10 @@ internal class GetPropertyDataAfterResponseHandler(private val document: Fragmen
                     document.binding!!.spnTaskProName.adapter = document.mPropertyListApdter
                     // The index is looked up in the adapter that was just attached, so this step
                     // has to come after it.
-                    val index = document.getIndexFromProeprtyElement(document.mPropertyListApdter, document.proid.toString())
+                    // The edited document's own property: proid may meanwhile have been reset to 0 by the late selection
+                    // event of the form cleared after the last save.
+                    val index = document.getIndexFromProeprtyElement(document.mPropertyListApdter,
+                        document.mGetDocumentDetail.document_detail.firstOrNull()?.p_id ?: document.proid.toString())
                     println("id $index")
                     document.binding!!.spnTaskProName.setSelection(index)
                 }

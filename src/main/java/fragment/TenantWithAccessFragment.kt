@@ -268,10 +268,10 @@ class TenantWithAccessFragment : Fragment() {
     }
 
     fun showAlertForEditDelete(getCommonID: Int) {
-        // A row whose is_accept is "0" (shown as Active) gets the Revoke Access option. Every
-        // other value gets Resend Invitation.
+        // A row whose is_accept is "0" (shown as Active) gets Resend Invitation (already invited) and
+        // Revoke Access. Every other value gets Resend Invitation.
         if (mStringIsAccept.equals("0", ignoreCase = true)) {
-            val items = arrayOf<CharSequence>("Revoke Access")
+            val items = arrayOf<CharSequence>("Resend Invitation", "Revoke Access")
             val builder = AlertDialog.Builder(
                 requireActivity()
             )

@@ -1308,8 +1308,9 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
     ) {
         if (parent.id == R.id.spn_property) {
             val data = parent.getItemAtPosition(position) as PropertyData
-            // A null id becomes "", not the "0" the field starts with.
-            mGetPropertyId = data.p_id ?: ""
+            // A null id becomes "", not the "0" the field starts with. The placeholder keeps the id
+            // held, such as the one an edit loaded (the required fields are checked on the spinner).
+            if (binding!!.spnProperty.selectedItemId != 0L) mGetPropertyId = data.p_id ?: ""
 
             if (binding!!.spnProperty.selectedItemId != 0L) {
                 if (!postParseGet!!.isNetError) {
@@ -1344,7 +1345,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             }
         } else if (parent.id == R.id.spn_trans_type) {
             val data = parent.getItemAtPosition(position) as TransListData
-            mGetTransType = data.trans_id ?: ""
+            if (binding!!.spnTransType.selectedItemId != 0L) mGetTransType = data.trans_id ?: ""
             mStringCatName = data.trans_name ?: ""
             if (binding!!.spnTransType.selectedItemId != 0L) {
                 if (!postParseGet!!.isNetError) GetTransTypeCatAsync() else allMethods!!.ShowDialog(
@@ -1368,7 +1369,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             }
         } else if (parent.id == R.id.spn_trans_subtype) {
             val data = parent.getItemAtPosition(position) as TransSubCatListData
-            mGetTransSubType = data.user_cat_id ?: ""
+            if (binding!!.spnTransSubtype.selectedItemId != 0L) mGetTransSubType = data.user_cat_id ?: ""
         } else if (parent.id == R.id.spn_select_vendor) {
             val data = parent.getItemAtPosition(position) as AddressBookData
 

@@ -36,6 +36,10 @@ class TransactionDetailCallback(private val fragment: TransactionAddFragment) :
                             fragment.mGetTransSubType = fragment.getTransDetail!!.income_master[0].user_cat_id ?: ""
                             fragment.mGetTenantId = fragment.getTransDetail!!.income_master[0].t_id ?: ""
                             fragment.mGetVendorId = fragment.getTransDetail!!.income_master[0].vendor_name ?: ""
+                            // The property and type lists may have come before this detail: their
+                            // spinners then select the saved entries here.
+                            fragment.setPropertyData()
+                            fragment.setTransactionType()
                             edtSubtotal.setText(fragment.getTransDetail!!.income_master[0].amount)
                             edtTotal.setText(fragment.getTransDetail!!.income_master[0].total_amount)
                             // Check Visible to Tenant

@@ -41,7 +41,7 @@ class DisplayHelp(
 
     init {
         this.mActivity = mFragmentActivity
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             repoImp.helpHelpDetails(
                 hashMapOf(
                     "accsesskey" to key.toString(),

@@ -34,7 +34,7 @@ class ReminderAlarm : BroadcastReceiver() {
         notificationIntent.putExtra("Description", desc)
         // Request code 0 is used for every notification. Extras do not distinguish PendingIntents,
         // so all of them share one.
-        contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0)
+        contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val contentView = RemoteViews(context.packageName, R.layout.notification_layout)
         contentView.setTextViewText(R.id.noti_first, name)

@@ -37,9 +37,9 @@ class RepeatAlarm : BroadcastReceiver() {
         if (curtime > endTime) {
             // As time has ended so cancel alaram and exit.
             val i = Intent(context, RepeatAlarm::class.java)
-            // Cancelling only matches an alarm scheduled with the same reqCode and an Intent for
+            // Cancelling only matches an alarm scheduled with the same reqCode, flag and an Intent for
             // RepeatAlarm. Extras play no part in the match.
-            val pi = PendingIntent.getBroadcast(context, reqCode, i, 0)
+            val pi = PendingIntent.getBroadcast(context, reqCode, i, PendingIntent.FLAG_MUTABLE)
             val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             am.cancel(pi)
         } else {
@@ -55,7 +55,7 @@ class RepeatAlarm : BroadcastReceiver() {
             notificationIntent.putExtra("Description", message)
             // Request code 0 means every repeat shares one PendingIntent with ReminderAlarm's.
             contentIntent = PendingIntent.getActivity(context,
-                    0, notificationIntent, 0)
+                    0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
 
             val contentView = RemoteViews(context.packageName, R.layout.notification_layout)
             contentView.setTextViewText(R.id.noti_first, from)

@@ -50,7 +50,7 @@ class A01LaunchTest {
     @Test
     fun logoutThenForgotPasswordMailsALinkThatSetsANewPassword() {
         app.landlord()
-        val out = app.run("tap Logout").let { if (it.contains("dialog:")) it else app.run("tap Logout") }
+        val out = app.run("tap Logout")
         assertTrue(out.contains("Are you sure you want to logout ?"))
         assertTrue(app.run("tap Yes").contains("activity: ActivityAppOverview"))
         app.run("tap btn_login", "tap forgot_pass")

@@ -32,7 +32,7 @@ class A03RegistrationTest {
         assertEquals("1" to "Nina", user["registered"] to user["f_name"])
     }
 
-    private fun logout() = app.run("tap Logout").let { if (it.contains("dialog:")) it else app.run("tap Logout") }.let { app.run("tap Yes") }
+    private fun logout() = app.run("tap Logout").let { app.run("tap Yes") }
 
     /** A tenant of the landlord, invited to the portal at [mail]. */
     private fun tenant(mail: String, vararg more: Pair<String, String>) = StubServer.store.insert("tenant", mapOf("_o" to StubServer.store.t("user").single()["id"]!!,

@@ -23,15 +23,11 @@ class A04DashboardTest {
     /** A drawer item, as the user picks it. */
     private fun drawer(item: String): String = app.run("tap $item")
 
-    private fun addProperty(name: String): String = app.run("tap img_add_property", "type edt_pro_name $name",
-        "pick edt_pro_type Residential", "type edt_pro_address 1 $name St", "type edt_pro_city Austin", "type edt_pro_zip 73301",
-        "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
-
     @Test
     fun dashboardShowsTheLandlordsCountsAndPlan() {
-        addProperty("Elm House")
+        app.property("Elm House")
         drawer("Dashboard")
-        addProperty("Oak House")
+        app.property("Oak House")
         val home = drawer("Dashboard")
         assertTrue(home, home.contains("fragment: FragmentDashboard") && home.contains("\"2 Active\"") && home.contains("\"0 Current\""))
         assertTrue(home, home.contains("txt_year_income MaterialTextView \"$ 0.00\""))
@@ -45,9 +41,9 @@ class A04DashboardTest {
 
     @Test
     fun dashboardAddStopsAtThePlansPropertyLimit() {
-        addProperty("Elm House")
+        app.property("Elm House")
         drawer("Dashboard")
-        addProperty("Oak House")
+        app.property("Oak House")
         val home = drawer("Dashboard")
         val refused = app.run("tap img_add_property")
         assertTrue(home + refused, refused.contains("You can add only 2 properties for your current package."))
@@ -74,7 +70,7 @@ class A04DashboardTest {
 
     @Test
     fun drawerItemsOpenTheirScreens() {
-        addProperty("Elm House")
+        app.property("Elm House")
         val screens = linkedMapOf("Contacts / Vendors" to "FragmentAddressBook", "Tenants/Leases" to "FragmentTenantOption",
             "Transactions" to "TransactionFragment", "Recurring Transactions" to "FragmentTransactionRecurring", "Transaction Type" to "FragmentTransactionType", "Tasks" to "FragmentPropertyTIMET", "Recurring Task" to "FragmentRecurringTask",
             "Reports" to "FragmentReport", "Inspection" to "FragmentInspection", "Feedback" to "FragmentFeedback", "Support Ticket" to "FragmentSupportTicket", "Contact Us" to "FragmentContact",
@@ -90,7 +86,7 @@ class A04DashboardTest {
 
     @Test
     fun dashboardTilesOpenTheirScreens() {
-        addProperty("Elm House")
+        app.property("Elm House")
         drawer("Dashboard")
         for ((tile, fragment) in listOf("dash_pro_text" to "FragmentPropertyList", "dash_tanent_text" to "FragmentTenantOption",
                 "dash_income_text" to "TransactionFragment", "dash_innspec_text" to "FragmentInspection", "dash_report_text" to "FragmentReport",

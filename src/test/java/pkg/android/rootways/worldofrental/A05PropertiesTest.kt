@@ -1,8 +1,7 @@
 package pkg.android.rootways.worldofrental
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
+import android.graphics.Bitmap
+import android.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.io.File
 
@@ -18,37 +16,21 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class A05PropertiesTest {
     private val app = AppStart()
-    private var shown: Activity? = null
 
     @Before
     fun setUp() {
         StubServer.reset()
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(a: Activity) { shown = a }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
         app.start()
         app.landlord()
     }
 
     private fun step(vararg lines: String): String = app.run(*lines)
 
-    /** The fragment's options-menu item, as the toolbar delivers it. */
-    private fun menu(id: Int): String {
-        shadowOf(shown!!).clickMenuItem(id)
-        return step("wait")
-    }
-
     private fun add(name: String): String {
         step("type edt_pro_name $name", "pick edt_pro_type Residential", "type edt_pro_address 1 $name St",
             "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1",
             "type edt_pro_bed 2", "type edt_pro_bath 1", "type edt_pro_sqrt 900")
-        return menu(R.id.save)
+        return step("menu Save")
     }
 
     private fun property(name: String) = StubServer.store.t("property").first { it["p_name"] == name }
@@ -59,7 +41,7 @@ class A05PropertiesTest {
     fun addsTwoPropertiesAndOpensTheDetail() {
         step("tap img_add_property")
         add("Elm House")
-        menu(R.id.add_save)
+        step("menu Add")
         val list = add("Oak House")
         assertTrue(list, list.contains("fragment: FragmentPropertyList") && list.contains("Elm House"))
         assertEquals(listOf("Elm House", "Oak House"), names())
@@ -70,7 +52,7 @@ class A05PropertiesTest {
     @Test
     fun addPropertyRefusesAnEmptyName() {
         step("tap img_add_property")
-        val screen = menu(R.id.save)
+        val screen = step("menu Save")
         assertTrue(screen, screen.contains("Please enter Property Name"))
         assertEquals(0, names().size)
     }
@@ -79,7 +61,7 @@ class A05PropertiesTest {
     fun searchFiltersTheListByName() {
         step("tap img_add_property")
         add("Elm House")
-        menu(R.id.add_save)
+        step("menu Add")
         add("Oak House")
         val oak = step("tap search", "type search_src_text oak")
         assertTrue(oak, oak.contains("OAK HOUSE") && !oak.contains("ELM HOUSE"))
@@ -90,7 +72,7 @@ class A05PropertiesTest {
     fun exportWritesTheListAsCsv() {
         step("tap img_add_property")
         add("Elm House")
-        val done = menu(R.id.export_data)
+        val done = step("menu Export")
         assertTrue(done, done.contains("Property report exported successfully"))
         val csv = File(RuntimeEnvironment.getApplication().cacheDir, "Rental/BackUp/Property").listFiles()!!.single().readText()
         assertTrue(csv, csv.contains("\"Elm House\",\"1 Elm House St\",\"Austin\",\"California\",\"73301\",\"United States\",\"Residential\""))
@@ -101,10 +83,10 @@ class A05PropertiesTest {
         step("tap img_add_property")
         add("Elm House")
         step("tap ELM HOUSE", "tap Edit", "type edt_pro_name Elm Court", "type edt_pro_city ")
-        assertTrue(menu(R.id.save).contains("Please enter Property City"))
+        assertTrue(step("menu Save").contains("Please enter Property City"))
         assertEquals("Austin", property("Elm House")["p_city"])
         step("tap Ok", "type edt_pro_city Houston")
-        assertTrue(menu(R.id.save).contains("Property updated successfully"))
+        assertTrue(step("menu Save").contains("Property updated successfully"))
         assertEquals("Houston", property("Elm Court")["p_city"])
     }
 
@@ -113,7 +95,7 @@ class A05PropertiesTest {
         step("tap img_add_property")
         add("Elm House")
         step("tap ELM HOUSE", "tap Copy", "type edt_pro_name Elm Copy")
-        assertTrue(menu(R.id.save).contains("Property copied successfully."))
+        assertTrue(step("menu Save").contains("Property copied successfully."))
         assertEquals("1 Elm House St", property("Elm Copy")["p_address"])
         val refused = step("tap ELM HOUSE", "tap Copy")
         assertTrue(refused, refused.contains("You cannot add more property in this Free package."))
@@ -142,7 +124,7 @@ class A05PropertiesTest {
         step("tap img_add_property")
         add("Elm House")
         step("tap ELM HOUSE")
-        val share = menu(R.id.share)
+        val share = step("menu Share")
         assertTrue(share, share.contains("Choose Action"))
         step("back")
         val tasks = step("tap txt_task_adds")
@@ -151,11 +133,11 @@ class A05PropertiesTest {
         assertTrue(step("tap txt_income_view").contains("To add income, please add Tenant first."))
         step("tap Ok")
         assertTrue(step("tap txt_expense_view").contains("fragment: FragmentPropertyTIMET"))
-        step("back")
+        step("tap Properties", "tap ELM HOUSE")
         assertTrue(step("tap txt_ml_view").contains("There are no any mileage added yet."))
-        step("back")
+        step("tap Properties", "tap ELM HOUSE")
         assertTrue(step("tap txt_task_add").contains("fragment: FragmentTransactionPropertyWise"))
-        step("back")
+        step("tap Properties", "tap ELM HOUSE")
         assertTrue(step("tap Tenants").contains("fragment: FragmentTenantAssignPropertyWise"))
     }
 
@@ -164,16 +146,65 @@ class A05PropertiesTest {
         step("tap img_add_property")
         add("Elm House")
         step("tap Tasks")
-        menu(R.id.add_save)
+        step("menu Add")
         step("pick spn_task_pro_name Elm House", "type edt_task_type Fix roof")
-        assertTrue(menu(R.id.save).contains("Task added successfully."))
+        assertTrue(step("menu Save").contains("Task added successfully."))
         step("menu Dashboard", "tap ll_property", "tap ELM HOUSE")
         assertTrue(step("tap txt_task_adds").contains("fragment: FragmentPropertyWiseTask"))
         // The rows sit below the list's tall header, off the screen: read them as the list's adapter makes them.
-        val list = shown!!.findViewById<android.widget.ListView>(R.id.list)
+        val list = app.shown().findViewById<android.widget.ListView>(R.id.list)
         val rows = (list.headerViewsCount until list.count - list.footerViewsCount).map { i ->
             (list.adapter.getView(i, null, list).findViewById<android.widget.TextView>(R.id.rent_txt_task_note_title)).text.toString()
         }
         assertEquals(listOf("Fix roof"), rows)
+    }
+
+    /** A small picture, as the gallery or the camera hands it over (`file`). */
+    private fun picture(): File = File.createTempFile("elm", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun images() = StubServer.store.t("image").map { it["p_path"] }
+
+    @Test
+    fun addPropertyTakesImagesUpToThePlansLimit() {
+        val png = picture()
+        app.property("Elm House", save = false)
+        step("tap btn_add_building_images", "tap Gallery", "file $png", "tap btn_add_building_images", "tap Camera", "file $png")
+        val third = step("tap btn_add_building_images", "tap Gallery", "file $png")
+        assertTrue(third, third.contains("txt_gallery_imaget_text MaterialTextView \"3 Image(s) selected\""))
+        val refused = step("tap btn_add_building_images", "tap Gallery")
+        assertTrue(refused, refused.contains("You can add only 3 images for your current package."))
+        assertTrue(step("tap OK", "menu Save").contains("Property added successfully."))
+        assertEquals(3, images().size)
+        assertTrue(images().all { StubServer.store.files.containsKey(it) })
+    }
+
+    @Test
+    fun detailImagesOpenFullScreenAndInTheGalleryAndOneIsDeleted() {
+        val png = picture()
+        app.property("Elm House", save = false)
+        step("tap btn_add_building_images", "tap Gallery", "file $png", "tap btn_add_building_images", "tap Camera", "file $png", "menu Save")
+        step("tap ELM HOUSE")
+        val gallery = step("tap pager_right")
+        assertTrue(gallery, gallery.contains("fragment: FragmentViewGallery") && gallery.contains("\"Elm House 's Gallery\""))
+        step("back", "tap pager_del_pro")
+        val deleted = step("tap Yes")
+        assertTrue(deleted, deleted.contains("Property image deleted successfully."))
+        assertEquals(1, images().size)
+        val full = step("tap slide")
+        assertTrue(full, full.contains("fragment: DialogFullScreenImage"))
+    }
+
+    @Test
+    fun editAddsAnImageUntilThePlansLimit() {
+        val png = picture()
+        app.property("Elm House", save = false)
+        step("tap btn_add_building_images", "tap Gallery", "file $png", "tap btn_add_building_images", "tap Gallery", "file $png", "menu Save")
+        step("tap ELM HOUSE", "tap Edit")
+        assertTrue(step("tap btn_add_building_images", "tap Camera", "file $png").contains("\"3 Image(s) selected\""))
+        assertTrue(step("tap btn_add_building_images", "tap Camera").contains("You can add only 3 images for your current package."))
+        assertTrue(step("tap OK", "menu Save").contains("Property updated successfully"))
+        assertEquals(3, images().size)
     }
 }

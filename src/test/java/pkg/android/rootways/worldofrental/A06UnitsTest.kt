@@ -16,10 +16,12 @@ class A06UnitsTest {
     @Before
     fun setUp() {
         StubServer.reset()
+        // the app keeps the open unit and its rooms/appliances/utilities in statics, which a new process starts empty
+        listOf(StaticValues.mArrayListUnitDetailDatas, StaticValues.mArrayListRoom_Masters, StaticValues.mArrayListAppliance_Masters,
+            StaticValues.mArrayListUtilityMasters).forEach { it.clear() }
         app.start()
         app.landlord()
-        app.run("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
-            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1")
+        app.property("Elm House", save = false)
     }
 
     private fun rows(table: String) = StubServer.store.t(table)
@@ -33,7 +35,7 @@ class A06UnitsTest {
         assertEquals(listOf("Unit A", "Unit B"), rows("unit").map { it["unit_name"] })
         app.run("tap Unit B", "tap Edit", "tap appli", "menu Add", "pick spn_app_type Stove", "type edt_model_no X100")
         assertTrue(app.run("menu Save").contains("Model No: X100"))
-        val saved = app.run("back", "back", "back", "type edt_pro_bedroom 3", "menu Save")
+        val saved = app.run("back", "type edt_pro_bedroom 3", "menu Save")
         assertTrue(saved, saved.contains("toast: Unit updated successfully."))
         val unit = rows("unit").single { it["unit_name"] == "Unit B" }
         assertEquals("3", unit["p_bedroom"])
@@ -45,9 +47,42 @@ class A06UnitsTest {
         app.run("tap room_size", "menu Add", "type edt_room_name Kitchen", "type edt_room_length 4", "type edt_room_width 3")
         val list = app.run("menu Save")
         assertTrue(list, list.contains("fragment: FragmentRAUList") && list.contains("KITCHEN") && list.contains("Size : 12.0"))
-        val saved = app.run("back", "back", "back", "menu Save")
+        val saved = app.run("back", "menu Save")
         assertTrue(saved, saved.contains("toast: Property added successfully."))
         assertEquals(listOf("Kitchen"), rows("room").map { it["r_name"] })
+    }
+
+    @Test
+    fun theUnitLimitHoldsAndAUnitIsDeleted() {
+        val limit = app.run("pick spn_single_mul_type Multi Unit", "tap txt_add_unit", "type edt_message Unit A", "tap button1",
+            "tap txt_add_unit", "type edt_message Unit B", "tap button1", "tap txt_add_unit", "type edt_message Unit C", "tap button1")
+        assertTrue(limit, limit.contains("You can add only 2 units for your current package."))
+        val deleted = app.run("tap OK", "tap Cancel", "menu Save", "tap txt_view_maps", "tap Unit B", "tap Delete", "tap rad_no", "tap button1")
+        assertTrue(deleted, deleted.contains("toast: Unit deleted successfully.") && !deleted.contains("Unit B"))
+        assertEquals(listOf("Unit A"), rows("unit").map { it["unit_name"] })
+    }
+
+    @Test
+    fun aSavedUnitApplianceIsRemoved() {
+        app.run("pick spn_single_mul_type Multi Unit", "tap txt_add_unit", "type edt_message Unit A", "tap button1", "menu Save",
+            "tap txt_view_maps", "tap Unit A", "tap Edit", "tap appli", "menu Add", "pick spn_app_type Stove", "menu Save", "back", "menu Save")
+        assertEquals(listOf("Stove"), rows("appliance").map { it["app_name"] })
+        val removed = app.run("tap Unit A", "tap Edit", "tap appli", "tap Stove", "tap Delete", "tap Yes")
+        assertTrue(removed, removed.contains("toast: Appliance deleted successfully") && !removed.contains("\"Stove\""))
+        assertEquals(0, rows("appliance").size)
+    }
+
+    @Test
+    fun aSavedPropertysRoomIsRemovedAndANewApplianceTypeAdded() {
+        app.run("tap room_size", "menu Add", "type edt_room_name Kitchen", "type edt_room_length 4", "type edt_room_width 3", "menu Save", "back", "menu Save")
+        val room = app.run("tap ELM HOUSE", "tap Edit", "tap room_size", "tap KITCHEN", "tap Delete", "tap Yes")
+        assertTrue(room, room.contains("toast: Room size deleted successfully.") && !room.contains("KITCHEN"))
+        assertEquals(0, rows("room").size)
+        val type = app.run("back", "tap appli", "menu Add", "tap btn_add_appliances", "type edt_message Jacuzzi", "tap Submit")
+        assertTrue(type, type.contains("toast: Appliances type added successfully."))
+        assertTrue(rows("apptype").any { it["app_name"] == "Jacuzzi" })
+        val again = app.run("tap btn_add_appliances", "type edt_message jacuzzi", "tap Submit")
+        assertTrue(again, again.contains("Appliances type already exists, please use different name."))
     }
 
     @Test

@@ -21,13 +21,12 @@ class A08TransactionsTest {
         StubServer.reset()
         app.start()
         app.landlord()
-        app.run("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
-            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
+        app.property("Elm House")
         drawer("Dashboard")
     }
 
     /** A drawer item: the first tap may only open the drawer. */
-    private fun drawer(item: String): String = app.run("tap $item").let { if (it.contains("drawer_itemName")) app.run("tap $item") else it }
+    private fun drawer(item: String): String = app.run("tap $item")
 
     private fun trans() = StubServer.store.t("trans")
 
@@ -66,9 +65,10 @@ class A08TransactionsTest {
         app.run("tap img_add_income")
         add("Income", "Rent", "1200")
         val form = app.run("tap Elm House", "tap Edit")
-        assertTrue(form, form.contains("fragment: TransactionAddFragment") && form.contains("edt_subtotal AppCompatEditText \"1200\""))
-        val edited = app.run("pick spn_property Elm House", "pick spn_trans_type Income", "pick spn_trans_subtype Rent",
-            "type edt_subtotal 1000", "tap rdo_unpaid", "menu Save")
+        assertTrue(form, form.contains("fragment: TransactionAddFragment") && form.contains("edt_subtotal AppCompatEditText \"1200\"")
+            && listOf("spn_property AppCompatSpinner selected=Elm House", "spn_trans_type AppCompatSpinner selected=Income",
+                "spn_trans_subtype AppCompatSpinner selected=Rent").all { form.contains(it) })
+        val edited = app.run("type edt_subtotal 1000", "tap rdo_unpaid", "menu Save")
         assertTrue(edited, edited.contains("toast: Transaction updated successfully.") && edited.contains("Unpaid:  $ 1,000.00"))
         assertEquals("Unpaid", trans().single()["amount_status"])
         app.run("tap Elm House", "tap Delete", "tap Yes")
@@ -82,7 +82,9 @@ class A08TransactionsTest {
         val refund = app.run("tap Security Deposit", "tap Refund Deposit")
         assertTrue(refund, refund.contains("activity: RefundDepositActivity") && refund.contains("edt_amount AppCompatEditText \"800.0\""))
         assertTrue(app.run("menu Save").contains("Please enter Refund Amount"))
-        val back = app.run("back", "type edt_refund_amount 300", "tap rdo_paid", "tap rdo_cash", "menu Save")
+        val dated = app.run("tap edt_date", "date 2026-12-01")
+        assertTrue(dated, Regex("edt_date \\S+ \"2026-12-01\"").containsMatchIn(dated))
+        val back = app.run("type edt_refund_amount 300", "tap rdo_paid", "tap rdo_cash", "menu Save")
         assertTrue(back, back.contains("fragment: TransactionFragment"))
         assertEquals(listOf("800.00", "300.00"), trans().map { it["total_amount"] })
         assertEquals(trans()[0]["t_master_id"], trans()[1]["refund_of"])

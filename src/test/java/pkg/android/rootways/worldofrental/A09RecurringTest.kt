@@ -20,12 +20,11 @@ class A09RecurringTest {
         StubServer.reset()
         app.start()
         app.landlord()
-        app.run("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
-            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
+        app.property("Elm House")
     }
 
     /** A drawer item: the first tap may only open the drawer. */
-    private fun drawer(item: String): String = app.run("tap $item").let { if (it.contains("drawer_itemName")) app.run("tap $item") else it }
+    private fun drawer(item: String): String = app.run("tap $item")
 
     private fun recurring() = StubServer.store.t("recurring")
 

@@ -1,10 +1,7 @@
 package pkg.android.rootways.worldofrental
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -30,25 +27,14 @@ import java.time.Duration
 @Config(qualifiers = "h2000dp")
 class A10ReceiptsTest {
     private val app = AppStart()
-    private var shown: Activity? = null
 
     @Before
     fun setUp() {
         StubServer.reset()
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(a: Activity) { shown = a }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
         app.start()
         app.landlord()
-        app.run("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
-            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
-        app.run("tap Dashboard").let { if (it.contains("drawer_itemName")) app.run("tap Dashboard") }
+        app.property("Elm House")
+        app.run("tap Dashboard")
         app.run("tap img_add_income", "pick spn_property Elm House", "pick spn_trans_type Income", "pick spn_trans_subtype Rent",
             "type edt_subtotal 1200", "tap rdo_cash", "tap btn_add_addition", "type edt_tax_type Sales Tax", "type edt_tax_amount 10", "tap btn_save", "menu Save")
     }
@@ -58,7 +44,7 @@ class A10ReceiptsTest {
      * dispatcher threads live as long as the app; they are stopped afterwards so that the start sees the app idle.
      */
     private fun <T> receiptButton(id: Int, done: () -> T?): T {
-        shown!!.findViewById<View>(id).performClick()
+        app.shown().findViewById<View>(id).performClick()
         var result: T? = null
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -87,7 +73,7 @@ class A10ReceiptsTest {
         sign()
         assertTrue(!app.run("tap printPDF").contains("dialog:"))
 
-        val pdf = File(shown!!.getExternalFilesDir("DCIM"), "RentalDocument/TransactionReceipt/Receipt$number.pdf")
+        val pdf = File(app.shown().getExternalFilesDir("DCIM"), "RentalDocument/TransactionReceipt/Receipt$number.pdf")
         receiptButton(R.id.btn_save_as_pdf) { pdf.takeIf { it.exists() && it.length() > 0 } }
         PDDocument.load(pdf).use { doc ->
             val text = PDFTextStripper().getText(doc)
@@ -100,5 +86,31 @@ class A10ReceiptsTest {
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertTrue(mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("Receipt$number.pdf"))
         assertEquals("lord@example.com", mail.getStringArrayExtra(Intent.EXTRA_CC)!!.single())
+    }
+
+    @Test
+    fun olderReceiptOfAPropertysIncomeIsSignedAndMailed() {
+        app.run("tap Tenants/Leases")
+        app.run("tap titel_2", "menu Add", "type tanent_edt_tenant_name Tom", "type tanent_edt_tenant_lname Hill",
+            "type tanent_edt_tenant_emails tom@example.com", "type tanent_edt_tenant_phones 5551230001",
+            "type tanent_edt_tanant_rent_due_day_zip 5", "type tanent_edt_tanant_depo 500", "menu Save")
+        val t = StubServer.store.t("tenant").single()
+        StubServer.store.insert("assign", mapOf("_o" to t["_o"]!!, "p_id" to StubServer.store.t("property").single()["p_id"]!!,
+            "unit_info_id" to "", "t_id" to t["t_id"]!!, "t_status" to "a", "rent_amount" to "1200"))
+        app.run("tap Properties")
+        val receipt = app.run("tap ELM HOUSE", "tap txt_income_view", "tap row_email_receipt")
+        assertTrue(receipt, receipt.contains("fragment: FragmentEmailReceipt") && receipt.contains("Received amount of $ 1,200.00 towards Rent"))
+        assertTrue(app.run("tap send_receipt").contains("Please signature on receipt."))
+        app.run("back", "tap rel_sign")
+        sign()
+        app.run("tap printPDF")
+        app.shown().findViewById<View>(R.id.send_receipt).performClick()
+        val mail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals("lord@example.com", mail.getStringArrayExtra(Intent.EXTRA_CC)!!.single())
+        val png = File(mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().toString())
+        assertTrue(png.toString(), png.name.endsWith(".png") && png.length() > 0)
+        // Back on this receipt returns to the transactions of the property it was opened from.
+        assertTrue(app.run("back").contains("fragment: FragmentTransactionPropertyWise"))
     }
 }

@@ -22,8 +22,7 @@ class A11TasksTest {
         StubServer.reset()
         app.start()
         app.landlord()
-        app.run("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
-            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
+        app.property("Elm House")
     }
 
     /** The app's calls still under way end before the next test resets the server. */
@@ -34,6 +33,69 @@ class A11TasksTest {
 
     private fun rows(table: String) = StubServer.store.t(table)
     private val propertyId get() = rows("property").single()["p_id"]
+
+    /** Tasks added from the drawer's Tasks, then the property detail's Tasks: the property's workbench on its pending tasks. */
+    private fun workbench(vararg titles: String): String {
+        app.run("tap Tasks")
+        for (title in titles) app.run("menu Add", "pick spn_task_pro_name Elm House", "type edt_task_type $title", "menu Save")
+        return app.run("menu Dashboard", "tap ll_property", "tap ELM HOUSE", "tap txt_task_adds")
+    }
+
+    /** The task titles of the workbench's list, read as its adapter makes the rows (they sit below its tall header). */
+    private fun taskRows(): List<String> {
+        val list = app.shown().findViewById<android.widget.ListView>(R.id.list)
+        if (list.adapter == null) return emptyList()
+        return (list.headerViewsCount until list.count - list.footerViewsCount).map { i ->
+            list.adapter.getView(i, null, list).findViewById<android.widget.TextView>(R.id.rent_txt_task_note_title).text.toString()
+        }
+    }
+
+    @Test
+    fun workbenchEditsAPendingTaskAndRefusesAnEmptyTitle() {
+        assertTrue(workbench("Fix roof", "Paint fence").contains("fragment: FragmentPropertyWiseTask"))
+        assertEquals(listOf("Fix roof", "Paint fence"), taskRows())
+        // A Free plan attaches no file to a task.
+        val free = app.run("tap Fix roof", "tap Edit", "tap img_browse")
+        assertTrue(free, free.contains("using Free plan"))
+        val refused = app.run("tap OK", "type edt_task_type", "menu Save")
+        assertTrue(refused, refused.contains("Please enter title."))
+        val edited = app.run("tap OK", "type edt_task_type Fix whole roof", "pick spn_task_priority High", "menu Save")
+        assertTrue(edited, edited.contains("toast: Task updated successfully."))
+        assertEquals(listOf("Fix whole roof", "Paint fence"), taskRows())
+        assertEquals("Fix whole roof" to "2", rows("task").first().let { it["tk_name"] to it["tk_priority"] })
+    }
+
+    @Test
+    fun workbenchShowsATaskDetailAndPostsAReply() {
+        workbench("Paint fence")
+        val detail = app.run("tap Paint fence", "tap Detail")
+        assertTrue(detail, detail.contains("Task Title: Paint fence") && detail.contains("Task Status: Pending"))
+        val replied = app.run("tap img_post", "type dialog_txt_note_value Two coats please", "tap dialog_save_unit")
+        assertTrue(replied, replied.contains("toast: Reply send successfully.") && replied.contains("\"Two coats please\""))
+        assertEquals("Two coats please", rows("reply").single()["answer"])
+    }
+
+    @Test
+    fun workbenchMarksATaskCompletedAndListsItUnderCompleted() {
+        workbench("Fix roof", "Paint fence")
+        // Marked, the task is shown under Completed; Pending keeps the other.
+        assertTrue(app.run("tap Mark as completed").contains("toast: Task updated successfully."))
+        assertEquals(listOf("Fix roof"), taskRows())
+        app.run("tap header_txt_to_do")
+        assertEquals(listOf("Paint fence"), taskRows())
+        assertEquals("Completed", rows("task").first()["tk_status_type"])
+    }
+
+    @Test
+    fun workbenchAddsATaskAsAnExpenseTransaction() {
+        workbench("Paint fence")
+        app.run("tap Paint fence", "tap Detail", "tap chk_add_as_trans", "pick spn_trans_type Expense", "pick spn_trans_sub_type 1")
+        val refused = app.run("menu Save")
+        assertTrue(refused, refused.contains("Please enter Sub Total"))
+        app.run("tap Ok", "type edt_sub_total 50", "menu Save")
+        val trans = rows("trans").single()
+        assertEquals(listOf(propertyId, "50", "Paid"), listOf(trans["p_id"], trans["amount"], trans["amount_status"]))
+    }
 
     @Test
     fun addsAndEditsATaskFromTheDrawer() {

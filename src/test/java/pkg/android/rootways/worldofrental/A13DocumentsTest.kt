@@ -24,8 +24,7 @@ class A13DocumentsTest {
         StubServer.reset()
         app.start()
         app.landlord()
-        s("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
-            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
+        app.property("Elm House")
     }
 
     @After
@@ -34,14 +33,14 @@ class A13DocumentsTest {
     /** Silver plan bought through Upgrade with a card; billing approves because this test says so. */
     private fun paid() {
         StubServer.billingApproves = true
-        s("tap Upgrade").let { if (!it.contains("ActivityUpgradePlan")) s("tap Upgrade") }
+        s("tap Upgrade")
         s("tap Upgrade pro", "tap txt_credit_card_desc", "type edt_pro_address 4111111111111111", "type edt_cvv_value 123",
             "type edt_street 1 Elm St", "type edt_zip_code 73301", "pick spn_year 2030", "tap txt_save")
         s("tap btn_pay_npw", "tap Yes")
         s("show")
     }
 
-    private fun documents() = s("tap Tenants/Leases").let { if (!it.contains("FragmentTenantOption")) s("tap Tenants/Leases") else it }.let { s("tap titel_5") }
+    private fun documents() = s("tap Tenants/Leases").let { s("tap titel_5") }
 
     @Test
     fun freePlanStopsAtThePlanCheck() {
@@ -67,5 +66,24 @@ class A13DocumentsTest {
         assertTrue(edited, edited.contains("toast: Document updated successfully.") && edited.contains("SIGNED LEASE"))
         s("tap SIGNED LEASE", "tap Delete", "tap Yes")
         assertEquals(0, StubServer.store.t("document").size)
+    }
+
+    @Test
+    fun documentOfTheSecondPropertyDownloadsAndItsEditShowsItsProperty() {
+        paid()
+        s("menu Dashboard")
+        app.property("Oak House")
+        documents()
+        File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "lease.pdf").writeText("%PDF-1.4 lease")
+        s("menu Add", "pick spn_task_pro_name Oak House", "type edt_detail Oak lease", "pick spn_doc_type Lease", "tap img_add_doc", "tap lease.pdf", "tap OK", "menu Save")
+        val doc = StubServer.store.t("document").single()
+        val got = s("tap row_doc_download")
+        assertTrue(got, got.contains("toast: File downloaded at"))
+        val saved = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "RentalDocument/" + doc["doc_file"])
+        assertEquals("%PDF-1.4 lease", saved.readText())
+        val form = s("tap OAK LEASE", "tap Edit")
+        assertTrue(form, form.contains("spn_task_pro_name AppCompatSpinner selected=Oak House"))
+        assertTrue(s("type edt_detail Oak lease 2", "menu Save").contains("toast: Document updated successfully."))
+        assertEquals(StubServer.store.t("property").single { it["p_name"] == "Oak House" }["p_id"], doc["p_id"])
     }
 }

@@ -1,5 +1,7 @@
 package pkg.android.rootways.worldofrental
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -8,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import java.io.File
 
 /** A14: inspections (dashboard "Inspection") need a property first. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +39,7 @@ class A14InspectionsTest {
 
     @Test
     fun addsEditsAndDeletesAnInspectionOfTheProperty() {
-        app.run("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
-            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
+        app.property("Elm House")
         app.run("tap Inspection", "menu Add")
         val refused = app.run("menu Save")
         assertTrue(refused, refused.contains("Please enter inspection note"))
@@ -51,5 +53,23 @@ class A14InspectionsTest {
         assertTrue(back, back.contains("\"Plaster mended\""))
         app.run("tap Plaster mended", "tap Delete", "tap Yes")
         assertEquals(0, StubServer.store.t("inspection").size)
+    }
+
+    @Test
+    fun photosAreSavedShownInTheGalleryAndDeleted() {
+        val png = File.createTempFile("crack", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        app.property("Elm House")
+        app.run("tap Inspection", "menu Add", "type edt_pro_note Cracked plaster", "pick edt_pro_con Repair")
+        assertTrue(app.run("tap btn_add_building_images", "tap Camera", "file $png").contains("\"1 Image selected\""))
+        assertTrue(app.run("menu Save").contains("toast: Inspection added successfully."))
+        val gallery = app.run("tap Cracked plaster", "tap View images")
+        assertTrue(gallery, gallery.contains("fragment: FragmentViewGalleryInspection") && gallery.contains("pager_non TouchImageView"))
+        app.run("back", "tap Cracked plaster", "tap Edit", "tap btn_add_building_images", "tap Camera", "file $png", "menu Save")
+        assertEquals(2, StubServer.store.t("insimage").size)
+        app.run("tap Cracked plaster", "tap Edit", "tap btn_delete_gal")
+        assertTrue(app.run("tap Yes").contains("Inspection image deleted successfully."))
+        assertEquals(1, StubServer.store.t("insimage").size)
     }
 }

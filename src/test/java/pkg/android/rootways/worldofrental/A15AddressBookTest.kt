@@ -20,7 +20,7 @@ class A15AddressBookTest {
         app.landlord()
     }
 
-    private fun open() = app.run("tap Contacts / Vendors").let { if (!it.contains("fragment: FragmentAddressBook")) app.run("tap Contacts / Vendors") }
+    private fun open() = app.run("tap Contacts / Vendors")
 
     private fun add(name: String, vararg more: String) = app.run("menu Add", "type edt_name $name", *more, "menu Save", "tap Cancel")
 
@@ -64,9 +64,8 @@ class A15AddressBookTest {
 
     @Test
     fun aVendorIsCreatedInlineFromTheTransactionForm() {
-        app.run("tap img_add_property", "type edt_pro_name Elm House", "pick edt_pro_type Residential", "type edt_pro_address 1 Elm St",
-            "type edt_pro_city Austin", "type edt_pro_zip 73301", "pick edt_pro_country United States", "pick spn_pro_state 1", "menu Save")
-        app.run("tap Dashboard").let { if (!it.contains("fragment: FragmentDashboard")) app.run("tap Dashboard") }
+        app.property("Elm House")
+        app.run("tap Dashboard")
         app.run("tap img_add_expenance", "tap btn_add_vendor")
         val empty = app.run("tap Submit")
         assertTrue(empty, empty.contains("button1 MaterialButton \"Submit\""))
@@ -75,5 +74,19 @@ class A15AddressBookTest {
         val form = app.run("pick spn_select_vendor Joe Roofing")
         assertTrue(form, form.contains("spn_select_vendor AppCompatSpinner selected=Joe Roofing"))
         assertEquals("Joe Roofing", StubServer.store.t("contact").single()["name"])
+    }
+
+    @Test
+    fun aVendorIsCreatedInlineAndPickedOnTheTaskForm() {
+        app.property("Elm House")
+        app.run("tap Tasks", "menu Add", "pick spn_task_pro_name Elm House", "type edt_task_type Fix roof", "tap btn_add_vendor")
+        val empty = app.run("tap Submit")
+        assertTrue(empty, empty.contains("button1 MaterialButton \"Submit\""))
+        assertEquals(0, StubServer.store.t("contact").size)
+        val added = app.run("type edt_vendor_name Joe Roofing", "tap Submit")
+        assertTrue(added, added.contains("toast: Address added successfully."))
+        val saved = app.run("pick spn_vendorName Joe Roofing", "menu Save")
+        assertTrue(saved, saved.contains("toast: Task added successfully."))
+        assertEquals(StubServer.store.t("contact").single()["address_book_id"], StubServer.store.t("task").single()["vendor_name"])
     }
 }

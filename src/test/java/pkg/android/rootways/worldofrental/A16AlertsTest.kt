@@ -38,6 +38,48 @@ class A16AlertsTest {
             "t_end_date" to LocalDate.now().plusDays(10).toString(), "t_rent_due_day" to LocalDate.now().plusDays(2).dayOfMonth.toString(), "rent_amount" to "900", "security_deposit" to "500", "rent_deposit" to "0"))
     }
 
+    /** Through the app: Elm House, its tenant Tom Hill, and his lease (dates by the pickers) that ends in ten days with the
+     * rent due three days ago (today early in a month) and the lease alert on today. */
+    private fun leaseThroughTheApp() {
+        val now = LocalDate.now()
+        app.property("Elm House")
+        app.run("tap Tenants/Leases", "tap titel_2", "menu Add", "type tanent_edt_tenant_name Tom", "type tanent_edt_tenant_lname Hill",
+            "type tanent_edt_tenant_emails tom@example.com", "type tanent_edt_tenant_phones 5551230001", "type tanent_edt_tanant_rent_due_day_zip 5", "type tanent_edt_tanant_depo 500", "menu Save", "back", "tap titel_3", "menu Add",
+            "pick spn_pro_main Elm House", "pick spn_pro_tenant Tom", "tap rad_tenant_current", "tap tanent_l7", "date ${now.minusMonths(11).withDayOfMonth(1)}",
+            "tap tanent_l8", "date ${now.plusDays(10)}", "tap tanent_l71", "date $now", "type tanent_edt_tanant_rent_amount 900",
+            "type tanent_edt_tanant_rent_due_day_zip ${maxOf(1, now.dayOfMonth - 3)}", "menu Save", "wait")
+        app.run("tap Dashboard")
+    }
+
+    @Test
+    fun theLandlordsLeaseEndingAndOverdueRentShowAndAreDismissed() {
+        leaseThroughTheApp()
+        val inbox = app.run("tap btn_alert", "wait")
+        assertTrue(inbox, inbox.contains("Lease Expired Alert") && inbox.contains("Rent Due Alert") && inbox.contains("Tenant Name: Tom Hill"))
+        val left = app.run("tap txt_move_archive", "tap Yes", "wait")
+        assertTrue(left, !left.contains("Lease Expired Alert") && left.contains("Rent Due Alert"))
+        val none = app.run("tap txt_move_archive", "tap Yes", "wait")
+        assertTrue(none, none.contains("You have no alerts in Alert List."))
+        val lease = StubServer.store.t("assign").single()
+        assertEquals("1", lease["lease_dismiss"])
+        assertEquals(LocalDate.now().withDayOfMonth(maxOf(1, LocalDate.now().dayOfMonth - 3)).toString(), lease["rentdue_dismiss"])
+        val archive = app.run("menu Archive")
+        assertTrue(archive, archive.contains("Lease Expired Alert") && archive.contains("Rent Due Alert"))
+    }
+
+    @Test
+    fun theTenantsInboxShowsTheirLeaseAlertWithoutDismissing() {
+        leaseThroughTheApp()
+        app.run("tap btn_open_drawer", "tap Logout", "tap Yes")
+        val tom = StubServer.store.t("tenant").single()
+        tom["portal_email"] = "tom@example.com"
+        app.run("open ${StubServer.MAIL_HOST}/tenant_dashboard/tenantlogin/${tom["t_id"]}", "type editText1 tom@example.com",
+            "type editText2 tenant12", "type editText3 tenant12", "tap dialog_save_unit")
+        val inbox = app.run("tap btn_alert", "wait")
+        assertTrue(inbox, inbox.contains("fragment: FragmentAlertInboxTenant") && inbox.contains("Lease Expired Alert") && inbox.contains("Rent Due Alert"))
+        assertTrue(inbox, !inbox.contains("Move archive"))
+    }
+
     @Test
     fun theBellOpensTheInboxWithADueTask() {
         dueTask()
@@ -68,7 +110,7 @@ class A16AlertsTest {
     @Test
     fun pastAlertsAreListedByType() {
         dueTask()
-        app.run("tap Settings").let { if (!it.contains("fragment: FragmentSetting")) app.run("tap Settings") }
+        app.run("tap Settings")
         val types = app.run("tap rel_aletrs")
         assertTrue(types, types.contains("Task Alerts") && types.contains("Lease End Alerts"))
         val tasks = app.run("tap Task Alerts")
@@ -77,7 +119,7 @@ class A16AlertsTest {
 
     @Test
     fun alertPreferencesAreSaved() {
-        app.run("tap Settings").let { if (!it.contains("fragment: FragmentSetting")) app.run("tap Settings") }
+        app.run("tap Settings")
         val saved = app.run("tap alert_pref", "tap sw_rent_due", "menu Save")
         assertTrue(saved, saved.contains("toast: You have successfully updated."))
         assertEquals("0", StubServer.store.t("user").single()["rentdue_alert"])

@@ -22,7 +22,7 @@ class A17SupportTest {
 
     /** A drawer item; the screen it opens is named by [fragment]. */
     private fun drawer(item: String, fragment: String) =
-        app.run("tap $item").let { if (it.contains("fragment: $fragment")) it else app.run("tap $item") }
+        app.run("tap $item").also { assertTrue(it, it.contains("fragment: $fragment")) }
 
     @Test
     fun feedbackIsPostedListedAndVotedOn() {
@@ -52,6 +52,13 @@ class A17SupportTest {
         assertTrue(app.run("tap Post Reply").contains("Please enter detail"))
         val thread = app.run("tap OK", "type editText3 Still failing on page 2", "tap Post Reply")
         assertTrue(thread, thread.contains("toast: Reply send successfully.") && thread.contains("Details : Still failing on page 2"))
+    }
+
+    @Test
+    fun liveHelpShowsTheServersHelp() {
+        drawer("Feedback", "FragmentFeedback")
+        val help = app.run("menu Live help")
+        assertTrue(help, help.contains("alertTitle DialogTitle \"Help\"") && help.contains("webView1 WebView"))
     }
 
     @Test

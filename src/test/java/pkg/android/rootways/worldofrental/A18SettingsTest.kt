@@ -46,6 +46,25 @@ class A18SettingsTest {
     }
 
     @Test
+    fun theTrashRestoresOneAndDeletesTheOtherForGood() {
+        app.property("Elm House"); app.run("menu Dashboard"); app.property("Oak House")
+        for (name in listOf("ELM HOUSE", "OAK HOUSE")) app.run("tap $name", "tap ll_delete", "tap rad_yes", "tap button1")
+        val trash = settings("tap Trash")
+        assertTrue(trash, trash.contains("row_delete_pro_name MaterialTextView \"Elm House\"") && trash.contains("\"Oak House\""))
+        app.run("tap Restore", "tap OK")
+        val left = app.run("tap Delete", "tap Yes")
+        assertTrue(left, left.contains("There are no any property in trash"))
+        assertEquals(listOf("Elm House" to "0"), StubServer.store.t("property").map { it["p_name"] to it["p_is_active"] })
+    }
+
+    @Test
+    fun anEmptyTrashSaysSo() {
+        settings()
+        val screen = app.run("tap Trash")
+        assertTrue(screen, screen.contains("toast: There are no any property in trash"))
+    }
+
+    @Test
     fun profileSavesTheNameAndPhone() {
         val screen = settings("tap rel_profile", "type edt_fname Lenora", "type edt_co 2015550123", "menu Save")
         assertTrue(screen, screen.contains("Phone number VALID"))

@@ -10,50 +10,37 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
 /**
- * A20: the tenant portal, for a tenant with a lease whom the landlord invited (the landlord's tenant and lease are put
- * in the server's store), signed up through the mailed portal link.
+ * A20: the tenant portal, for a tenant with a lease (the landlord's tenants and leases are put in the server's store)
+ * whom the landlord invited from the tenant list, signed up through the mailed portal link.
  */
 @RunWith(RobolectricTestRunner::class)
 class A20TenantPortalTest {
     private val app = AppStart()
     private lateinit var tenant: MutableMap<String, String>
-    private var shown: android.app.Activity? = null
 
     @Before
     fun setUp() {
         StubServer.reset()
-        org.robolectric.RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(a: android.app.Activity) { shown = a }
-            override fun onActivityCreated(a: android.app.Activity, b: android.os.Bundle?) {}
-            override fun onActivityStarted(a: android.app.Activity) {}
-            override fun onActivityPaused(a: android.app.Activity) {}
-            override fun onActivityStopped(a: android.app.Activity) {}
-            override fun onActivitySaveInstanceState(a: android.app.Activity, b: android.os.Bundle) {}
-            override fun onActivityDestroyed(a: android.app.Activity) {}
-        })
         app.start()
         val dash = app.landlord()
         assertTrue(dash, dash.contains("fragment: FragmentDashboard"))
-        app.run("tap btn_open_drawer", "tap Logout", "tap Yes")
+        app.property("Elm House")
         val s = StubServer.store
         val owner = s.t("user").single()["id"]!!
         fun lease(property: String, name: String): MutableMap<String, String> {
-            val p = s.insert("property", mapOf("p_name" to property, "p_address" to "1 $property St", "property_active" to "0", "p_is_active" to "0", "_o" to owner))
+            val p = s.t("property").firstOrNull { it["p_name"] == property } ?: s.insert("property", mapOf("p_name" to property, "p_address" to "1 $property St", "property_active" to "0", "p_is_active" to "0", "_o" to owner))
             val t = s.insert("tenant", mapOf("t_name" to name, "t_lname" to "Tenant", "t_mail" to "$name@example.com", "t_status" to "", "is_active" to "0", "_o" to owner))
             s.insert("assign", mapOf("t_id" to t["t_id"]!!, "p_id" to p["p_id"]!!, "t_status" to "a", "t_start_date" to "2026-01-01", "t_end_date" to "2027-01-01", "_o" to owner))
             return t
         }
-        lease("Oak House", "Otto")
         tenant = lease("Elm House", "Tia")
-        tenant["portal_email"] = "tia@example.com"
-        app.run("open ${StubServer.MAIL_HOST}/tenant_dashboard/tenantlogin/${tenant["t_id"]}",
+        app.run("tap Tenants/Leases", "tap titel_2", "tap row_tanant_invite", "type editText2 tia@example.com",
+            "type editText3 Welcome", "tap SUBMIT")
+        assertEquals("tia@example.com", tenant["portal_email"])
+        lease("Oak House", "Otto")
+        app.run("tap btn_open_drawer", "tap Logout", "tap Yes")
+        app.run("open mail",
             "type editText1 tia@example.com", "type editText2 tenant12", "type editText3 tenant12")
-    }
-
-    /** The fragment's Save menu item, as the toolbar delivers it (the start's `menu` rebuilds the menu, losing the shown Save). */
-    private fun save(): String {
-        org.robolectric.Shadows.shadowOf(shown!!).clickMenuItem(R.id.save)
-        return app.run("wait")
     }
 
     /** A tenant drawer item. */
@@ -81,7 +68,7 @@ class A20TenantPortalTest {
         app.run("tap dialog_save_unit")
         item("Requests")
         app.run("menu Add", "pick spn_task_pro_name Elm House", "type edt_task_name Leaky tap", "type edt_task_type Kitchen tap drips")
-        return save()
+        return app.run("menu Save")
     }
 
     @Test
@@ -92,7 +79,7 @@ class A20TenantPortalTest {
         assertEquals(listOf("Tenant", tenant["t_id"], "Kitchen tap drips"), listOf(task["add_by"], task["t_id"], task["tk_note"]))
         val detail = app.run("tap Leaky tap", "tap Edit")
         assertTrue(detail, detail.contains("Created By: Tenant") && detail.contains("Details: Kitchen tap drips"))
-        assertTrue(app.run("type edt_task_name Dripping tap").let { save() }.contains("Dripping tap"))
+        assertTrue(app.run("type edt_task_name Dripping tap").let { app.run("menu Save") }.contains("Dripping tap"))
         assertEquals("Dripping tap", task["tk_name"])
         val thread = app.run("tap Dripping tap", "tap Edit", "tap img_post", "type dialog_txt_note_value Still dripping", "tap dialog_save_unit")
         assertTrue(thread, thread.contains("toast: Reply send successfully.") && thread.contains("txt_t_msg MaterialTextView \"Still dripping\""))
@@ -104,7 +91,7 @@ class A20TenantPortalTest {
         app.run("tap dialog_save_unit")
         item("Requests")
         app.run("menu Add", "type edt_task_name Leaky tap")
-        assertTrue(save().contains("Select property."))
+        assertTrue(app.run("menu Save").contains("Select property."))
         assertEquals(0, StubServer.store.t("task").size)
     }
 
@@ -128,5 +115,78 @@ class A20TenantPortalTest {
         val screen = app.run("tap OK", "tap ckh_close", "tap txt_close")
         assertTrue(screen, screen.contains("activity: LoginActivity") && screen.contains("toast: You have successfully closed account."))
         assertEquals("1", tenant["is_active"])
+    }
+
+    /** The landlord's shared transaction, task (with its alert) and document for each leased tenant, put in the store. */
+    private fun landlordData(docs: Boolean = true) {
+        val s = StubServer.store
+        val owner = s.t("user").single()["id"]!!
+        val elm = s.t("property").first { it["p_name"] == "Elm House" }["p_id"]!!
+        s.t("assign").forEach { it["lease_dismiss"] = "1" }
+        for (t in s.t("tenant")) {
+            val n = t["t_name"]!!
+            s.insert("trans", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "i_tenants" to t["t_id"]!!, "p_id" to elm, "viewtenant" to "1", "amount" to "120", "date" to "2026-02-01", "trans_type" to "1", "amount_status" to "1", "cat_name" to "Rent $n"))
+            s.insert("task", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "p_id" to elm, "tk_name" to "Fix $n door", "tk_status_type" to "Pending", "tk_date" to "2026-02-02", "add_by" to "User", "tk_alert" to "1"))
+            if (docs) s.insert("document", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "p_id" to elm, "doc_name" to "Lease $n", "doc_type" to "Lease", "doc_file" to "lease$n.pdf", "doc_size" to "14"))
+            if (docs) s.files["lease$n.pdf"] = stubs.server.StoredFile(owner, "%PDF-1.4 $n".toByteArray())
+        }
+    }
+
+    @Test
+    fun dashboardShowsTheTenantsAlertsTasksAndTransactionsOnly() {
+        landlordData(docs = false)
+        val dash = app.run("tap dialog_save_unit")
+        assertTrue(dash, dash.contains("txt_notification MaterialTextView \"1\""))
+        val tasks = app.run("tap ll_expense")
+        assertTrue(tasks, tasks.contains("Title: Fix Tia door") && !tasks.contains("Otto"))
+        val trans = app.run("tap Dashboard", "tap ll_income")
+        assertTrue(trans, trans.contains("Rent Tia: $ 120.00") && !trans.contains("Otto"))
+        assertTrue(app.run("tap Dashboard", "tap ll_property").contains("fragment: FragmentRequest"))
+        val docs = item("Documents")
+        assertTrue(docs, docs.contains("No any documents available yet."))
+    }
+
+    @Test
+    fun tenantSeesRentStatusAndDownloadsOnlyTheirDocument() {
+        landlordData()
+        app.run("tap dialog_save_unit")
+        val rent = item("Rent Status")
+        assertTrue(rent, rent.contains("ELM HOUSE") && rent.contains("Rent: $") && !rent.contains("OAK HOUSE"))
+        val docs = item("Documents")
+        assertTrue(docs, docs.contains("Lease Tia") && docs.contains("Type: Lease") && !docs.contains("Lease Otto"))
+        val done = app.run("tap Download")
+        assertTrue(done, done.contains("toast: File downloaded at "))
+        val path = done.substringAfter("toast: File downloaded at ").substringBefore("\n").trim()
+        assertEquals("%PDF-1.4 Tia", java.io.File(path).readText())
+    }
+
+    @Test
+    fun tenantSendsARequestWithAPhoto() {
+        java.io.File(app.shown().getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM), "leak.jpg").writeBytes(ByteArray(300) { 1 })
+        app.run("tap dialog_save_unit")
+        item("Requests")
+        app.run("menu Add", "pick spn_task_pro_name Elm House", "type edt_task_name Leaky tap", "type edt_task_type Drips")
+        assertTrue(app.run("tap img_add_doc", "tap leak.jpg").contains("File Selected"))
+        assertTrue(app.run("tap OK").contains("txt_doc_counter MaterialTextView \"leak.jpg\""))
+        assertTrue(app.run("menu Save").contains("toast: Request sent successfully."))
+        val task = StubServer.store.t("task").single()
+        assertEquals("300", task["doc_size"])
+        assertEquals(300, StubServer.store.files[task["attech_file"]]!!.bytes.size)
+    }
+
+    @Test
+    fun landlordAnswersTheRequestAsATask() {
+        request()
+        app.run("tap btn_open_drawer", "tap Logout", "tap Yes")
+        app.run("tap btn_login", "pick spn_login_option Landlord", "type editText1 lord@example.com", "type editText2 secret12", "tap button1")
+        val list = app.run("tap Tasks")
+        assertTrue(list, list.contains("Leaky tap") && list.contains("Tenant Name: Tia Tenant"))
+        val task = app.run("tap Leaky tap", "tap Edit")
+        assertTrue(task, task.contains("Created By: Tenant") && task.contains("Details: Kitchen tap drips"))
+        assertTrue(app.run("tap img_post", "tap dialog_save_unit").contains("Enter answer"))
+        assertEquals(0, StubServer.store.t("reply").size)
+        app.run("tap OK", "tap img_post", "type dialog_txt_note_value Plumber on Monday", "tap dialog_save_unit", "wait")
+        val reply = StubServer.store.t("reply").single()
+        assertEquals(listOf(StubServer.store.t("task").single()["tk_id"], "Plumber on Monday", "Landlord"), listOf(reply["tk_id"], reply["answer"], reply["add_by"]))
     }
 }

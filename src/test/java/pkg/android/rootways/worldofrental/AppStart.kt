@@ -2,24 +2,42 @@ package pkg.android.rootways.worldofrental
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.AdapterView
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -36,14 +54,17 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
+import java.net.URLConnection
 import java.time.Duration
 import java.io.FileOutputStream
 
 /**
  * The start: runs the app from its launcher activity (Splash) with the stand-in server, does the host's part (starts
  * the activities the app starts, finishes those it finishes, delivers results, alarms and pushes) and reads commands
- * from standard input, one a line: show, tap, type, pick, back, menu, open, alarms, fire, push, wait, shot, quit
- * (`open mail` opens the link in the newest mail the server logged).
+ * from standard input, one a line: show, tap, type, pick, back, menu, open, alarms, fire, push, notification, date,
+ * file, wait, shot, quit (`open mail` opens the link in the newest mail the server logged; `notification <n>` taps the
+ * n-th notification shown; `date [id] <yyyy-mm-dd>` or `date [id] <hh:mm>` sets the shown date or time picker and presses OK;
+ * `file <path>` is the user's pick in the outside app (gallery, files, camera) the app asked for one).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +72,11 @@ class AppStart {
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
     private val app get() = RuntimeEnvironment.getApplication()
     private val top get() = stack.last().first.get()
+    /** The app's last request to an outside app that waits for its result (a picker, the camera, a chooser). */
+    private var asked: Pair<Activity, Intent>? = null
+
+    /** The activity on the screen. */
+    fun shown(): Activity = top
 
     @Test
     fun run() {
@@ -70,6 +96,11 @@ class AppStart {
         System.setProperty("rental.server", StubServer.start())
         // The user allows what the app asks for.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        Robolectric.setupContentProvider(PickedFiles::class.java, MediaStore.AUTHORITY)
+        // The phone's camera app, which the app looks for before it asks for a picture.
+        val camera = ComponentName("camera", "Camera")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE))
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle()
     }
@@ -86,13 +117,17 @@ class AppStart {
                 "tap" -> tap(find(words.drop(1).joinToString(" ")))
                 "type" -> (find(words[1]) as EditText).let { it.requestFocus(); shadowOf(top).setCurrentFocus(it); it.setText(words.getOrElse(2) { "" }) }
                 "pick" -> pick(find(words[1]), words.getOrElse(2) { "" })
-                "back" -> dialog()?.cancel() ?: top.onBackPressed()
+                // Back goes to the window as a key: the focused view's key listener takes it first, else the activity.
+                "back" -> dialog()?.cancel() ?: listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 "menu" -> out.append(menu(words.drop(1).joinToString(" ")))
                 "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(if (words[1] == "mail") StubServer.mails.last().substringAfter(": ") else words[1])), -1)
                 "alarms" -> return alarms().withIndex().joinToString("") { (i, a) -> "alarm $i at ${a.triggerAtMs}: ${shadowOf(a.operation).savedIntent}\n" }
                 "fire" -> shadowOf(app.getSystemService(AlarmManager::class.java)).fireAlarm(alarms()[words[1].toInt()])
                 "push" -> Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(
                     RemoteMessage.Builder("app").addData("title", words[1]).addData("text", words.getOrElse(2) { "" }).build())
+                "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications[words[1].toInt()].contentIntent.send()
+                "date" -> if (words.size > 2) date(words[2], find(words[1])) else date(words[1])
+                "file" -> answer(File(words.drop(1).joinToString(" ")))
                 "shot" -> return shot(words[1])
                 else -> return "unknown command: ${words[0]}\n"
             }
@@ -109,7 +144,11 @@ class AppStart {
     /** Starts the activity an intent names, as the system would; an intent no activity of the app takes is shown. */
     private fun launch(intent: Intent, requestCode: Int) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-        if (info == null || info.packageName != app.packageName) { println("external: $intent"); return }
+        if (info == null || info.packageName != app.packageName) {
+            println("external: $intent")
+            if (requestCode >= 0) asked = top to intent
+            return
+        }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.destroy()
         stack.lastOrNull()?.first?.pause()?.stop()
         val cls = Class.forName(info.name).asSubclass(Activity::class.java)
@@ -124,6 +163,8 @@ class AppStart {
             // A drawer slides on the frames the screen draws: move it on as time passes.
             if (stack.isNotEmpty()) views(top.window.decorView).filterIsInstance<DrawerLayout>().forEach { it.computeScroll() }
             val started = shadowOf(top).nextStartedActivityForResult
+            // An activity started for a result is in the app's list of started ones too: it starts once.
+            if (started != null && shadowOf(app).peekNextStartedActivity()?.filterEquals(started.intent) == true) shadowOf(app).nextStartedActivity
             val next = started?.intent ?: shadowOf(app).nextStartedActivity
             if (next != null) launch(next, started?.requestCode ?: -1)
             val finished = stack.filter { it.first.get().isFinishing }
@@ -239,15 +280,46 @@ class AppStart {
             .getOrNull()?.takeIf { it.isNotBlank() } ?: list.getItemAtPosition(pos)?.toString() ?: ""
 
     private fun menu(title: String): String {
-        // As the window does: the activity and its fragments build, prepare and take the options menu.
-        val menu = MenuBuilder(top)
-        top.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        // The options menu the action bar holds, as the activity and its fragments built it and changed it since;
+        // without one, built as the window does.
+        val menu = views(top.window.decorView).filterIsInstance<Toolbar>().map { it.menu }.firstOrNull { it.size() > 0 }
+            ?: MenuBuilder(top).also { top.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it) }
         top.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
         val items = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }
         val item = items.firstOrNull { it.title.toString().equals(title, true) }
             ?: return "menu: " + items.joinToString(", ") { it.title.toString() } + "\n"
         top.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
         return ""
+    }
+
+    /** The user sets a date picker (yyyy-mm-dd) or time picker (hh:mm) shown, the one named or else the first; a picker
+     * dialog takes it with its OK, a dialog or screen with pickers in it has its own button to tap next. */
+    private fun date(value: String, named: View? = null) {
+        val numbers = value.split("-", ":").map { it.toInt() }
+        if (numbers.size == 3) ((named ?: views().filterIsInstance<DatePicker>().firstOrNull() ?: error("no date picker shown")) as DatePicker).updateDate(numbers[0], numbers[1] - 1, numbers[2])
+        else ((named ?: views().filterIsInstance<TimePicker>().firstOrNull() ?: error("no time picker shown")) as TimePicker).let { it.hour = numbers[0]; it.minute = numbers[1] }
+        val picker = dialog()
+        if (picker is DatePickerDialog || picker is TimePickerDialog) (picker as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The user's pick in the outside app the app asked for a file: the gallery or file picker hands back the file's
+     * Uri in the media store, the camera its picture (written where the app asked, or as the "data" bitmap). */
+    private fun answer(file: File) {
+        val (activity, request) = asked ?: error("the app asked no outside app for a file")
+        asked = null
+        val wanted = request.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: request
+        val result = Intent()
+        if (wanted.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            val out = wanted.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+            if (out != null) app.contentResolver.openOutputStream(out)!!.use { file.inputStream().copyTo(it) }
+            else result.putExtra("data", BitmapFactory.decodeFile(file.path))
+        } else {
+            PickedFiles.files.add(file)
+            result.data = Uri.withAppendedPath(wanted.data?.takeIf { it.authority == MediaStore.AUTHORITY }
+                ?: MediaStore.Files.getContentUri("external"), "${PickedFiles.files.size - 1}")
+            shadowOf(app.contentResolver).registerInputStreamSupplier(result.data) { file.inputStream() }
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
     }
 
     /** The screen as text: activity, top fragment, dialog, toast, notifications, then each visible view. */
@@ -278,4 +350,24 @@ class AppStart {
         FileOutputStream(File(file)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return "shot: $file\n"
     }
+}
+
+/** The phone's media store, as far as the user's picks go: the picked files by the number that ends their Uri. */
+class PickedFiles : ContentProvider() {
+    companion object { val files = ArrayList<File>() }
+
+    private fun file(uri: Uri) = uri.lastPathSegment?.toIntOrNull()?.let { files.getOrNull(it) }
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = file(uri)?.let { URLConnection.guessContentTypeFromName(it.name) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri) ?: throw java.io.FileNotFoundException("$uri"), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+        val columns = projection ?: arrayOf(MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)
+        return MatrixCursor(columns).apply {
+            file(uri)?.let { file -> addRow(columns.map { when (it) { MediaStore.MediaColumns.DATA -> file.path; OpenableColumns.DISPLAY_NAME -> file.name; OpenableColumns.SIZE -> file.length(); else -> null } }) }
+        }
+    }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }

@@ -17,3 +17,8 @@ fun AppStart.landlord(email: String = "lord@example.com", password: String = "se
         "tap chk_privacy", "tap chk_terms", "tap txt_save")
     return run("pick spn_login_option Landlord", "type editText1 $email", "type editText2 $password", "tap button1", "tap buttonExit")
 }
+
+/** A property added from the dashboard's add button, as the landlord fills the form (saved unless [save] is false). */
+fun AppStart.property(name: String, save: Boolean = true): String = run("tap img_add_property", "type edt_pro_name $name",
+    "pick edt_pro_type Residential", "type edt_pro_address 1 $name St", "type edt_pro_city Austin", "type edt_pro_zip 73301",
+    "pick edt_pro_country United States", "pick spn_pro_state 1", if (save) "menu Save" else "show")
