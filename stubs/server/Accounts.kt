@@ -169,16 +169,16 @@ fun Api.accounts() {
         s.remove("card") { it["_o"] == owner }
         s.t("card").add(mutableMapOf("_o" to owner, "cardNumber" to (if (no.length > 8) no.take(4) + "XXXXXXXX" + no.takeLast(4) else no), "cardType" to "Card",
             "cardexpired_date" to "${this["year"]}-${this["month"].padStart(2, '0')}-01", "address" to this["address"], "zipcode" to this["zipcode"], "cardToken" to key()))
-        ok("Card updated successfully.")
+        ok("Card updated successfully.", "success" to "Card updated successfully.")
     }
     on("upgrade/recurring_paymnet_detail", "GetRecurringDetail") { Resp("GetRecurringDetail", mapOf("recurring_detail" to s.t("card").filter { it["_o"] == owner })) }
     list("upgrade/payment_history", "GetPaymentHistory", "payment_history", "history")
     on("upgrade/paymentrequest", "GetSecretKey") {
         user!!["payment_recurring"] = "1"; user["paymentcancel_date"] = today().toString(); user["cancel_reason"] = this["reason_text"]
-        ok("Your recurring payment cancelled.")
+        ok("Your recurring payment will be cancelled")
     }
     on("upgrade/paymentrestartrequest", "GetSecretKey") {
-        if (!StubServer.billingApproves) return@on Resp("GetSecretKey", mapOf("success" to "0", "message" to "", "error" to "Your card was declined. Recurring payment was not restarted."))
+        if (!StubServer.billingApproves) return@on Resp("GetSecretKey", mapOf("success" to "0", "message" to "Your card was declined. Recurring payment was not restarted.", "error" to "Your card was declined. Recurring payment was not restarted."))
         user!!["payment_recurring"] = "0"; user["paymentcancel_date"] = ""
         ok("Your recurring payment re-started.")
     }

@@ -139,7 +139,7 @@ object Api {
         add("tenants/applicantadd", "applicant", "Applicant added successfully .", check = {
             if (rows("applicant").size >= num(s.planOf(s.find("user", owner)!!)["allow_applicant"])) "You canot add more applicant in this plan. please upgrade." else null }, after = appDoc)
         edit("tenants/applicantedit", "applicant", "Applicant updated successfully.", after = appDoc)
-        del("tenants/applicantdelete", "applicant")
+        del("tenants/applicantdelete", "applicant", "Applicant deleted successfully.")
         clear("tenants/removeappattachment", "applicant", "document")
 
         on("help", "GetFeedback") { Resp("GetFeedback", mapOf("feedbacklist" to s.t("feedback").map { s.joined(it) })) }

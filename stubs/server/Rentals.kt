@@ -46,7 +46,8 @@ private fun Ctx.children(pid: String, unit: String) {
         if (table == "appliance") row["app_name"] = s.find("apptype", row["a_name"])?.get("app_name") ?: row["a_name"]!!
         if (table == "utility") { row["uti_name"] = s.find("utitype", row["ut_type_name"])?.get("utility_name") ?: row["ut_type_name"]!!; row["utility_name"] = row["uti_name"]!! }
     }
-    val am = groups("amenities", listOf("amenities_id")).map { it["amenities_id"]!! }
+    // The unit form sends "amenities" as its list's text, not a count: the indexed keys are counted.
+    val am = (0 until f.keys.count { Regex("amenities_id\\d+").matches(it) }).map { this["amenities_id$it"] }.filter { it.isNotEmpty() }
     if (f.keys.any { it.startsWith("amenities_id") }) {
         s.remove("amenity") { it["p_id"] == pid && it["unit_info_id"] == unit }
         for (id in am) s.insert("amenity", mapOf("_o" to owner, "p_id" to pid, "unit_info_id" to unit, "unit_id" to unit, "amenities_id" to id, "ischeck" to "1",
@@ -323,7 +324,7 @@ fun Api.rentals() {
         f["t_id"] = t["t_id"]!!
         saveLease(null)?.let { s.t("tenant").remove(t); return@on fail(it) }
         s.t("applicant").remove(ap)
-        ok("Property assign to tenants sucsessfully.")
+        ok("Property assigned to tenant successfully.")
     }
 
     // ---- tasks, replies, recurring tasks, tenant requests ----

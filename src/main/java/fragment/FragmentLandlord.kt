@@ -505,7 +505,7 @@ class FragmentLandlord : Fragment() {
     inner class PhoneCallListener : PhoneStateListener() {
         var isPhoneCalling = false
         var LOG_TAG = "LOGGING 123"
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             if (TelephonyManager.CALL_STATE_RINGING == state) {
                 Log.i(LOG_TAG, "RINGING, number: $incomingNumber")
             }

@@ -2271,8 +2271,8 @@ var getAddressBook: GetAddressBook? = null
             hideTollTip()
         }
 
-        // counterClik records which screen is shown: 1 for the task screens, 2 for the list views,
-        // 4 for the mileage, income and expense add forms.
+        // counterClik records which screen is shown: 1 for the task, mileage, income and expense
+        // lists, 4 for their add forms.
         if (mStringCurrentMode.equals("task", ignoreCase = true)) {
             if (mStringModule.equals("detail", ignoreCase = true)) {
                 counterClik = 1
@@ -2303,7 +2303,7 @@ var getAddressBook: GetAddressBook? = null
             }
         } else if (mStringCurrentMode.equals("ml", ignoreCase = true)) {
             if (mStringModule.equals("detail", ignoreCase = true)) {
-                counterClik = 2
+                counterClik = 1
                 binding.sclAddTask.visibility = View.GONE
                 binding.sclMilageTreack.visibility = View.GONE
                 binding.list.visibility = View.VISIBLE
@@ -2332,7 +2332,7 @@ var getAddressBook: GetAddressBook? = null
         } else if (mStringCurrentMode.equals("rent", ignoreCase = true)) {
             if (mStringModule.equals("detail", ignoreCase = true)) {
                 if (mAllMethods!!.check_Internet()) {
-                    counterClik = 2
+                    counterClik = 1
                     if (mAllMethods!!.check_Internet()) {
                         incomePaidlist()
                     } else {
@@ -2394,7 +2394,7 @@ var getAddressBook: GetAddressBook? = null
             }
         } else if (mStringCurrentMode.equals("ex", ignoreCase = true)) {
             if (mStringModule.equals("detail", ignoreCase = true)) {
-                counterClik = 2
+                counterClik = 1
                 binding.list.visibility = View.VISIBLE
                 mTextViewTitelSubHeader.text = "Expense"
                 binding.sclTanent.visibility = View.GONE
@@ -2661,17 +2661,16 @@ var getAddressBook: GetAddressBook? = null
                             }
                             showAlertForEditDelete(mStringCurrentMode, mStringGetCurrentTabOption, position)
                         } else if (mStringCurrentMode.equals("ml", ignoreCase = true)) {
-                            // In these modes the clicked row index is reduced by one before
-                            // indexing the data list, so row 1 reads element 0. Task mode uses
-                            // position unchanged.
-                            getCommonID = mArrayListMLDatas!![position - 1].m_id?.toIntOrNull() ?: 0
+                            // In these modes the clicked row index is reduced by the list's header
+                            // rows before indexing the data list. Task mode uses position unchanged.
+                            getCommonID = mArrayListMLDatas!![position - binding.list.headerViewsCount].m_id?.toIntOrNull() ?: 0
                             showAlertForEditDeleteMLTanent(mStringCurrentMode,getCommonID)
                         } else if (mStringCurrentMode.equals("rent", ignoreCase = true)) {
-                            getCommonID = mArrayListRentDatas!![position - 1].rent_id?.toIntOrNull() ?: 0
+                            getCommonID = mArrayListRentDatas!![position - binding.list.headerViewsCount].rent_id?.toIntOrNull() ?: 0
                             println("ID $getCommonID")
                             showAlertForEditDelete(mStringCurrentMode, mStringGetRStatus,getCommonID)
                         } else if (mStringCurrentMode.equals("ex", ignoreCase = true)) {
-                            getCommonID = mArrayListExpenseAllDatas!![position - 1].e_id?.toIntOrNull() ?: 0
+                            getCommonID = mArrayListExpenseAllDatas!![position - binding.list.headerViewsCount].e_id?.toIntOrNull() ?: 0
                             println("ID $getCommonID")
                             showAlertForEditDelete( mStringCurrentMode,mStringGetCurrentTabOption,getCommonID)
                         } else if (mStringCurrentMode.equals("tenant", ignoreCase = true)) {
@@ -10074,7 +10073,7 @@ println("month  update Seelted$month")
                     if (fragment.mGetTaskDetail!!.property_master.size > 0) {
                         fragment.menu_2!!.findItem(R.id.add_save).isVisible = false
                         fragment.menu_2!!.findItem(R.id.save).isVisible = true
-                        fragment.mArrayListTaskReplyDatas = fragment.getTRData()
+                        fragment.mArrayListTaskReplyDatas = fragment.TSData
                         fragment.binding!!.relHjistory.visibility = View.VISIBLE
                         fragment.binding!!.llTaskAsTrans.visibility = View.GONE
                         fragment.binding!!.relWhoCreateed.visibility = View.VISIBLE

@@ -2933,7 +2933,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             repoImp.assignProProperty(
                 hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true
-            ) { }
+            , GetPropertyAfterDataResultHandler(this@FragmentSelectAsTenant))
         }
     }
     fun GetPropertyData() {
@@ -2941,7 +2941,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             repoImp.assignProProperty(
                 hashMapOf("accsesskey" to mStringGetSecretKey.toString()),
                 true
-            ) { }
+            , GetPropertyDataResultHandler(this@FragmentSelectAsTenant))
         }
     }
     fun TenantList() {
@@ -3142,7 +3142,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         // The "" + prefix turns each value into a String for the string-to-string request map.
         repoImp.tenantsApplicantDetail(
             hashMapOf("accsesskey" to "" + mStringGetSecretKey, "applicant_id" to "" + FragmentTenantApplicants.commonId), true,
-            { _: OnApiResp<GetApplicantDetail> -> }
+            TenantDetailCallback(this@FragmentSelectAsTenant)
         )
         }
     }
@@ -3169,6 +3169,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 "rent_period" to mStringGetHowToEvery.lowercase(Locale.getDefault())),
                 true
             ) { response: OnApiResp<GetSecretKey> ->
+                EditTenantAsyncResponse(this@FragmentSelectAsTenant)(response)
                 if (response is OnApiResp.Success){
                     // Subscribers listening for this exact string refresh their data; the event is
                     // posted before this screen is popped.
@@ -3228,6 +3229,13 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         menu.findItem(R.id.policy).isVisible = false
         menu.findItem(R.id.save).isVisible = true
         menu.findItem(R.id.export_data).isVisible = false
+    }
+
+    // Save sends the lease being edited, or turns the applicant into a tenant with this lease.
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId != R.id.save) return super.onOptionsItemSelected(item)
+        if (isEditInAllModule) editTenantAsync() else addTenant()
+        return true
     }
 
     // This file shows part of the class FragmentSelectAsTenant. This part holds the tenant

@@ -369,6 +369,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
 
             // Get the Uri of the selected file
             val uri = data.data!!
+            var browsed: String? = null
             if ("content".equals(uri.scheme, ignoreCase = true)) {
                 val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
                 try {
@@ -383,12 +384,15 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
                     val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     if (cursor.moveToFirst()) {
                         println("FILE NAME : " + cursor.getString(column_index))
+                        browsed = cursor.getString(column_index)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if ("file".equals(uri.scheme, ignoreCase = true)) {
-                val fire = File(uri.path)
+            }
+            // A picked content:// file goes through the same checks by the path its DATA column gives.
+            if (browsed != null || "file".equals(uri.scheme, ignoreCase = true)) {
+                val fire = File(browsed ?: uri.path)
                 fileSize = fire.length()
                 if (StaticValues.mStringGetTotalSize.toLong() + fileSize
                     >= StaticValues.memorySpace.toLong()

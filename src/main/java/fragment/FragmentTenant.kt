@@ -1817,8 +1817,30 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         })
         binding.llEdit.setOnClickListener {}
         binding.llDelete.setOnClickListener {}
+        // The tenant's overview (menu Overview on its detail): transactions, tasks, leases and the payment chart.
+        val overview = LeaseOverview(layoutInflater, binding.root) { tab ->
+            when (tab) {
+                0 -> {
+                    mListViewTr!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    mTextViewListTitle!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.VISIBLE else View.GONE
+                }
+                1 -> mListViewTa!!.adapter = mTaskSummery
+                2 -> mListViewTe!!.adapter = mTenantSummery
+                else -> if (mAllMethods.check_Internet()) getGraphData()
+                    else mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
+        }
+        this.overview = overview
+        with(overview.views) {
+            mRelativeLayoutOverview = root; mLinearLayoutRadio = llRadioTrans; mLinearLayoutGraph = relDraw; mTextViewListTitle = titel1
+            mRelativeLayoutTr = relTrans; mRelativeLayoutTa = relTask; mRelativeLayoutTe = relTenant; mRelativeLayoutRe = relReport
+            mListViewTr = listTrnas; mListViewTa = listTask; mListViewTe = listTenats
+            mViewTr = vTrline; mViewTa = vTaline; mViewTe = vTeline; mViewRe = vRline
+        }
         return binding.root
     }
+
+    private var overview: LeaseOverview? = null
 
     /**
      * clickCounter is a depth marker for the screen: each branch hides the current layer and steps
@@ -3107,6 +3129,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             menu.findItem(R.id.add_save).setIcon(R.drawable.ic_add)
             menu.findItem(R.id.export_data).setVisible(true)
         }else if (binding!!.sclTanentDetail.visibility==View.VISIBLE){
+            menu.findItem(R.id.overview)?.setVisible(true)
             menu.findItem(R.id.add_save).setVisible(false)
             menu.findItem(R.id.delete).setVisible(true)
             menu.findItem(R.id.edit).setVisible(true)
@@ -3362,9 +3385,11 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
 
 
-            // The tapped position is used as an index into StaticValues.mArrayListTenantAllDatas,
-            // so that list's order must match the rows the adapter shows. The detail request runs
+            // The tapped row's own tenant in StaticValues.mArrayListTenantAllDatas (a search or a status filter shows fewer
+            // rows); its id is the one the detail's actions send. The detail request runs
             // synchronously on this click before anything below reads it.
+            val position = StaticValues.mArrayListTenantAllDatas.indexOf(arg0.getItemAtPosition(position))
+            getCommonID = StaticValues.mArrayListTenantAllDatas[position].t_id?.toIntOrNull() ?: 0
             mGetTenantDetail = generalParser!!.ParseTenantDetail(StaticValues.mArrayListTenantAllDatas!!.get(position).t_id.toString(), StaticValues.rID)
             mArrayListTenantAllDatas = ArrayList()
             // Every detail read takes country[0] and casts it to TenantDetailData. An empty
@@ -3430,6 +3455,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             // RID.
             AppEvent(requireActivity()).sendEventTracker(mAllMethods!!.getStringValue("Email", requireActivity()), mAllMethods!!.getStringValue("MyID", requireActivity()),
                     StaticValues.RID.toString(), "Tenant Detail Screen", "Tenant Detail Screen", "Tenant detail for multiple Tenant", "")
+            // The server's detail: status, phone and mail for the detail's shortcuts, the lease document.
+            if (mAllMethods.check_Internet()) TenantDetail()
         }
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
@@ -3938,6 +3965,16 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
+        if (item.itemId == R.id.overview) {
+            clickCounter = 4
+            (activity as DrawerActivity).setActionBarTitle("Overview for $mStringGetTanantName")
+            mRelativeLayoutOverview!!.visibility = View.VISIBLE
+            mRelativeLayoutOverview!!.bringToFront()
+            overview!!.show(0)
+            if (mAllMethods.check_Internet()) getSummery()
+            else mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            return true
+        }
         // Help needs a connection. mStringGetSecretKey must be non-null when this runs.
         if (item.itemId == R.id.live_help) {
             if (mAllMethods!!.check_Internet())
@@ -5554,8 +5591,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 hashMapOf(
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "t_id" to getCommonID.toString(),
-                    "start_date" to mStringGetCurrentDate.toString(),
-                    "end_date" to mString5MonthDate.toString()
+                    "start_date" to mString5MonthDate.toString(),
+                    "end_date" to mStringGetCurrentDate.toString()
                 ), true, FragmentTenantGraphDataCallback(this@FragmentTenant)
 
             )
@@ -7203,7 +7240,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     var isPhoneCalling: Boolean = false
     var LOG_TAG: String = "LOGGING 123"
 
-    override fun onCallStateChanged(state: Int, incomingNumber: String) {
+    override fun onCallStateChanged(state: Int, incomingNumber: String?) {
       if (TelephonyManager.CALL_STATE_RINGING == state) {
         Log.i(LOG_TAG, "RINGING, number: $incomingNumber")
       }

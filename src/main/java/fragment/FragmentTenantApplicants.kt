@@ -2852,16 +2852,16 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         }
     }
 
-    /** Opens the system pickers for the applicant's document; TAKE_OR_PICK tells onActivityResult which one answered. */
-    class ImgPickerHelperInstance {
+    /** Opens the system pickers for the applicant's document from this screen, so its onActivityResult gets the answer; TAKE_OR_PICK tells which one answered. */
+    inner class ImgPickerHelperInstance {
         fun selectFromGallery(activity: Activity) {
             TAKE_OR_PICK = 2
-            activity.startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE)
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE)
         }
 
         fun openFileManager(activity: Activity) {
             TAKE_OR_PICK = 3
-            activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), RESULT_LOAD_IMAGE)
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), RESULT_LOAD_IMAGE)
         }
     }
 }

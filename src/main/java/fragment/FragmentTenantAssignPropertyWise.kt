@@ -68,7 +68,6 @@ import pkg.android.rootways.worldofrental.MyApplication
 import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.StaticValues
-import pkg.android.rootways.worldofrental.databinding.LayoutSummeryBinding
 import pkg.android.rootways.worldofrental.databinding.LayoutTenantAssignPropertyBinding
 import retrofit.OnApiResp
 import retrofit.RepoImp
@@ -437,71 +436,35 @@ class FragmentTenantAssignPropertyWise : Fragment() {
         }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]).show()
     }
 
-    /**
-     * Lays the overview (layout_summery) over the screen, hidden until a lease's overview opens.
-     * Its tabs: transactions, tasks, leases of the tenant and the recent-payment chart.
-     */
-    private fun setupOverview() {
-        val overview = LayoutSummeryBinding.inflate(layoutInflater, binding!!.root, false)
-        overview.root.setBackgroundColor(Color.WHITE)
-        overview.root.visibility = View.GONE
-        overview.root.isClickable = true
-        binding!!.root.addView(overview.root, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        mRelativeLayoutOverview = overview.root
-        mRelativeLayoutTr = overview.relTrans
-        mRelativeLayoutTa = overview.relTask
-        mRelativeLayoutTe = overview.relTenant
-        mRelativeLayoutRe = overview.relReport
-        mLinearLayoutRadio = overview.llRadioTrans
-        mLinearLayoutGraph = overview.relDraw
-        mListViewTr = overview.listTrnas
-        mListViewTa = overview.listTask
-        mListViewTe = overview.listTenats
-        mViewTr = overview.vTrline
-        mViewTa = overview.vTaline
-        mViewTe = overview.vTeline
-        mViewRe = overview.vRline
-        mTextViewMsgTitle = overview.titel1
-        overview.txtTras.text = "TRANSACTION"
-        overview.txtTask.text = "TASK"
-        overview.txtTenant.text = "PROPERTY"
-        overview.txtReport.text = "RECENT PAYMENT"
-        overview.radioPayment.visibility = View.GONE
-        overview.titel1ForPiChart.visibility = View.GONE
-        overview.txtTras.setOnClickListener {
-            showOverviewTab(0)
-            mListViewTr!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.GONE else View.VISIBLE
-            mTextViewMsgTitle!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.VISIBLE else View.GONE
-        }
-        overview.txtTask.setOnClickListener {
-            showOverviewTab(1)
-            mTaskSummery = TaskSummery(requireActivity(), mArrayListTaskSummeryDatas ?: ArrayList())
-            mListViewTa!!.adapter = mTaskSummery
-        }
-        overview.txtTenant.setOnClickListener {
-            showOverviewTab(2)
-            mTenantSummery = TenantSummery(requireActivity(), mArrayListTenantSummeryDatas ?: ArrayList())
-            mListViewTe!!.adapter = mTenantSummery
-        }
-        overview.txtReport.setOnClickListener {
-            showOverviewTab(3)
-            if (mAllMethods!!.check_Internet()) getGraphData()
-            else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
-        }
-    }
+    private var overview: LeaseOverview? = null
 
-    // 0 transactions, 1 tasks, 2 leases, 3 chart: only that tab's section, list and marker show.
-    private fun showOverviewTab(tab: Int) {
-        val sections = listOf(mRelativeLayoutTr, mRelativeLayoutTa, mRelativeLayoutTe, mRelativeLayoutRe)
-        val lists = listOf(mListViewTr, mListViewTa, mListViewTe, mLinearLayoutGraph)
-        val markers = listOf(mViewTr, mViewTa, mViewTe, mViewRe)
-        for (i in 0..3) {
-            sections[i]!!.visibility = if (i == tab) View.VISIBLE else View.GONE
-            lists[i]!!.visibility = if (i == tab) View.VISIBLE else View.GONE
-            markers[i]!!.visibility = if (i == tab) View.VISIBLE else View.INVISIBLE
+    /** Lays the shared lease overview over the screen; each tab fills its part from this screen's own lists. */
+    private fun setupOverview() {
+        val overview = LeaseOverview(layoutInflater, binding!!.root) { tab ->
+            when (tab) {
+                0 -> {
+                    mListViewTr!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    mTextViewMsgTitle!!.visibility = if (mArrayListTransSummeryDatas.isNullOrEmpty()) View.VISIBLE else View.GONE
+                }
+                1 -> {
+                    mTaskSummery = TaskSummery(requireActivity(), mArrayListTaskSummeryDatas ?: ArrayList())
+                    mListViewTa!!.adapter = mTaskSummery
+                }
+                2 -> {
+                    mTenantSummery = TenantSummery(requireActivity(), mArrayListTenantSummeryDatas ?: ArrayList())
+                    mListViewTe!!.adapter = mTenantSummery
+                }
+                else -> if (mAllMethods!!.check_Internet()) getGraphData()
+                    else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+            }
         }
-        mLinearLayoutRadio!!.visibility = View.GONE
-        mTextViewMsgTitle!!.visibility = View.GONE
+        this.overview = overview
+        with(overview.views) {
+            mRelativeLayoutOverview = root; mLinearLayoutRadio = llRadioTrans; mLinearLayoutGraph = relDraw; mTextViewMsgTitle = titel1
+            mRelativeLayoutTr = relTrans; mRelativeLayoutTa = relTask; mRelativeLayoutTe = relTenant; mRelativeLayoutRe = relReport
+            mListViewTr = listTrnas; mListViewTa = listTask; mListViewTe = listTenats
+            mViewTr = vTrline; mViewTa = vTaline; mViewTe = vTeline; mViewRe = vRline
+        }
     }
 
     private fun showListMode() {
@@ -608,7 +571,7 @@ class FragmentTenantAssignPropertyWise : Fragment() {
                 (activity as? DrawerActivity)?.setActionBarTitle("Overview for " + binding!!.txtTanTitleValue.text)
                 mRelativeLayoutOverview!!.visibility = View.VISIBLE
                 mRelativeLayoutOverview!!.bringToFront()
-                showOverviewTab(0)
+                overview!!.show(0)
                 requireActivity().invalidateOptionsMenu()
                 if (mAllMethods!!.check_Internet()) getSummery()
                 else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")

@@ -1526,7 +1526,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     // The count comes from the adapter. The loop below reads rows through
                     // getChildAt on the list view.
                     val ListAmuCount: Int = binding!!.listUnit.adapter.count
-                    StaticValues.mArrayListAmeyCheckeds.clear()
+                    // Cleared first so the list holds only the boxes checked on this save.
+                    StaticValues.mArrayListAmenityCheckeds.clear()
                     // Only one trailing comma is dropped after trimming. For example, "Gym, Pool,"
                     // becomes "Gym, Pool", but "Gym,," becomes "Gym,". The saved text keeps the
                     // untrimmed interior, so "Gym ,  Pool" is stored as typed.

@@ -22,7 +22,7 @@ class TaskDetailAfterHandler(private val fragment: FragmentPropertyTIMET) : (OnA
                 fragment.mGetTaskDetail = it.resp
                 if (fragment.mGetTaskDetail != null) {
                     if (fragment.mGetTaskDetail!!.property_master.isNotEmpty()) {
-                        fragment.mArrayListTaskReplyDatas = fragment.getTRData()
+                        fragment.mArrayListTaskReplyDatas = fragment.TSData
                         fragment.binding!!.relHjistory.visibility = View.VISIBLE
                         fragment.binding!!.relWhoCreateed.visibility = View.VISIBLE
                         fragment.binding!!.txtTaskSum.visibility = View.VISIBLE

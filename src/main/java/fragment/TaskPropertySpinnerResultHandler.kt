@@ -41,6 +41,7 @@ internal class TaskPropertySpinnerResultHandler(
                     )
                 println("id $index")
                 fragment.binding!!.spnTaskProName.setSelection(index)
+                fragment.VendorListAsync()
             }
         }
     }

@@ -1,5 +1,7 @@
 package pkg.android.rootways.worldofrental
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -7,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import java.io.File
 
 /** A06: units and rooms/appliances/utilities, run from the landlord's dashboard against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +86,63 @@ class A06UnitsTest {
         assertTrue(rows("apptype").any { it["app_name"] == "Jacuzzi" })
         val again = app.run("tap btn_add_appliances", "type edt_message jacuzzi", "tap Submit")
         assertTrue(again, again.contains("Appliances type already exists, please use different name."))
+    }
+
+    @Test
+    fun aUnitsImagesStopAtThePlansLimit() {
+        val png = File.createTempFile("unit", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        app.run("pick spn_single_mul_type Multi Unit", "tap txt_add_unit", "type edt_message Unit A", "tap button1", "menu Save",
+            "tap txt_view_maps", "tap Unit A", "tap Edit")
+        val picked = app.run("tap img_add_gallery", "tap Camera", "file $png", "tap img_add_gallery", "tap Gallery", "file $png",
+            "tap img_add_gallery", "tap Camera", "file $png")
+        assertTrue(picked, picked.contains("\"3 Image selected\""))
+        // the Free plan allows 3 images
+        assertTrue(app.run("tap img_add_gallery", "tap Gallery").contains("You can add only 3 images for your current package."))
+    }
+
+    @Test
+    fun utilitiesAndAmenitiesKeptWhileCreatingThePropertyAreSavedShownAgainAndChanged() {
+        app.run("tap room_size", "menu Add", "type edt_room_name Kitchen", "type edt_room_length 4", "type edt_room_width 3", "menu Save",
+            "menu Add", "type edt_room_name Hall", "type edt_room_length 2", "type edt_room_width 5", "menu Save")
+        val removed = app.run("tap HALL", "tap Delete", "tap Yes")
+        assertTrue(removed, removed.contains("KITCHEN") && !removed.contains("HALL"))
+        val over = app.run("back", "tap utility", "menu Add", "pick spn_uti_type Water", "type edt_uti_name City Water", "type edt_acc_no 42",
+            "type edt_uti_pay 150", "menu Save")
+        assertTrue(over, over.contains("You cannot add percentage more than 100."))
+        assertTrue(app.run("tap OK", "type edt_uti_pay 50", "menu Save").contains("\"Tenant Pay Water : 50 % \""))
+        val saved = app.run("back", "tap amenity", "tap Pool", "tap Gym", "type edt_ame_list Sauna,", "menu Save", "menu Save")
+        assertTrue(saved, saved.contains("toast: Property added successfully."))
+        assertEquals(listOf("Kitchen"), rows("room").map { it["r_name"] })
+        assertEquals(listOf("City Water"), rows("utility").map { it["u_name"] })
+        assertEquals(listOf("Gym", "Pool"), rows("amenity").map { it["amenities_name"] })
+        assertEquals("Sauna", rows("property").single()["aditional"])
+        // shown again from the server on the saved property, where the utility is removed
+        val utility = app.run("tap ELM HOUSE", "tap Edit", "tap utility")
+        assertTrue(utility, utility.contains("fragment: FragmentRAUProeprtyDetailList") && utility.contains("\"Name: City Water\""))
+        assertTrue(app.run("tap WATER", "tap Delete", "tap Yes").contains("toast: Utility deleted successfully."))
+        assertEquals(0, rows("utility").size)
+        val amenities = app.run("back", "tap amenity")
+        assertTrue(amenities, amenities.contains("\"Gym\" checked") && amenities.contains("\"Pool\" checked"))
+    }
+
+    @Test
+    fun aUnitsNewUtilityTypeUtilityAndAmenitiesAreSavedAndTheUtilityRemoved() {
+        app.run("pick spn_single_mul_type Multi Unit", "tap txt_add_unit", "type edt_message Unit A", "tap button1", "menu Save",
+            "tap txt_view_maps", "tap Unit A", "tap Edit", "tap utility", "menu Add", "tap btn_add_utility", "type edt_message Sewer", "tap Submit")
+        val listed = app.run("pick spn_uti_type Sewer", "type edt_uti_name Metro", "menu Save")
+        assertTrue(listed, listed.contains("\"Name: Metro\""))
+        // a second visit to the amenities replaces what the first one ticked
+        val saved = app.run("back", "tap amenity", "tap Pool", "menu Save", "tap amenity", "tap Gym", "menu Save", "menu Save")
+        assertTrue(saved, saved.contains("toast: Unit updated successfully."))
+        val unit = rows("unit").single()["unit_info_id"]
+        assertEquals(listOf("Sewer"), rows("utility").filter { it["unit_info_id"] == unit }.map { it["uti_name"] })
+        assertEquals(listOf("Gym"), rows("amenity").filter { it["unit_info_id"] == unit }.map { it["amenities_name"] })
+        assertTrue(app.run("tap Unit A", "tap Edit", "tap amenity").contains("\"Gym\" checked"))
+        val removed = app.run("back", "tap utility", "tap Metro", "tap Delete", "tap Yes")
+        assertTrue(removed, removed.contains("toast: Utility deleted successfully") && !removed.contains("Metro"))
+        assertEquals(0, rows("utility").size)
     }
 
     @Test

@@ -118,6 +118,160 @@ class A07TenantsTest {
     }
 
     @Test
+    fun anApplicantIsEditedThenDeleted() {
+        hub()
+        app.run("tap titel_4")
+        applicant("Amy", "2125551234")
+        val form = app.run("tap AMY PARK", "tap Edit")
+        assertTrue(form, form.contains("edt_fname AppCompatEditText \"Amy\"") && form.contains("spn_pro_main AppCompatSpinner selected=Elm House"))
+        val list = app.run("type edt_lname Parker", "menu Save")
+        assertTrue(list, list.contains("toast: Applicant updated successfully.") && list.contains("\"AMY PARKER\""))
+        assertEquals("Parker", StubServer.store.t("applicant").single()["last_name"])
+        val gone = app.run("tap AMY PARKER", "tap Delete", "tap Yes")
+        assertTrue(gone, gone.contains("toast: Applicant deleted successfully.") && !gone.contains("AMY PARKER"))
+        assertEquals(0, StubServer.store.t("applicant").size)
+    }
+
+    @Test
+    fun onAPaidPlanAnApplicantsAttachmentShowsInTheDetailAndDownloads() {
+        StubServer.billingApproves = true
+        app.run("tap Upgrade", "tap Upgrade pro", "tap txt_credit_card_desc", "type edt_pro_address 4111111111111111", "type edt_cvv_value 123",
+            "type edt_street 1 Elm St", "type edt_zip_code 73301", "pick spn_year 2030", "tap txt_save", "tap btn_pay_npw", "tap Yes")
+        StubServer.billingApproves = false
+        val png = java.io.File.createTempFile("idcard", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        hub()
+        app.run("tap titel_4", "menu Add", "pick spn_pro_main Elm House", "type edt_fname Amy", "type edt_lname Park", "type edt_phone_no 2125551234")
+        val picked = app.run("tap img_add_doc", "tap Choose from Gallery", "file $png")
+        val name = Regex("txt_doc_counter MaterialTextView \"(photo_\\d+\\.jpg)\"").find(picked)?.groupValues?.get(1)
+        assertTrue(picked, name != null)
+        assertTrue(app.run("menu Save").contains("toast: Applicant added successfully."))
+        val doc = StubServer.store.t("applicant").single()["document"].orEmpty()
+        assertTrue(doc, doc.endsWith(name!!))
+        val detail = app.run("tap AMY PARK", "tap Edit")
+        assertTrue(detail, detail.contains("txt_doc_counter MaterialTextView \"$doc\"") && detail.contains("txt_download_file"))
+        val saved = (app.run("tap txt_download_file") + app.run("wait")).let { Regex("toast: File downloaded at (\\S+)").find(it)?.groupValues?.get(1) }
+        assertTrue("$saved", saved != null && java.io.File(saved).length() > 0)
+    }
+
+    private fun selectAsTenant(name: String, rent: String) = app.run("tap $name", "tap Select as Tenant").let {
+        app.run("type tanent_edt_tanant_rent_amount $rent", "type tanent_edt_tanant_rent_due_day_zip 5", "menu Save") }
+
+    @Test
+    fun anApplicantBecomesATenantWithALease() {
+        hub()
+        app.run("tap titel_4")
+        applicant("Amy", "2125551234")
+        val done = selectAsTenant("AMY PARK", "1200")
+        assertTrue(done, done.contains("toast: Property assigned to tenants successfully.") && done.contains("fragment: FragmentTenantApplicants"))
+        val amy = StubServer.store.t("tenant").single()
+        assertEquals(listOf("Amy", "Park"), listOf(amy["t_name"], amy["t_lname"]))
+        val lease = StubServer.store.t("assign").single()
+        assertEquals(listOf(amy["t_id"], StubServer.store.t("property").single()["p_id"], "1200", "5", "a"),
+            listOf(lease["t_id"], lease["p_id"], lease["rent_amount"], lease["t_rent_due_day"], lease["t_status"]))
+        assertEquals(0, StubServer.store.t("applicant").size)
+    }
+
+    @Test
+    fun aSecondApplicantIsNotMadeCurrentTenantOfAnOccupiedProperty() {
+        hub()
+        app.run("tap titel_4")
+        applicant("Amy", "2125551234")
+        applicant("Bob", "2125551235")
+        selectAsTenant("AMY PARK", "1200")
+        val refused = selectAsTenant("BOB PARK", "900")
+        assertTrue(refused, refused.contains("Currently a tenant is available for this property.") && refused.contains("fragment: FragmentSelectAsTenant"))
+        assertEquals(listOf("Amy"), StubServer.store.t("tenant").map { it["t_name"] })
+        assertEquals(listOf("Bob"), StubServer.store.t("applicant").map { it["applicant_name"] })
+    }
+
+    private fun lease(first: String, last: String, phone: String, vararg dates: String) = app.run("menu Add", "tap btn_add_tenant",
+        "type edt_first_name $first", "type edt_last_name $last", "type edt_mobile $phone", "tap img_save", "pick spn_pro_main Elm House",
+        "pick spn_pro_tenant $first $last", *dates, "type tanent_edt_tanant_rent_amount 900", "menu Save")
+
+    /** Tom's current lease and Ann's of next year, each tenant quick-added from the lease form. */
+    private fun leasedTenants() {
+        app.run("tap Tenants/Leases", "tap Leases")
+        lease("Tom", "Hill", "6502530001")
+        lease("Ann", "Lee", "6502530002", "tap tanent_l7", "date 2028-01-01", "tap tanent_l8", "date 2028-12-31")
+    }
+
+    /** A rent of Tom's from the dashboard's add button, paid unless [unpaid]. */
+    private fun rent(amount: String, unpaid: Boolean = false) = app.run("tap Dashboard", "tap img_add_income", "pick spn_property Elm House",
+        "pick spn_trans_type Income", "pick spn_trans_subtype Rent", "pick spn_tenant Tom Hill", "type edt_subtotal $amount",
+        if (unpaid) "tap rdo_unpaid" else "tap rdo_cash", "menu Save")
+
+    /** The intents the app sends to other apps when [line] runs, as the start prints them, then the screen. */
+    private fun sent(line: String): String {
+        val printed = java.io.ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(java.io.PrintStream(printed, true))
+        val screen = try { app.run(line) } finally { System.setOut(out) }
+        return printed.toString().lines().filter { it.startsWith("external: ") }.joinToString("\n") + "\n" + screen
+    }
+
+    @Test
+    fun aSearchedTenantOpensItsOwnDetailWithItsLeaseStatus() {
+        leasedTenants()
+        val tom = app.run("tap Tenants/Leases", "tap titel_2", "type edt_search tom", "tap TOM HILL")
+        assertTrue(tom, tom.contains("txt_name MaterialTextView \"Tom Hill\"") && tom.contains("tanant_detail_status MaterialTextView \"Current\""))
+        val ann = app.run("tap Tenants/Leases", "tap titel_2", "tap ANN LEE")
+        assertTrue(ann, ann.contains("txt_name MaterialTextView \"Ann Lee\"") && ann.contains("tanant_detail_status MaterialTextView \"Waiting\""))
+    }
+
+    @Test
+    fun aTenantIsTextedCalledAndMailedFromItsDetail() {
+        hub()
+        app.run("tap titel_2")
+        add("Tom", "Hill", "5551230001")
+        val detail = app.run("tap TOM HILL")
+        assertTrue(detail, detail.contains("txt_tan_cell_no_value MaterialTextView \"(555) 123-0001\""))
+        val sms = sent("tap tanant_detail_mobile")
+        assertTrue(sms, sms.startsWith("external: Intent { act=android.intent.action.SENDTO dat=smsto:"))
+        val call = sent("tap tanant_detail_homeph")
+        assertTrue(call, call.startsWith("external: Intent { act=android.intent.action.DIAL dat=tel:"))
+        val mail = sent("tap tanant_detail_mail")
+        assertTrue(mail, mail.startsWith("external: Intent { act=android.intent.action.CHOOSER"))
+    }
+
+    @Test
+    fun theTenantOverviewListsItsRentAndDrawsThePaymentChart() {
+        leasedTenants()
+        rent("1200")
+        val overview = app.run("tap Tenants/Leases", "tap titel_2", "tap TOM HILL", "menu Overview")
+        assertTrue(overview, overview.contains("Overview for Tom Hill") && overview.contains("Rent"))
+        assertTrue(app.run("tap txt_report").contains("rel_draw LinearLayout"))
+    }
+
+    @Test
+    fun sharedTransactionsListTheTenantsPaidAndUnpaidRent() {
+        leasedTenants()
+        rent("1200")
+        rent("300", unpaid = true)
+        val all = app.run("tap Tenants/Leases", "tap titel_2", "tap TOM HILL", "tap btn_shared_transaction")
+        assertTrue(all, all.contains("fragment: SharedTransactionFragment") && all.contains("1,200") && all.contains("300"))
+        val paid = app.run("tap Paid")
+        assertTrue(paid, paid.contains("1,200"))
+        val unpaid = app.run("tap Unpaid")
+        assertTrue(unpaid, unpaid.contains("300"))
+    }
+
+    @Test
+    fun portalAccessIsRevokedFromTheTenantRow() {
+        hub()
+        app.run("tap titel_2")
+        add("Tom", "Hill", "5551230001")
+        app.run("tap row_tanant_invite", "type editText3 Welcome", "tap SUBMIT")
+        // Tom signs up through the mailed link: his invitation reads accepted.
+        StubServer.store.t("invite").single()["is_accept"] = "0"
+        assertTrue(app.run("tap Tenants/Leases", "tap titel_2", "tap Revoke Access").contains("withdraw access to WOR account"))
+        val list = app.run("tap OK")
+        assertTrue(list, list.contains("row_tanant_invite MaterialTextView \"Invite Tenant\""))
+        assertEquals(0, StubServer.store.t("invite").size)
+    }
+
+    @Test
     fun aTenantWithoutAFirstNameIsRefused() {
         hub()
         val screen = app.run("tap titel_2", "menu Add", "type tanent_edt_tenant_phones 5551230001", "menu Save")

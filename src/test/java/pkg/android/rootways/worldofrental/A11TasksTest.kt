@@ -149,4 +149,44 @@ class A11TasksTest {
         app.run("tap Clean all gutters", "tap Delete", "tap Yes")
         assertEquals(0, rows("rectask").size)
     }
+
+    @Test
+    fun editsAndDeletesAnExpenseThenBackLeavesTheList() {
+        app.run("tap ELM HOUSE", "tap txt_expense_add", "type edt_expense_amount 120", "type edt_expense_note Gutter parts", "tap rad_expense_todo", "menu Save")
+        val detail = app.run("tap Gutter parts", "tap Edit")
+        assertTrue(detail, detail.contains("edt_expense_amount AppCompatEditText \"120\"") && detail.contains("spn_expense_type AppCompatSpinner selected=Repairs"))
+        val edited = app.run("type edt_expense_amount 130", "menu Save")
+        assertTrue(edited, edited.contains("toast: Expense edited successfully") && edited.contains("Expense Amount : $ 130.00"))
+        assertEquals("130", rows("trans").single()["amount"])
+        assertTrue(app.run("back", "tap Gutter parts", "tap Delete", "tap Yes").contains("toast: Expense deleted successfully"))
+        assertEquals(0, rows("trans").size)
+        // Back on the property's expense list leaves it at the first press.
+        assertTrue(app.run("back").contains("fragment: FragmentDashboard"))
+    }
+
+    @Test
+    fun editsAndDeletesAMileageLog() {
+        app.run("tap ELM HOUSE", "tap txt_ml_view", "menu Add", "type edt_milage_treack_distance 12", "type edt_milage_treack_gas_rate 0.5", "menu Save")
+        val detail = app.run("tap Mileage : 12 mi", "tap Edit")
+        assertTrue(detail, detail.contains("edt_milage_treack_distance AppCompatEditText \"12\""))
+        val edited = app.run("type edt_milage_treack_distance 20", "menu Save")
+        assertTrue(edited, edited.contains("toast: Mileage edited successfully") && edited.contains("Mileage : 20 mi") && edited.contains("\"$ 10.0\""))
+        assertEquals("20", rows("mileage").single()["m_dist"])
+        app.run("back", "tap Mileage : 20 mi", "tap Delete", "tap Yes")
+        assertEquals(0, rows("mileage").size)
+    }
+
+    @Test
+    fun incomeOfAPropertyWithALeaseIsListedShownAndDeleted() {
+        app.run("tap ELM HOUSE", "tap ll_t", "menu Add Lease", "tap btn_add_tenant", "type edt_first_name Tom", "type edt_last_name Hill",
+            "type edt_mobile 6502530001", "tap img_save", "pick spn_pro_tenant Tom Hill", "type tanent_edt_tanant_rent_amount 1200", "menu Save")
+        app.run("tap Dashboard", "tap img_add_income", "pick spn_property Elm House", "pick spn_trans_type Income", "pick spn_trans_subtype Rent",
+            "pick spn_tenant Tom Hill", "type edt_subtotal 1200", "menu Save")
+        val list = app.run("tap Properties", "tap ELM HOUSE", "tap txt_income_view")
+        assertTrue(list, list.contains("\"Tom Hill (Prospect)\"") && list.contains("Rent : $ 1,200.00"))
+        val detail = app.run("tap Rent : $ 1,200.00", "tap Edit")
+        assertTrue(detail, detail.contains("edt_rent_amount AppCompatEditText \"1200\""))
+        app.run("back", "tap Rent : $ 1,200.00", "tap Delete", "tap Yes")
+        assertEquals(0, rows("trans").size)
+    }
 }

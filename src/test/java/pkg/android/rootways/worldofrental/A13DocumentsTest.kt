@@ -86,4 +86,18 @@ class A13DocumentsTest {
         assertTrue(s("type edt_detail Oak lease 2", "menu Save").contains("toast: Document updated successfully."))
         assertEquals(StubServer.store.t("property").single { it["p_name"] == "Oak House" }["p_id"], doc["p_id"])
     }
+
+    @Test
+    fun aDocumentTypeIsAddedFromTheFormAndOffered() {
+        paid()
+        documents()
+        val types = StubServer.store.t("doctype").size
+        // An empty name keeps the dialog open and stores nothing.
+        assertTrue(s("menu Add", "tap btn_add_document_type", "tap btn_save").contains("fragment: DialogAddDocumentType"))
+        assertEquals(types, StubServer.store.t("doctype").size)
+        val added = s("type edt_doc_type_name Inventory", "tap btn_save")
+        assertTrue(added, added.contains("toast: Record Added") && added.contains("fragment: FragmentDocument"))
+        assertTrue(s("pick spn_doc_type Inventory").contains("spn_doc_type AppCompatSpinner selected=Inventory"))
+        assertEquals(1, StubServer.store.t("doctype").count { it["type"] == "Inventory" })
+    }
 }

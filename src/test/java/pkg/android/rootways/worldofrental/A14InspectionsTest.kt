@@ -56,6 +56,24 @@ class A14InspectionsTest {
     }
 
     @Test
+    fun anInspectionOfAUnitFromThePropertyKeepsItsAreaAndPortion() {
+        app.property("Elm House", save = false)
+        app.run("pick spn_single_mul_type Multi Unit", "tap txt_add_unit", "type edt_message Unit A", "tap button1",
+            "tap txt_add_unit", "type edt_message Unit B", "tap button1", "menu Save")
+        val added = app.run("tap ELM HOUSE", "tap txt_inspection_adds", "menu Add", "pick spn_property_unit_name Unit B",
+            "pick edt_pro_view Kitchen", "pick edt_pro_portion Floor", "type edt_pro_note Worn tiles", "menu Save")
+        assertTrue(added, added.contains("toast: Inspection added successfully.") && added.contains("row_ins_pro_cate MaterialTextView \"Kitchen\"")
+            && added.contains("row_ins_unit_name MaterialTextView \"Unit B\""))
+        val unitB = StubServer.store.t("unit").single { it["unit_name"] == "Unit B" }["unit_info_id"]
+        val row = StubServer.store.t("inspection").single()
+        assertEquals(listOf(unitB, "3", "2"), listOf(row["unit_info_id"], row["prins_type"], row["prins_sub_type"]))
+        val edit = app.run("tap Worn tiles", "tap Edit")
+        assertTrue(edit, edit.contains("edt_pro_view AppCompatSpinner selected=Kitchen") && edit.contains("edt_pro_portion AppCompatSpinner selected=Floor"))
+        assertTrue(app.run("pick edt_pro_portion Ceiling", "menu Save").contains("toast: Inspection updated successfully."))
+        assertEquals("3", StubServer.store.t("inspection").single()["prins_sub_type"])
+    }
+
+    @Test
     fun photosAreSavedShownInTheGalleryAndDeleted() {
         val png = File.createTempFile("crack", ".png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }

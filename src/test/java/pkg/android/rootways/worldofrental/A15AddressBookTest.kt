@@ -89,4 +89,14 @@ class A15AddressBookTest {
         assertTrue(saved, saved.contains("toast: Task added successfully."))
         assertEquals(StubServer.store.t("contact").single()["address_book_id"], StubServer.store.t("task").single()["vendor_name"])
     }
+
+    @Test
+    fun theTaskFormOffersTheVendorsAlreadyAdded() {
+        app.property("Elm House")
+        open()
+        add("Bob Plumber")
+        app.run("tap Tasks", "menu Add", "pick spn_task_pro_name Elm House", "type edt_task_type Fix roof")
+        assertTrue(app.run("pick spn_vendorName Bob Plumber", "menu Save").contains("toast: Task added successfully."))
+        assertEquals(StubServer.store.t("contact").single()["address_book_id"], StubServer.store.t("task").single()["vendor_name"])
+    }
 }

@@ -1,5 +1,6 @@
 package pkg.android.rootways.worldofrental
 
+import android.graphics.Bitmap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -7,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import java.io.File
 
 /** A17: feedback board and votes, support tickets and their thread, contact us, screen help and About, from the drawer and menus. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +72,40 @@ class A17SupportTest {
         app.run("tap img_close")
         val about = app.run("menu About")
         assertTrue(about, about.contains("activity: ActivityVersion"))
+    }
+
+    /** A small picture, as the gallery or the camera hands it over (`file`). */
+    private fun picture(): File = File.createTempFile("shot", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun aTicketCarriesAGalleryPictureAndACameraShotThatItsThreadDownloads() {
+        val png = picture()
+        drawer("Support Ticket", "FragmentSupportTicket")
+        app.run("menu Add", "type edt_question Broken tap", "type edt_detail See the pictures", "tap txt_browse_file", "tap Choose from Gallery", "file $png")
+        val form = app.run("tap txt_browse_file", "tap Take Photo", "file $png")
+        assertEquals(2, Regex("txt_file_name MaterialTextView \"photo_\\d+\\.jpg\"").findAll(form).count())
+        assertTrue(app.run("menu Save").contains("toast: Ticket added successfully."))
+        val names = StubServer.store.t("tfile").map { it["file_name"]!! }
+        assertEquals(2, names.toSet().size)
+        assertTrue(names.all { StubServer.store.files.containsKey(it) })
+        val thread = app.run("tap Summary: Broken tap")
+        assertTrue(thread, names.all { thread.contains("txt_file_name MaterialTextView \"$it\"") })
+        val got = app.run("tap Download file")
+        val path = Regex("toast: File downloaded at (.*)").find(got)!!.groupValues[1]
+        assertTrue(StubServer.store.files.getValue(names[0]).bytes.contentEquals(File(path).readBytes()))
+    }
+
+    @Test
+    fun browsingAttachesAPickedPdfAndRefusesOtherFiles() {
+        val pdf = File.createTempFile("bill", ".pdf").apply { writeText("%PDF-1.4 bill") }
+        val txt = File.createTempFile("notes", ".txt").apply { writeText("notes") }
+        drawer("Support Ticket", "FragmentSupportTicket")
+        val form = app.run("menu Add", "tap txt_browse_file", "tap Browse file", "file $pdf")
+        assertTrue(form, form.contains("txt_file_name MaterialTextView \"${pdf.name}\""))
+        assertTrue(app.run("tap txt_browse_file", "tap Browse file", "file $txt").contains("Sorry ${txt.name} is invalid"))
+        app.run("tap Ok", "type edt_question Invoice wrong", "type edt_detail Total is off", "menu Save")
+        assertEquals("%PDF-1.4 bill", String(StubServer.store.files.getValue(StubServer.store.t("tfile").single()["file_name"]!!).bytes))
     }
 }

@@ -89,7 +89,7 @@ class A18SettingsTest {
     }
 
     @Test
-    fun stoppedServiceBlocksAddingAProperty() {
+    fun stoppedServiceBlocksAddingAPropertyUntilItIsStarted() {
         settings("tap rel_cancel_service", "tap titel_4", "tap chk_cancel_service", "tap btn_cancel_service")
         val noReason = app.run("tap btn_yes")
         assertTrue(noReason, noReason.contains("fragment: DialogFragmentCancelServiceDetail"))
@@ -99,12 +99,37 @@ class A18SettingsTest {
         assertEquals("1", user()["isservice"])
         val add = app.run("tap img_add_property")
         assertTrue(add, add.contains("Your service or account has been canceled") && add.contains("fragment: FragmentDashboard"))
+        val ticket = app.run("tap Ok", "tap btn_open_drawer", "tap Support Ticket", "menu Add")
+        assertTrue(ticket, ticket.contains("Your service or account has been canceled") && !ticket.contains("edt_question"))
+        app.run("tap Ok", "menu Dashboard")
+        val started = settings("tap rel_cancel_service", "tap titel_4", "tap btn_cancel_service", "tap Yes")
+        assertTrue(started, started.contains("Your reactive service request is sent"))
+        assertEquals("0", user()["isservice"])
+        assertTrue(app.run("menu Dashboard", "tap img_add_property").contains("fragment: FragmentAddProperty"))
     }
 
     @Test
-    fun closesTheAccount() {
+    fun closesTheAccountAndReopensIt() {
         val screen = settings("tap rel_cancel_service", "tap titel_4", "tap chk_close_acc", "tap btn_close_acc", "tap rdo_choice2", "tap btn_yes")
         assertTrue(screen, screen.contains("toast: Your account is deleted"))
         assertEquals("1", user()["isactive"])
+        assertTrue(app.run("tap img_add_property").contains("Your service or account has been canceled"))
+        app.run("tap Ok")
+        val reopened = settings("tap rel_cancel_service", "tap titel_4", "tap btn_close_acc", "tap Yes")
+        assertTrue(reopened, reopened.contains("Your start account request is sent"))
+        assertEquals("0", user()["isactive"])
+        assertTrue(app.run("menu Dashboard", "tap img_add_property").contains("fragment: FragmentAddProperty"))
+    }
+
+    @Test
+    fun profilePhotoIsSavedFromTheGalleryAndTheCamera() {
+        val png = java.io.File.createTempFile("myself", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        settings("tap rel_profile", "tap ll_upload_photo", "tap Choose from Gallery", "file $png", "type edt_co 2015550123", "menu Save")
+        val first = user()["photo"]!!
+        assertTrue(first, StubServer.store.files.containsKey(first))
+        app.run("tap ll_upload_photo", "tap Take Photo", "file $png", "menu Save")
+        assertTrue(user()["photo"] != first && StubServer.store.files.containsKey(user()["photo"]))
     }
 }

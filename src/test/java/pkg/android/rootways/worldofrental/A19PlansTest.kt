@@ -93,7 +93,8 @@ class A19PlansTest {
     fun cancelsRecurringBilling() {
         silver()
         app.run("tap btn_open_drawer", "tap Settings", "tap rel_cancel_service", "tap titel_5", "tap chk_recurring_payment", "tap btn_canel_payment")
-        assertTrue(app.run("tap rdo_choice1", "tap btn_yes").contains("toast: Your recurring payment cancelled."))
+        val screen = app.run("tap rdo_choice1", "tap btn_yes")
+        assertTrue(screen, screen.contains("toast: Your recurring payment will be cancelled") && screen.contains("fragment: FragmentDashboard"))
         assertEquals("1", user()["payment_recurring"])
     }
 
@@ -102,5 +103,61 @@ class A19PlansTest {
         val screen = app.run("tap btn_open_drawer", "tap Settings", "tap rel_cancel_service", "tap titel_6",
             "type edt_pro_address 4111111111111111", "type edt_cvv_value 123", "tap txt_save")
         assertTrue(screen, screen.contains("Your card could not be verified."))
+        StubServer.billingApproves = true
+        val renewed = app.run("tap OK", "tap txt_save")
+        assertTrue(renewed, renewed.contains("toast: Card updated successfully.") && renewed.contains("activity: LoginActivity"))
+    }
+
+    @Test
+    fun switchesBackToTheFreePlan() {
+        silver()
+        val screen = app.run("tap btn_open_drawer", "tap Upgrade", "tap btn_upgrade_pro")
+        assertTrue(screen, screen.contains("toast: Plan upgraded successfully.") && screen.contains("activity: DrawerActivity"))
+        assertEquals("1", user()["m_id"])
+    }
+
+    @Test
+    fun yearlyPlanAddsTheProvinceTaxAndBillingDeclinesIt() {
+        val profile = app.run("tap btn_open_drawer", "tap Settings", "tap rel_profile", "pick spncountry Canada", "pick spnstate Ontario",
+            "type edt_co 4165550123", "menu Save")
+        assertEquals(profile, "203", user()["state_id"])
+        StubServer.billingApproves = true
+        val pay = app.run("tap btn_open_drawer", "tap Dashboard", "tap btn_open_drawer", "tap Upgrade", "tap Upgrade pro")
+        card()
+        StubServer.billingApproves = false
+        val edit = app.run("tap txt_card_edit")
+        assertTrue(edit, edit.contains("\"1 Elm St\"") && edit.contains("\"73301\"") && edit.contains("selected=2030"))
+        val yearly = app.run("back", "tap rdo_per_year")
+        assertTrue(pay + yearly, yearly.contains("Tax(13%)") && yearly.contains("$ 112.99"))
+        val declined = app.run("tap btn_pay_npw", "tap Yes")
+        assertTrue(declined, declined.contains("PAYMENT DECLINED."))
+        assertEquals("112.99", StubServer.store.t("history").single()["amount"])
+        assertEquals("1", user()["m_id"])
+    }
+
+    @Test
+    fun historyTakesANewCardFromItsDetail() {
+        silver()
+        val history = app.run("tap btn_open_drawer", "tap Settings", "tap current_plan", "tap txt_payment_history")
+        assertTrue(history, history.contains("Status: APPROVED"))
+        val saved = app.run("tap btn_add_payment_detail", "type edt_pro_address 5500000000000004", "type edt_cvv_value 321",
+            "type edt_street 2 Oak St", "type edt_zip_code 73301", "tap txt_save")
+        assertTrue(saved, saved.contains("toast: Card updated successfully."))
+        assertEquals("5500XXXXXXXX0004", StubServer.store.t("card").single()["cardNumber"])
+    }
+
+    @Test
+    fun restartsRecurringBillingOnlyWhenBillingApproves() {
+        silver()
+        app.run("tap btn_open_drawer", "tap Settings", "tap rel_cancel_service", "tap titel_5", "tap chk_recurring_payment", "tap btn_canel_payment", "tap rdo_choice1", "tap btn_yes")
+        StubServer.billingApproves = false
+        val restart = app.run("tap btn_open_drawer", "tap Settings", "tap rel_cancel_service", "tap titel_5")
+        assertTrue(restart, restart.contains("Re-Start Request"))
+        val declined = app.run("tap btn_canel_payment", "tap Yes")
+        assertTrue(declined, declined.contains("Your card was declined. Recurring payment was not restarted."))
+        assertEquals("1", user()["payment_recurring"])
+        StubServer.billingApproves = true
+        assertTrue(app.run("tap Ok", "tap btn_canel_payment", "tap Yes").contains("toast: Your recurring payment re-started."))
+        assertEquals("0", user()["payment_recurring"])
     }
 }

@@ -188,5 +188,36 @@ class A20TenantPortalTest {
         app.run("tap OK", "tap img_post", "type dialog_txt_note_value Plumber on Monday", "tap dialog_save_unit", "wait")
         val reply = StubServer.store.t("reply").single()
         assertEquals(listOf(StubServer.store.t("task").single()["tk_id"], "Plumber on Monday", "Landlord"), listOf(reply["tk_id"], reply["answer"], reply["add_by"]))
+        val answered = "rent_txt_rent_collect_value MaterialTextView \"Plumber on Monday\""
+        assertTrue(app.run("back", "tap Leaky tap", "tap Edit").contains(answered))
+        app.run("tap btn_open_drawer", "tap Logout", "tap Yes")
+        app.run("tap btn_login", "pick spn_login_option Tenant", "type editText1 tia@example.com", "type editText2 tenant12", "tap button1")
+        val thread = app.run("tap Requests", "tap Leaky tap", "tap Edit")
+        assertTrue(thread, thread.contains("fragment: FragmentRequest") && thread.contains(answered))
+    }
+
+    @Test
+    fun tenantShellShowsTheirNameAndSendsAnEndedSessionToLogin() {
+        app.run("tap dialog_save_unit")
+        assertTrue(app.run("tap btn_open_drawer").contains("txt_uname MaterialTextView \"Tia Tenant\""))
+        StubServer.store.remove("tenant") { it["t_id"] == tenant["t_id"] }
+        val screen = item("Dashboard")
+        assertTrue(screen, screen.contains("activity: LoginActivity") && screen.contains("toast: Your token is invalid or has expired."))
+    }
+
+    @Test
+    fun tenantCallsTextsAndMailsTheLandlord() {
+        app.run("tap dialog_save_unit")
+        item("Contact Landlord")
+        val out = System.out
+        val seen = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(seen, true))
+        try { app.run("tap row_tanant_homeph", "tap row_tanant_mobile", "tap row_tanant_mail") } finally { System.setOut(out) }
+        for (act in listOf("DIAL dat=tel:x", "VIEW dat=sms:", "CHOOSER")) assertTrue(seen.toString(), seen.toString().contains("external: Intent { act=android.intent.action.$act"))
+        StubServer.store.t("user").single()["cno"] = ""
+        item("Dashboard")
+        item("Contact Landlord")
+        val none = app.run("tap row_tanant_homeph")
+        assertTrue(none, none.contains("There are no phone numbers listed for this tenant to make call"))
     }
 }

@@ -97,10 +97,10 @@ class AppStart {
         // The user allows what the app asks for.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         Robolectric.setupContentProvider(PickedFiles::class.java, MediaStore.AUTHORITY)
-        // The phone's camera app, which the app looks for before it asks for a picture.
+        // The phone's camera app (default category, as Intent.resolveActivity asks), which the app looks for before it asks for a picture.
         val camera = ComponentName("camera", "Camera")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE))
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle()
     }
