@@ -89,7 +89,7 @@ fun Api.accounts() {
         user["password"] = this["new_pass"]
         ok("You Have Successfully Changed Password.")
     }
-    on("login/userdata", "GetUserDetail") { Resp("GetUserDetail", mapOf("login_user" to listOf(profile(user!!)), "payment" to emptyList<Any>(), "message" to "")) }
+    on("login/userdata", "GetUserDetail") { Resp("GetUserDetail", mapOf("login_user" to listOf(profile(user!!)), "payment" to emptyList<Any>(), "message" to versionMessage())) }
     on("login/defualt", "GetSecretKey") {
         val u = user!!
         for ((k, v) in Api.fields(this)) if (k != "doc" && k != "country" && k != "id" && k != "password") u[k] = v
@@ -219,7 +219,7 @@ fun Api.accounts() {
         val l = s.find("user", owner)!!
         Resp("GetEmailID", mapOf("emailid" to tenant!!["portal_email"], "tname" to "${tenant["t_name"]} ${tenant["t_lname"]}".trim(),
             "country" to l["r_country"], "amt_format" to l["amt_format"], "date_format" to l["dt_format"],
-            "p_id" to leasesOf(tenant).firstOrNull { it["t_status"] == "a" }?.get("p_id").orEmpty(), "tenantemail" to tenant["t_mail"], "message" to ""))
+            "p_id" to leasesOf(tenant).firstOrNull { it["t_status"] == "a" }?.get("p_id").orEmpty(), "tenantemail" to tenant["t_mail"], "message" to versionMessage()))
     }
     on("tenant_dashboard/loandlordid", "GetLandlordName", 'T') { Resp("GetLandlordName", mapOf("userdetail" to listOfNotNull(s.find("user", owner)))) }
     on("tenant_dashboard", "GetTenantDashboard", 'T') {

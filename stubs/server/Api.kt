@@ -10,6 +10,13 @@ class Ctx(val s: Store, val path: String, val f: MutableMap<String, String>, val
     val owner: String = user?.get("id") ?: tenant?.get("_o") ?: ""
     operator fun get(k: String) = f[k].orEmpty().trim()
     fun has(k: String) = given(f[k])
+    /** "UPDATE_APP" when the app's app_version is older than the server's latest, else "". */
+    fun versionMessage(): String {
+        val mine = this["app_version"].split('.').map { it.toIntOrNull() ?: 0 }
+        val latest = StubServer.latestAppVersion.split('.').map { it.toIntOrNull() ?: 0 }
+        val diff = (0 until maxOf(mine.size, latest.size)).map { (latest.getOrNull(it) ?: 0) - (mine.getOrNull(it) ?: 0) }.firstOrNull { it != 0 } ?: 0
+        return if (diff > 0) "UPDATE_APP" else ""
+    }
 
     /** Keeps each upload under the owner and puts its stored name (and size) in the form. */
     fun keepUploads() {

@@ -35,6 +35,8 @@ class Resp(val cls: String, val body: Map<String, Any?>, val extra: Map<String, 
 object StubServer {
     /** Billing declines unless a test sets this; nothing outside the tests does. */
     @JvmField @Volatile var billingApproves = false
+    /** The newest app version the server knows; an older app_version is answered "UPDATE_APP" (a test may raise it). */
+    @JvmField @Volatile var latestAppVersion = "0"
     /** Host of the links written to the mail log (the app reads the key from the 4th path segment). */
     const val MAIL_HOST = "https://secure.app-host.example"
     /** Mails the server would have sent, newest last (also printed as "MAIL to <addr>: <link>"). */
@@ -47,7 +49,7 @@ object StubServer {
     /** True while a request is being answered (the start waits for the app's calls to finish). */
     @JvmStatic fun busy() = inFlight.get() > 0
     /** Empties the store and the mail log (a fresh server state, e.g. between tests). */
-    @JvmStatic fun reset() { synchronized(this) { store = Store(); mails.clear() } }
+    @JvmStatic fun reset() { synchronized(this) { store = Store(); mails.clear(); latestAppVersion = "0" } }
     private var server: HttpServer? = null
     private var base = ""
     private val gson = GsonBuilder().disableHtmlEscaping().create()

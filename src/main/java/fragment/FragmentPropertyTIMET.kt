@@ -1648,6 +1648,7 @@ var getAddressBook: GetAddressBook? = null
             ) {
                 // A tenant id that is missing or not numeric is stored as 0.
                 tenantId= mArrayListTenantDatas!![position].t_id?.toIntOrNull() ?: 0
+                TenantID = tenantId
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -2381,6 +2382,7 @@ var getAddressBook: GetAddressBook? = null
                 // opens.
                 if (mAllMethods!!.check_Internet()) {
                     TenantList()
+                    IncomeCategoryList()
                 } else {
                     mAllMethods!!.ShowDialog(
                         requireActivity(),
@@ -4351,6 +4353,7 @@ var getAddressBook: GetAddressBook? = null
 
     fun addIncome() {
         lifecycleScope.launch {
+            mGetSecretKey = withContext(Dispatchers.IO) { mPostParseGet.addLiability(GetSecretKey(), mStringGetSecretKey, unitId, getPId, tenantId, mStringGetCategoryType, mStringGetRentAmount, mStringGetRentNote, mStringGetRentDate, mStringGetCurrentTabOption, mStringGetPaymentType) } as GetSecretKey?
             // The progress dialog is dismissed before any branch, so it closes on network error,
             // server error and success alike.
             mProgressDialog?.dismiss()
@@ -4367,6 +4370,7 @@ var getAddressBook: GetAddressBook? = null
                     // unchanged.
                     if (mGetSecretKey!!.message.equals("sucssesfully added", ignoreCase = true)) {
                         Toast.makeText(requireActivity(), "Income add successfully", Toast.LENGTH_LONG).show()
+                        binding!!.l1TaskSpnTenant.visibility = View.GONE // the tenant row sits outside the form it serves
                         mRelativeLayoutMileageTrackerHeader!!.visibility = View.GONE
                         binding!!.sclAddRent.visibility = View.GONE
                         binding!!.list.visibility = View.VISIBLE
@@ -4418,7 +4422,7 @@ var getAddressBook: GetAddressBook? = null
 
     fun TenantList() {
         lifecycleScope.launch {
-            repoImp.incomeTenantsName(hashMapOf(Pair("accsesskey", "$mStringGetSecretKey"), Pair("p_id", "${getPId.toString()}"), Pair("unit_info_id", "${unitId.toString()}")), true) { _: OnApiResp<GetTenantList> -> }
+            repoImp.incomeTenantsName(hashMapOf(Pair("accsesskey", "$mStringGetSecretKey"), Pair("p_id", "${getPId.toString()}"), Pair("unit_info_id", "${unitId.toString()}")), true, EditTenantListCallback(this@FragmentPropertyTIMET))
         }
     }
 
@@ -6600,6 +6604,7 @@ println("month  update Seelted$month")
                                 binding.sclAddExpense.visibility = View.GONE
                                 if (mAllMethods!!.check_Internet()) {
                                     TenantList()
+                                    IncomeCategoryList()
                                 } else {
                                     mAllMethods!!.ShowDialog(activity!!, "Validation Error", "Please check your Internet connection.", "OK")
                                 }

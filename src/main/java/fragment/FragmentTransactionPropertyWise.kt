@@ -71,6 +71,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import parser.AdditionalTaxModel
 import parser.AddressBookData
 import parser.GetAddressBook
@@ -1198,8 +1201,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         val calendarRentReminder = Calendar.getInstance()
         mCalendarRentReminder = calendarRentReminder
         rentyear = mCalendarRentReminder.get(Calendar.YEAR)
-        // Unlike em, rentmonth keeps Calendar's 0-based month.
-        rentmonth = mCalendarRentReminder.get(Calendar.MONTH)
+        // Like the picked date, rentmonth holds the 1-based month that setReminder parses.
+        rentmonth = mCalendarRentReminder.get(Calendar.MONTH) + 1
         rentday = mCalendarRentReminder.get(Calendar.DAY_OF_MONTH)
         renthour = mCalendarRentReminder.get(Calendar.HOUR_OF_DAY)
 
@@ -2208,7 +2211,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             myIntent.putExtra("Description", mStringTenantName + " - " + binding!!.edtRentAmount.text.toString().trim { it <= ' ' }
             )
             myIntent.putExtra("NotifyCount", notificationCount)
-            val pendingIntent = PendingIntent.getBroadcast(mContext, notificationCount, myIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(mContext, notificationCount, myIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // RTC_WAKEUP takes wall-clock milliseconds from the parsed date and wakes the device
             // when the alarm fires.
@@ -2686,7 +2689,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             repoImp.incomeTenantsName(hashMapOf("accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to getPId.toString(),
                 "unit_info_id" to unitId.toString()), true,
-                TenantListCallback(this@FragmentTransactionPropertyWise))
+                EditTenantListResponse(this@FragmentTransactionPropertyWise))
         }
     }
 
@@ -3167,6 +3170,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         inflater.inflate(R.menu.income_menu, menu)
 
         optionsMenu = menu
+        this.menu = menu
 
         menu.findItem(R.id.action_feedback).isVisible = false
         menu.findItem(R.id.terms).isVisible = false
@@ -4097,6 +4101,12 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
     // after an edit, resets the form, sets a pending rent reminder and reloads the list
     inner class editIncome :
         AsyncTask<Void?, Void?, Void?>() {
+        private val form = hashMapOf("accsesskey" to mStringGetSecretKey.toString(), "t_master_id" to getCommonID.toString(),
+            "p_id" to GetPId.toString(), "unit_info_id" to unitId.toString(), "i_tenants" to TenantId.toString(), "user_cat_id" to USCATID,
+            "amount" to mStringGetRentAmount, "note" to mStringGetRentNote, "date" to mStringGetRentDate,
+            "amount_status" to mStringGetCurrentTabOption, "payment_type" to mStringGetPaymentType,
+            "include_tax" to binding!!.edtTaxAmount.text.toString(), "total_amount" to binding!!.edtRentFinalAmount.text.toString(),
+            "tax_amount" to binding!!.edtTaxAmountVal.text.toString(), "vendor_name" to mGetVendorId, "viewtenant" to mGetVisibleToTenant)
         override fun onPreExecute() {
             super.onPreExecute()
             mProgressDialog = ProgressDialog.show(requireActivity(), "", "Loading..")
@@ -4165,10 +4175,13 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         }
 
         /**
-         * Does no work and returns null, so onPostExecute acts on whatever mGetSecretKey already
-         * holds when the task runs.
+         * Sends the edit and waits for the server's reply, which onPostExecute reads from
+         * mGetSecretKey.
          */
         override fun doInBackground(vararg params: Void?): Void? {
+            val done = CountDownLatch(1)
+            runBlocking { repoImp.incomeEdit(form, false) { if (it is OnApiResp.Success) mGetSecretKey = it.resp; done.countDown() } }
+            done.await(30, TimeUnit.SECONDS)
             return null
         }
     }
@@ -4527,15 +4540,17 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         }
     }
 
-    /** Opens the add form on the transaction to edit it. */
+    /** Switches the screen to its form in edit mode and loads the transaction into it. */
     fun CustomizeAlertDialogForEdit(option: String, id: Int, position: Int, reminderDate: String) {
-        val fragment = TransactionAddFragment()
-        val bundle = Bundle()
-        bundle.putString("Refrence", "Edit")
-        bundle.putString("TransactionId", id.toString())
-        fragment.arguments = bundle
-        requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.content_frame, fragment).addToBackStack(null).commit()
+        getCommonID = id
+        isEditInAllModule = true
+        clickCounter = 4
+        binding!!.sclAddExpense.visibility = View.VISIBLE
+        binding!!.listIncome.visibility = View.GONE
+        binding!!.txtProname.visibility = View.GONE
+        requireActivity().invalidateOptionsMenu()
+        Mode = "Detail"
+        detailIncome()
     }
 
     /** Opens the refund of the deposit row. */
@@ -5320,6 +5335,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                             fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
                         }
                     }
+                    // As in FragmentTransactionAll, the form's property and type lists load after the list.
+                    if (fragment.mAllMethods!!.check_Internet()) fragment.GetPropertyData()
                 }
                 is OnApiResp.Error -> {
                     // Errors only show a message; the earlier list content stays.

@@ -58,6 +58,13 @@ class A04DashboardTest {
     }
 
     @Test
+    fun anOlderAppIsAskedToUpdate() {
+        StubServer.latestAppVersion = "99.0"
+        val screen = drawer("Dashboard")
+        assertTrue(screen, screen.contains("World of Rental app update is available now."))
+    }
+
+    @Test
     fun drawerRefusesPropertyScreensWithoutAProperty() {
         drawer("Support Ticket")
         for (item in listOf("Tenants/Leases", "Transactions", "Recurring Transactions", "Transaction Type", "Tasks", "Recurring Task",

@@ -202,15 +202,6 @@ class A07TenantsTest {
         "pick spn_trans_type Income", "pick spn_trans_subtype Rent", "pick spn_tenant Tom Hill", "type edt_subtotal $amount",
         if (unpaid) "tap rdo_unpaid" else "tap rdo_cash", "menu Save")
 
-    /** The intents the app sends to other apps when [line] runs, as the start prints them, then the screen. */
-    private fun sent(line: String): String {
-        val printed = java.io.ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(java.io.PrintStream(printed, true))
-        val screen = try { app.run(line) } finally { System.setOut(out) }
-        return printed.toString().lines().filter { it.startsWith("external: ") }.joinToString("\n") + "\n" + screen
-    }
-
     @Test
     fun aSearchedTenantOpensItsOwnDetailWithItsLeaseStatus() {
         leasedTenants()
@@ -227,11 +218,11 @@ class A07TenantsTest {
         add("Tom", "Hill", "5551230001")
         val detail = app.run("tap TOM HILL")
         assertTrue(detail, detail.contains("txt_tan_cell_no_value MaterialTextView \"(555) 123-0001\""))
-        val sms = sent("tap tanant_detail_mobile")
+        val sms = app.sent("tap tanant_detail_mobile")
         assertTrue(sms, sms.startsWith("external: Intent { act=android.intent.action.SENDTO dat=smsto:"))
-        val call = sent("tap tanant_detail_homeph")
+        val call = app.sent("tap tanant_detail_homeph")
         assertTrue(call, call.startsWith("external: Intent { act=android.intent.action.DIAL dat=tel:"))
-        val mail = sent("tap tanant_detail_mail")
+        val mail = app.sent("tap tanant_detail_mail")
         assertTrue(mail, mail.startsWith("external: Intent { act=android.intent.action.CHOOSER"))
     }
 

@@ -176,10 +176,26 @@ class A11TasksTest {
         assertEquals(0, rows("mileage").size)
     }
 
+    /** Tom Hill's lease of the property, made from its tenant list. */
+    private fun lease() = app.run("tap ELM HOUSE", "tap ll_t", "menu Add Lease", "tap btn_add_tenant", "type edt_first_name Tom", "type edt_last_name Hill",
+        "type edt_mobile 6502530001", "tap img_save", "pick spn_pro_tenant Tom Hill", "type tanent_edt_tanant_rent_amount 1200", "menu Save")
+
+    @Test
+    fun addsIncomeFromThePropertysIncomeFormAndRefusesItWithoutATenant() {
+        lease()
+        val refused = app.run("tap Properties", "tap ELM HOUSE", "tap txt_income_add", "type edt_rent_amount 950", "menu Save")
+        assertTrue(refused, refused.contains("\"Select tenant\""))
+        val noAmount = app.run("tap OK", "pick spn_task_tanent_name Tom Hill (Current)", "type edt_rent_amount", "menu Save")
+        assertTrue(noAmount, noAmount.contains("Please enter amount."))
+        val list = app.run("tap OK", "type edt_rent_amount 950", "type edt_rent_note March rent", "menu Save")
+        assertTrue(list, list.contains("toast: Income add successfully") && list.contains("Rent : $ 950.00") && list.contains("\"March rent\"") && !list.contains("spn_task_tanent_name"))
+        val t = rows("trans").single()
+        assertEquals(listOf(propertyId, rows("tenant").single()["t_id"], "950", "Paid"), listOf(t["p_id"], t["t_id"], t["amount"], t["amount_status"]))
+    }
+
     @Test
     fun incomeOfAPropertyWithALeaseIsListedShownAndDeleted() {
-        app.run("tap ELM HOUSE", "tap ll_t", "menu Add Lease", "tap btn_add_tenant", "type edt_first_name Tom", "type edt_last_name Hill",
-            "type edt_mobile 6502530001", "tap img_save", "pick spn_pro_tenant Tom Hill", "type tanent_edt_tanant_rent_amount 1200", "menu Save")
+        lease()
         app.run("tap Dashboard", "tap img_add_income", "pick spn_property Elm House", "pick spn_trans_type Income", "pick spn_trans_subtype Rent",
             "pick spn_tenant Tom Hill", "type edt_subtotal 1200", "menu Save")
         val list = app.run("tap Properties", "tap ELM HOUSE", "tap txt_income_view")

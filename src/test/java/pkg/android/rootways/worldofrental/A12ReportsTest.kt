@@ -105,11 +105,8 @@ class A12ReportsTest {
         drawer("Reports", "FragmentReport")
         val lease = app.run("tap Rent Lease Status", "tap Elm House")
         assertTrue(lease, lease.contains("roe_lease_txt_tenant_name MaterialTextView \"Tom Hill\"") && lease.contains("Rent : \$ 900.00"))
-        val out = System.out
-        val seen = java.io.ByteArrayOutputStream()
-        System.setOut(java.io.PrintStream(seen, true))
-        try { app.run("tap row_tanant_mail") } finally { System.setOut(out) }
-        assertTrue(seen.toString(), seen.toString().contains("external: Intent { act=android.intent.action.SEND") && seen.toString().contains("cmp=com.google.android.gm/"))
+        val seen = app.sent("tap row_tanant_mail")
+        assertTrue(seen, seen.contains("external: Intent { act=android.intent.action.SEND") && seen.contains("cmp=com.google.android.gm/"))
     }
 
     @Test

@@ -126,6 +126,23 @@ class A16AlertsTest {
     }
 
     @Test
+    fun anEditedRentIncomeSetsAReminderThatNotifies() {
+        app.property("Elm House")
+        app.run("tap Dashboard", "tap img_add_income", "pick spn_property Elm House", "pick spn_trans_type Income", "pick spn_trans_subtype Rent",
+            "type edt_subtotal 1200", "menu Save", "tap Properties")
+        val form = app.run("tap ELM HOUSE", "tap txt_task_add", "tap Rent: $ 1,200.00 (Paid)", "tap Edit")
+        assertTrue(form, form.contains("fragment: FragmentTransactionPropertyWise") && form.contains("edt_rent_amount AppCompatEditText \"1200"))
+        val saved = app.run("type edt_rent_amount 1000", "tap img_rent_rimnder", "menu Save")
+        assertTrue(saved, saved.contains("toast: Transaction updated successfully."))
+        assertEquals("1000", StubServer.store.t("trans").single()["amount"])
+        val alarm = app.run("alarms")
+        assertTrue(alarm, alarm.contains("ReminderAlarm"))
+        // Set for now (no reminder date picked), not a month back.
+        assertTrue(alarm, Math.abs(Regex("alarm 0 at (\\d+)").find(alarm)!!.groupValues[1].toLong() - System.currentTimeMillis()) < 86_400_000)
+        assertTrue(app.run("fire 0", "notification 0").contains("activity: NotificationView"))
+    }
+
+    @Test
     fun aPushMessageNotifiesAndOpensTheApp() {
         assertTrue(app.run("push Rent Paid by Tom").contains("notification: Rent - Paid by Tom"))
         val n = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()

@@ -27,6 +27,12 @@ class A17SupportTest {
         app.run("tap $item").also { assertTrue(it, it.contains("fragment: $fragment")) }
 
     @Test
+    fun helpCenterOpensTheHelpDeskInTheBrowser() {
+        val seen = app.sent("tap Help Center")
+        assertTrue(seen, seen.contains("external: Intent { act=android.intent.action.VIEW dat=https://www.propertydesk.example/"))
+    }
+
+    @Test
     fun feedbackIsPostedListedAndVotedOn() {
         drawer("Feedback", "FragmentFeedback")
         val list = app.run("menu Add", "pick spn_ftype General Question", "type edt_question Dark mode?", "type edt_detail Please add a dark theme", "menu Save")

@@ -206,14 +206,19 @@ class A20TenantPortalTest {
     }
 
     @Test
+    fun anOlderTenantAppIsAskedToUpdate() {
+        app.run("tap dialog_save_unit")
+        StubServer.latestAppVersion = "99.0"
+        val screen = item("Dashboard")
+        assertTrue(screen, screen.contains("World of Rental app update is available now."))
+    }
+
+    @Test
     fun tenantCallsTextsAndMailsTheLandlord() {
         app.run("tap dialog_save_unit")
         item("Contact Landlord")
-        val out = System.out
-        val seen = java.io.ByteArrayOutputStream()
-        System.setOut(java.io.PrintStream(seen, true))
-        try { app.run("tap row_tanant_homeph", "tap row_tanant_mobile", "tap row_tanant_mail") } finally { System.setOut(out) }
-        for (act in listOf("DIAL dat=tel:x", "VIEW dat=sms:", "CHOOSER")) assertTrue(seen.toString(), seen.toString().contains("external: Intent { act=android.intent.action.$act"))
+        val seen = app.sent("tap row_tanant_homeph", "tap row_tanant_mobile", "tap row_tanant_mail")
+        for (act in listOf("DIAL dat=tel:x", "VIEW dat=sms:", "CHOOSER")) assertTrue(seen, seen.contains("external: Intent { act=android.intent.action.$act"))
         StubServer.store.t("user").single()["cno"] = ""
         item("Dashboard")
         item("Contact Landlord")

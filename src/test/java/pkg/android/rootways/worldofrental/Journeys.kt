@@ -5,6 +5,15 @@ import stubs.server.StubServer
 /** Runs command lines through the start and returns the screen after the last one. */
 fun AppStart.run(vararg lines: String): String = lines.map { command(it) }.last()
 
+/** Runs command lines and returns the intents they sent to other apps (the start prints them as "external: …"), then the screen. */
+fun AppStart.sent(vararg lines: String): String {
+    val printed = java.io.ByteArrayOutputStream()
+    val out = System.out
+    System.setOut(java.io.PrintStream(printed, true))
+    val screen = try { run(*lines) } finally { System.setOut(out) }
+    return printed.toString().lines().filter { it.startsWith("external: ") }.joinToString("\n") + "\n" + screen
+}
+
 /**
  * A landlord made through the app's own sign-up, mailed link, registration and login, who leaves the PIN step:
  * ends on the landlord's dashboard (DrawerActivity with FragmentDashboard).
