@@ -43,7 +43,7 @@ fun Api.accounts() {
             "f_name" to "", "l_name" to "", "cno" to "", "photo" to "", "r_country" to "1", "state_id" to "", "state_name" to "", "issubscribe" to "0",
             "isactive" to "0", "isservice" to "0", "payment_recurring" to "0", "paymentcancel_date" to "", "amt_format" to "en_US", "dt_format" to "M/d/Y",
             "financial_year" to "01-01", "meter" to "m", "odometer" to "", "timezone" to "UTC", "tax_pay" to "0", "tax_type" to "", "lease_alert" to "1",
-            "rentdue_alert" to "1", "task_alert" to "1", "transaction_reminder" to "1", "paymentperiod" to "m", "plan_date" to ""))
+            "rentdue_alert" to "1", "task_alert" to "1", "transaction_reminder" to "1", "paymentperiod" to "", "plan_date" to ""))
         u["_o"] = u["id"]!!
         StubServer.mail(mail, "${StubServer.MAIL_HOST}/login/register/${u["accsesskey"]}")
         ok("", "accsesskey" to u["accsesskey"]!!)
@@ -95,7 +95,7 @@ fun Api.accounts() {
         for ((k, v) in Api.fields(this)) if (k != "doc" && k != "country" && k != "id" && k != "password") u[k] = v
         if (f.containsKey("country")) u["r_country"] = this["country"]
         f["_size_doc"]?.let { u["photo"] = this["doc"] }
-        ok("Profile updated successfully.")
+        ok("You have successfully updated.")
     }
     for (p in listOf("login/appsetting", "login/alertprefernces")) on(p, "GetSecretKey") {
         for ((k, v) in Api.fields(this)) if (k != "id" && k != "password") user!![k] = v
@@ -142,7 +142,7 @@ fun Api.accounts() {
                 "next_rec_date" to (if (p["m_id"] == "1" || u["payment_recurring"] == "1") "0000-00-00" else date(u["plan_date"])?.plusMonths(if (u["paymentperiod"] == "y") 12 else 1)?.toString() ?: "0000-00-00"))),
             "downgrade_message" to mapOf("message" to "", "categorylist" to emptyList<Any>())))
     }
-    on("upgrade/pkgfree", "GetSecretKey") { user!!["m_id"] = "1"; user["plan_date"] = today().toString(); ok("Package upgrade sucsessfully.") }
+    on("upgrade/pkgfree", "GetSecretKey") { user!!["m_id"] = "1"; user["paymentperiod"] = ""; user["plan_date"] = today().toString(); ok("Package upgrade sucsessfully.") }
     on("upgrade/hilcim", "GetSecretKey") {
         val u = user!!
         val plan = s.plans.firstOrNull { it["m_id"] == this["m_id"] } ?: return@on fail("", "error" to "Unknown plan.")

@@ -82,7 +82,7 @@ fun materialize(c: Ctx) {
         if (c.s.t("task").any { it["tk_rec_id"] == r["tk_rec_id"] && it["tk_date"] == d.toString() }) return@runTemplate
         c.s.insert("task", mapOf("_o" to c.owner, "p_id" to r["p_id"].orEmpty(), "unit_info_id" to r["unit_info_id"].orEmpty(), "t_id" to r["t_id"].orEmpty(),
             "tk_name" to r["task_name"].orEmpty(), "tk_note" to r["notes"].orEmpty(), "tk_date" to d.toString(), "task_due_date" to d.toString(),
-            "tk_status_type" to "Pending", "tk_alert" to "1", "alert_before" to "0", "add_by" to "Landlord", "tk_rec_id" to r["tk_rec_id"]!!, "created_date" to nowText()))
+            "tk_status_type" to "Pending", "tk_alert" to "0", "alert_before" to "0", "add_by" to "Landlord", "tk_rec_id" to r["tk_rec_id"]!!, "created_date" to nowText()))
     }
 }
 
@@ -149,7 +149,7 @@ private fun Ctx.taskSum(t: Row) = s.joined(t).let { o -> o + mapOf("propertyName
 // ---- alerts ----
 class Alert(val kind: String, val src: Row, val date: String, val read: Boolean, val dismissed: Boolean)
 
-/** Alerts of the caller (or of one tenant): lease end, rent due, task, recurring-transaction reminders. */
+/** Alerts of the caller (or of one tenant): lease end, rent due, task, recurring-transaction reminders; the landlord's own less the kinds his preferences turn off. */
 fun Ctx.alerts(tenantId: String? = null): List<Alert> {
     val t = today()
     val out = ArrayList<Alert>()
@@ -167,7 +167,7 @@ fun Ctx.alerts(tenantId: String? = null): List<Alert> {
                 out += Alert("rentdue", a, due.toString(), a["rentdue_read"] == due.toString(), a["rentdue_dismiss"] == due.toString())
         }
     }
-    for (k in s.t("task").filter { it["_o"] == owner && (tenantId == null || it["t_id"] == tenantId) && it["tk_status_type"] != "Completed" && it["tk_alert"] == "1" }) {
+    for (k in s.t("task").filter { it["_o"] == owner && (tenantId == null || it["t_id"] == tenantId) && it["tk_status_type"] != "Completed" && it["tk_alert"] == "0" }) {
         val d = date(k["task_due_date"]) ?: date(k["tk_date"]) ?: continue
         if (!t.isBefore(d.minusDays(num(k["alert_before"]).toLong())))
             out += Alert("task", k, d.toString(), k["alert_read"] == "1", k["alert_dismiss"] == "1")
@@ -176,7 +176,7 @@ fun Ctx.alerts(tenantId: String? = null): List<Alert> {
         val d = date(r["recurring_date"]) ?: continue
         if (ChronoUnit.DAYS.between(t, d) <= 7) out += Alert("rec", r, d.toString(), r["alert_read"] == d.toString(), r["alert_dismiss"] == d.toString())
     }
-    return out.sortedByDescending { it.date }
+    return out.filter { tenantId != null || s.find("user", owner)?.get(it.kind + "_alert") != "0" }.sortedByDescending { it.date }
 }
 
 private fun Ctx.alertOut(a: Alert): Map<String, Any?> = (if (a.kind == "lease" || a.kind == "rentdue") leaseOut(a.src) else s.joined(a.src)) + mapOf(
@@ -233,8 +233,9 @@ fun Api.money() {
     }
     val lists = mapOf("income" to Pair(null, "Paid"), "income/unpaid" to Pair(null, "Unpaid"), "income/alltrans" to Pair(null, null), "income/propertywisetrans" to Pair(null, null),
         "laibility" to Pair("3", "Paid"), "laibility/unpaid" to Pair("3", "Unpaid"))
+    // "income" for one property is its income list; without a property (p_id "0", the transactions screen) every type
     for ((p, v) in lists) on(p, "GetAllRentList") {
-        Resp("GetAllRentList", mapOf("rent_master" to trans(v.first, "p_id").filter { v.second == null || it["amount_status"].equals(v.second, true) }
+        Resp("GetAllRentList", mapOf("rent_master" to trans(v.first ?: "1".takeIf { p == "income" && has("p_id") }, "p_id").filter { v.second == null || it["amount_status"].equals(v.second, true) }
             .sortedByDescending { it["date"] }.map { transOut(it) }))
     }
     for ((p, st) in listOf("expense" to "Paid", "expense/unpaid" to "Unpaid")) on(p, "GetAllExpenseList") {
@@ -256,7 +257,6 @@ fun Api.money() {
             "i_tenants" to t["i_tenants"].orEmpty(), "user_cat_id" to cat["user_cat_id"]!!, "trans_id" to "2", "amount" to money(amount), "total_amount" to money(amount),
             "date" to this["date"], "note" to this["note"], "payment_type" to this["payment_type"], "amount_status" to this["amount_status"].ifEmpty { "Paid" },
             "viewtenant" to this["viewtenant"], "refund_of" to t["t_master_id"]!!, "refund_trans_id" to t["t_master_id"]!!, "created_date" to nowText()))
-        t["refund_trans_id"] = r["t_master_id"]!!
         ok("sucssesfully added")
     }
     on("income/recieptmail", "GetSecretKey") { StubServer.mail(this["to_email"], "Receipt from ${this["from_email"]}: ${this["text"]}"); ok("mail send") }

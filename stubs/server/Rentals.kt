@@ -173,7 +173,7 @@ fun Api.rentals() {
             return@on fail("Property cannot be deleted , tenant and expense data avilable in this Property.")
         for (t in listOf("unit", "room", "appliance", "utility", "amenity", "image", "task", "document", "inspection", "recurring", "rectask", "applicant")) s.remove(t) { it["p_id"] == pid }
         s.t("property").remove(p)
-        ok("deleted")
+        ok(if (p["p_is_active"] == "1") "deleted" else "property deleted successfully..")
     }
     on("property/trash", "GetSecretKey") { (mine("property", this["p_id"]) ?: return@on fail("Record not found."))["p_is_active"] = "0"; ok("restore.") }
     on("property/trashlist", "GetPropertyList") { Resp("GetPropertyList", mapOf("property_master" to rows("property").filter { it["p_is_active"] == "1" }.map { propOut(it) })) }
@@ -271,7 +271,7 @@ fun Api.rentals() {
         val t = mine("tenant", this["t_id"]) ?: return@on fail("Record not found.")
         val leases = s.t("assign").filter { it["t_id"] == t["t_id"] }
         if (leases.any { it["t_status"] == "a" }) return@on fail("Current Tenants can not be Deleted.")
-        if (s.t("trans").any { it["i_tenants"] == t["t_id"] || it["t_id"] == t["t_id"] }) return@on fail("If you want delete this tenant first of all clear his transaction data.")
+        if (s.t("trans").any { it["i_tenants"] == t["t_id"] || it["t_id"] == t["t_id"] }) return@on fail("If you want Delete This Tenant First of All Clear his Income Data.")
         if (leases.isNotEmpty()) return@on fail("If you want delete this tenant first of all clear his property assign data.")
         s.remove("invite") { it["t_id"] == t["t_id"] }
         s.t("tenant").remove(t); ok("deleted")
@@ -369,7 +369,7 @@ fun Api.rentals() {
     on("tenant_request/requestadd", "GetSecretKey", 'T') {
         if (this["tk_name"].isEmpty()) return@on fail("Field are empty.")
         val r = s.insert("task", Api.fields(this).filterKeys { it != "tenant_id" && it != "r_id" } + mapOf("_o" to owner, "t_id" to tenant!!["t_id"]!!, "add_by" to "Tenant",
-            "tk_status_type" to "Pending", "tk_date" to today().toString(), "created_date" to nowText(), "tk_alert" to "1", "alert_before" to "0"))
+            "tk_status_type" to "Pending", "tk_date" to today().toString(), "created_date" to nowText(), "tk_alert" to "0", "alert_before" to "0"))
         taskFile(r); ok("Request send succsessfully.")
     }
     on("tenant_request/editdata", "GetSecretKey", 'T') {

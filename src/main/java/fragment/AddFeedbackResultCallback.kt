@@ -25,6 +25,7 @@ internal class AddFeedbackResultCallback(private val ticket: FragmentSupportTick
                     ticket.binding!!.edtDetail.setText("")
                     ticket.binding!!.edtQuestion.setText("")
                     ticket.binding!!.spnFtype.setSelection(0)
+                    ticket.attachFileAdapter?.clear()
                     // Hides the form and shows the ticket list in its place.
                     ticket.binding!!.scl.visibility = View.GONE
                     ticket.binding!!.list.visibility = View.VISIBLE

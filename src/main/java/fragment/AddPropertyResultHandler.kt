@@ -44,6 +44,7 @@ internal class AddPropertyResultHandler(
                         StaticValues.mArrayListAppliance_Masters.clear()
                         StaticValues.mArrayListRoom_Masters.clear()
                         StaticValues.mArrayListUtilityMasters.clear()
+                        StaticValues.mArrayListTotlaUnitName.clear()
 
                         StaticValues.mStringAdditonaAme = ""
                         StaticValues.mArrayListAmenityCheckeds.clear()

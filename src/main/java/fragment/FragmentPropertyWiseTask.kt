@@ -100,6 +100,7 @@ import parser.TransListData
 import parser.TransSubCatListData
 import parser.Units
 import pkg.android.rootways.worldofrental.AllMethods
+import pkg.android.rootways.worldofrental.DisplayHelp
 import pkg.android.rootways.worldofrental.DrawerActivity
 import pkg.android.rootways.worldofrental.LoginActivity
 import pkg.android.rootways.worldofrental.MyApplication
@@ -107,6 +108,7 @@ import pkg.android.rootways.worldofrental.PostParseGet
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.ReminderAlarm
 import pkg.android.rootways.worldofrental.RepeatAlarm
+import pkg.android.rootways.worldofrental.ScreenHelp
 import pkg.android.rootways.worldofrental.StaticValues
 import pkg.android.rootways.worldofrental.databinding.LayoutMlTaskListBinding
 import retrofit.OnApiResp
@@ -807,6 +809,22 @@ class FragmentPropertyWiseTask : Fragment() {
             R.id.save -> {
                 MyApplication.getInstance()?.trackEvent("Property Wise Task Screen", "click", "Save Button")
                 save()
+                return true
+            }
+            R.id.live_help -> {
+                if (mAllMethods!!.check_Internet()) DisplayHelp(activity as Activity, mPostParseGet!!, mStringGetSecretKey.toString(), "70")
+                else mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Network not available.", "OK")
+                return true
+            }
+            R.id.action_help -> {
+                // As on the task screen: the list's help, else the task form's
+                val (title, data) = when {
+                    binding!!.list.visibility == View.VISIBLE -> "Task" to ScreenHelp().TASK_HELP
+                    binding!!.sclAddTask.visibility == View.VISIBLE -> "Add New Task" to ScreenHelp().ADD_TASK_HELP
+                    else -> return true
+                }
+                DialogFragmentScreenHelp().apply { arguments = Bundle().apply { putString("Title", title); putString("Data", data) } }
+                    .show(requireActivity().supportFragmentManager, title)
                 return true
             }
         }

@@ -3231,8 +3231,8 @@ class FragmentReport : Fragment() {
             11 -> monthname2 = "Nov"
             12 -> monthname2 = "Dec"
         }
-        val date1 = Date(year, currentmonth, day1)
-        val date2 = Date(year1, endmonth, day2)
+        val date1 = Date(year, currentmonth - 1, day1)
+        val date2 = Date(year1, endmonth - 1, day2)
 
         binding!!.txtSelTitle.setVisibility(View.VISIBLE)
         // Lists and totals are replaced before the request, so the callback starts from empty

@@ -803,7 +803,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
         }
     }
 
-    private var attachFileAdapter: AttachFileAdapter? = null
+    internal var attachFileAdapter: AttachFileAdapter? = null
 
     inner class FileNameModel {
         var mFileNametxt: String? = null

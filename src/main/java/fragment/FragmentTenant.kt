@@ -3950,11 +3950,11 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 
-        // clickCounter picks the menu: 0 list, 1 detail, 2 edit, 3 add. Any other value inflates
+        // clickCounter picks the menu: 0 list, 1 detail (4 its overview), 2 edit, 3 add. Any other value inflates
         // nothing, and the menu stays empty until the counter changes and the menu is invalidated.
         if (clickCounter == 0)
             inflater.inflate(R.menu.menu_tenant, menu)
-        else if (clickCounter == 1)
+        else if (clickCounter == 1 || clickCounter == 4)
             inflater.inflate(R.menu.menu_tenent_detail, menu)
         else if ((clickCounter == 2))
             inflater.inflate(R.menu.menu_tenent_edit, menu)

@@ -4132,7 +4132,6 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     binding!!.edtRentNote.setText("")
                     binding!!.edtTaxAmount.setText(StaticValues.mTaxPay)
                     binding!!.edtRentFinalAmount.setText("")
-                    binding!!.edtRentAmount.setText("")
                     binding!!.spnVendorName.setSelection(0)
                     binding!!.edtRentFinalAmount.setText("")
                     binding!!.edtTaxAmountVal.setText("")
@@ -4151,6 +4150,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                             rentmin
                         )
                     }
+                    binding!!.edtRentAmount.setText("")
                     // Cleared whether or not a reminder was set, so a later save schedules none
                     // unless it is enabled again.
                     isRentReminder = false

@@ -1713,18 +1713,18 @@ var mStringGetRecType: String? = ""
         ed = mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1
         if (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1 == 9 || mCalendarCurrentTime!!.get(Calendar.MONTH) + 1 == 10 || mCalendarCurrentTime!!.get(Calendar.MONTH) + 1 == 11) {
             if (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 1 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 2 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 3 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 4 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 5 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 6 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 7 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 8 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 9) {
-                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-" + mCalendarCurrentTime!!.get(Calendar.MONTH).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
+                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
                 date = mStringEByDate
             } else {
-                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-" + mCalendarCurrentTime!!.get(Calendar.MONTH).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
+                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
                 date = mStringEByDate
             }
         } else {
             if (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 1 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 2 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 3 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 4 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 5 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 6 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 7 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 8 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 9) {
-                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-0" + mCalendarCurrentTime!!.get(Calendar.MONTH).toString() + "-0" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
+                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-0" + (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1).toString() + "-0" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
                 date = mStringEByDate
             } else {
-                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-0" + mCalendarCurrentTime!!.get(Calendar.MONTH).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
+                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-0" + (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
                 date = mStringEByDate
             }
         }

@@ -56,6 +56,10 @@ class GetRecurringDetailResultHandler(private val fragment: TransactionAddFragme
                         fragment.mGetTransSubType =
                             fragment.getTransDetail!!.income_master[0].user_cat_id ?: ""
                         fragment.mGetTenantId = fragment.getTransDetail!!.income_master[0].t_id ?: ""
+                        // The property and type lists may have come before this detail: their
+                        // spinners then select the template's entries here, as on Edit.
+                        fragment.setPropertyData()
+                        fragment.setTransactionType()
                         // Deductions are appended to whatever mAdditionalTaxArr already holds.
                         for (i in fragment.getTransDetail!!.deduction.indices) { //Additional Tax List Created
                             val addModel = AdditionalTaxModel()

@@ -72,6 +72,7 @@ internal class PropertyDetailHandler(private val property: FragmentEditProperty)
                             if (property.mGetPropertyDetail!!.property_unit[0].p_size != null && property.mGetPropertyDetail!!.property_unit[0].p_size!!.length != 0) {
                                 property.binding!!.edtProSqrt.setText(property.mGetPropertyDetail!!.property_unit[0].p_size)
                             }
+                            property.binding!!.edtProRent.setText(property.mGetPropertyDetail!!.property_unit[0].p_rent)
                             // unit_type "1" shows the l2Unit section. This is the same test that
                             // selects spinner index 1 below.
                             if (property.mGetPropertyDetail!!.property_master[0].unit_type.equals("1", true)

@@ -33,11 +33,12 @@ internal class TaskPropertySpinnerResultHandler(
                 // The adapter must be set before setSelection, since the index refers to its
                 // positions.
                 fragment.binding!!.spnTaskProName.adapter = fragment.mPropertyListApdter
-                // The index is looked up from getPId as a string.
+                // The index is looked up from getPId as a string; an edit looks up the task's own
+                // property, since the form's former list may have reset getPId while this loaded.
                 val index =
                     fragment.getIndexFromPropertyElement(
                         fragment.mPropertyListApdter!!,
-                        fragment.getPId.toString()
+                        if (fragment.isEditInAllModule) fragment.mGetTaskDetail!!.property_master[0].p_id.orEmpty() else fragment.getPId.toString()
                     )
                 println("id $index")
                 fragment.binding!!.spnTaskProName.setSelection(index)

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import android.view.ContextThemeWrapper
@@ -39,6 +40,7 @@ import parser.GetSecretKey
 
 import retrofit.OnApiResp
 import retrofit.RepoImp
+import retrofit.showErrorMsg
 
 class LoginTenantActivity : AppCompatActivity() {
     var mGetSecretKey: GetSecretKey? = null
@@ -127,7 +129,15 @@ class LoginTenantActivity : AppCompatActivity() {
                 if (!mEditTextP!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
                     if (mAllMethods!!.check_Internet()) {
                         if (mAllMethods!!.check_Internet()) {
-                            login()
+                            // The login request LoginActivity sends, as a tenant: login() reads its answer
+                            lifecycleScope.launch {
+                                repoImp.login(hashMapOf("username" to mEditTextU!!.text.toString().trim { it <= ' ' },
+                                    "password" to mEditTextP!!.text.toString().trim { it <= ' ' }, "user_type" to "Tenant",
+                                    "mpdel_name" to Build.MODEL, "model_no" to Build.VERSION.RELEASE), true) { response ->
+                                    if (response is OnApiResp.Error) showErrorMsg(response.msg)
+                                    else if (response is OnApiResp.Success) { mGetSecretKey = response.resp; login() }
+                                }
+                            }
                         } else {
 
                             mAllMethods!!.ShowDialog(

@@ -47,6 +47,10 @@ class A05PropertiesTest {
         assertEquals(listOf("Elm House", "Oak House"), names())
         val detail = step("tap ELM HOUSE")
         assertTrue(detail, detail.contains("fragment: FragmentPropertyDetail") && detail.contains("900 sq.ft.") && detail.contains("Bed : 2"))
+        // Delete's "No" removes it for good (not to the trash): back on the list.
+        val gone = step("tap Delete", "tap No", "tap button1")
+        assertTrue(gone, gone.contains("toast: Property deleted successfully.") && gone.contains("fragment: FragmentPropertyList"))
+        assertEquals(listOf("Oak House"), names())
     }
 
     @Test
@@ -59,10 +63,12 @@ class A05PropertiesTest {
 
     @Test
     fun searchFiltersTheListByName() {
-        step("tap img_add_property")
+        step("tap img_add_property", "pick spn_single_mul_type Multi Unit", "tap txt_add_unit", "type edt_message Unit A", "tap button1")
         add("Elm House")
         step("menu Add")
         add("Oak House")
+        // Oak House, a single unit, does not take Elm House's unit.
+        assertEquals(listOf("Unit A"), StubServer.store.t("unit").map { it["unit_name"] })
         val oak = step("tap search", "type search_src_text oak")
         assertTrue(oak, oak.contains("OAK HOUSE") && !oak.contains("ELM HOUSE"))
         assertTrue(step("type search_src_text zzz").contains("No result(s) found."))
@@ -80,14 +86,16 @@ class A05PropertiesTest {
 
     @Test
     fun editSavesTheChangesAndRefusesAnEmptyCity() {
-        step("tap img_add_property")
+        step("tap img_add_property", "type edt_pro_rent 1450")
         add("Elm House")
-        step("tap ELM HOUSE", "tap Edit", "type edt_pro_name Elm Court", "type edt_pro_city ")
+        assertTrue(step("tap ELM HOUSE", "tap Edit").contains("edt_pro_rent AppCompatEditText \"1450\""))
+        step("type edt_pro_name Elm Court", "type edt_pro_city ")
         assertTrue(step("menu Save").contains("Please enter Property City"))
         assertEquals("Austin", property("Elm House")["p_city"])
         step("tap Ok", "type edt_pro_city Houston")
         assertTrue(step("menu Save").contains("Property updated successfully"))
         assertEquals("Houston", property("Elm Court")["p_city"])
+        assertEquals("1450", property("Elm Court")["p_rent"])
     }
 
     @Test

@@ -135,7 +135,7 @@ class A07TenantsTest {
     @Test
     fun onAPaidPlanAnApplicantsAttachmentShowsInTheDetailAndDownloads() {
         StubServer.billingApproves = true
-        app.run("tap Upgrade", "tap Upgrade pro", "tap txt_credit_card_desc", "type edt_pro_address 4111111111111111", "type edt_cvv_value 123",
+        app.run("tap Upgrade", "tap Upgrade Now", "tap txt_credit_card_desc", "type edt_pro_address 4111111111111111", "type edt_cvv_value 123",
             "type edt_street 1 Elm St", "type edt_zip_code 73301", "pick spn_year 2030", "tap txt_save", "tap btn_pay_npw", "tap Yes")
         StubServer.billingApproves = false
         val png = java.io.File.createTempFile("idcard", ".png").apply {
@@ -233,6 +233,7 @@ class A07TenantsTest {
         val overview = app.run("tap Tenants/Leases", "tap titel_2", "tap TOM HILL", "menu Overview")
         assertTrue(overview, overview.contains("Overview for Tom Hill") && overview.contains("Rent"))
         assertTrue(app.run("tap txt_report").contains("rel_draw LinearLayout"))
+        assertTrue(app.run("tap Properties").contains("fragment: FragmentPropertyList"))
     }
 
     @Test
@@ -268,5 +269,15 @@ class A07TenantsTest {
         val screen = app.run("tap titel_2", "menu Add", "type tanent_edt_tenant_phones 5551230001", "menu Save")
         assertTrue(screen, screen.contains("Validation Error"))
         assertEquals(0, StubServer.store.t("tenant").size)
+    }
+
+    @Test
+    fun aTenantWithRentIsNotDeletedFromTheList() {
+        leasedTenants()
+        app.run("tap Dashboard", "tap img_add_income", "pick spn_property Elm House", "pick spn_trans_type Income", "pick spn_trans_subtype Rent",
+            "pick spn_tenant Ann Lee", "type edt_subtotal 300", "tap rdo_cash", "menu Save")
+        val refused = app.run("tap Tenants/Leases", "tap titel_2", "tap ANN LEE", "menu Delete", "tap Yes")
+        assertTrue(refused, refused.contains("first of all clear his income data") && !refused.contains("toast: Tenant deleted successfully."))
+        assertEquals(2, StubServer.store.t("tenant").size)
     }
 }

@@ -85,7 +85,8 @@ class A08TransactionsTest {
         val dated = app.run("tap edt_date", "date 2026-12-01")
         assertTrue(dated, Regex("edt_date \\S+ \"2026-12-01\"").containsMatchIn(dated))
         val back = app.run("type edt_refund_amount 300", "tap rdo_paid", "tap rdo_cash", "menu Save")
-        assertTrue(back, back.contains("fragment: TransactionFragment"))
+        // The deposit itself stays a plain row; only the refund row is marked as one.
+        assertTrue(back, back.contains("fragment: TransactionFragment") && back.contains("\"Security Deposit: $ 800.00") && !back.contains("Security Deposit(Refund)"))
         assertEquals(listOf("800.00", "300.00"), trans().map { it["total_amount"] })
         assertEquals(trans()[0]["t_master_id"], trans()[1]["refund_of"])
     }

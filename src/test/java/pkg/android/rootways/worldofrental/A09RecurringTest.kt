@@ -33,7 +33,11 @@ class A09RecurringTest {
     @Test
     fun addsEditsAndDeletesARecurringTransaction() {
         drawer("Recurring Transactions")
-        app.run("menu Add", "type edt_temp_name Monthly rent", "pick spn_property_property Elm House", "pick spn_category Income",
+        // The end-by date starts a month ahead, its month counted from 1.
+        val end = Regex("edt_end_by \\w+ \"(\\d+)-(\\d+)-").find(app.run("menu Add"))!!.groupValues
+        val ahead = java.time.LocalDate.now().plusMonths(1)
+        assertEquals(listOf(ahead.year, ahead.monthValue), listOf(end[1].toInt(), end[2].toInt()))
+        app.run("type edt_temp_name Monthly rent", "pick spn_property_property Elm House", "pick spn_category Income",
             "pick spn_subcategory Rent", "pick spn_expense_rcur_type Monthly", "type edt_expense_recu_every 1", "type edt_rent_amount 1500",
             "tap btn_add_addition", "type edt_tax_type Service Fee", "pick spn_tax_currency $", "type edt_amount 25", "tap btn_save")
         val list = app.run("menu Save")
@@ -46,6 +50,14 @@ class A09RecurringTest {
         val edited = app.run("pick spn_category Income", "type edt_rent_amount 1600", "menu Save")
         assertTrue(edited, edited.contains("toast: Recurring transaction updated successfully."))
         assertEquals("1600", recurring().single()["amount"])
+
+        // Used, the template's property and type stay selected when its detail comes after their lists (picked away, detail loaded again).
+        app.run("tap Elm House - (Schedule)", "tap Use", "pick spn_property --- Select ---", "pick spn_trans_type --- Select ---")
+        (app.shown() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<fragment.TransactionAddFragment>().single().GetRecurringDetailAsync()
+        val used = app.run("wait", "menu Save")
+        assertTrue(used, used.contains("toast: Transaction added successfully."))
+        assertEquals(StubServer.store.t("property").single()["p_id"], StubServer.store.t("trans").single()["p_id"])
+        drawer("Recurring Transactions")
 
         val deleted = app.run("tap Elm House - (Schedule)", "tap Delete", "tap Yes")
         assertTrue(deleted, deleted.contains("toast: Recurring transaction deleted successfully."))

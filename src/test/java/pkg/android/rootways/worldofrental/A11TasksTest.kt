@@ -54,6 +54,10 @@ class A11TasksTest {
     fun workbenchEditsAPendingTaskAndRefusesAnEmptyTitle() {
         assertTrue(workbench("Fix roof", "Paint fence").contains("fragment: FragmentPropertyWiseTask"))
         assertEquals(listOf("Fix roof", "Paint fence"), taskRows())
+        // The shared menu's Help and Live help answer as on the task screen.
+        assertTrue(app.run("menu Help").contains("txt_help_title MaterialTextView \"Task\""))
+        assertTrue(app.run("back", "menu Live help").contains("alertTitle DialogTitle \"Help\""))
+        app.run("back")
         // A Free plan attaches no file to a task.
         val free = app.run("tap Fix roof", "tap Edit", "tap img_browse")
         assertTrue(free, free.contains("using Free plan"))
@@ -105,7 +109,9 @@ class A11TasksTest {
         val list = app.run("tap OK", "type edt_task_type Fix roof", "pick spn_task_priority High", "menu Save")
         assertTrue(list, list.contains("toast: Task added successfully.") && list.contains("\"Fix roof\"") && list.contains("txt_priority MaterialTextView \"High\""))
         assertEquals(propertyId, rows("task").single()["p_id"])
-        val edited = app.run("tap Fix roof", "tap Edit", "pick spn_task_pro_name Elm House", "type edt_task_type Fix whole roof", "menu Save")
+        val form = app.run("tap Fix roof", "tap Edit")
+        assertTrue(form, form.contains("spn_task_pro_name AppCompatSpinner selected=Elm House"))
+        val edited = app.run("type edt_task_type Fix whole roof", "menu Save")
         assertTrue(edited, edited.contains("toast: Task updated successfully.") && edited.contains("\"Fix whole roof\""))
         assertEquals("Fix whole roof", rows("task").single()["tk_name"])
     }
@@ -198,11 +204,13 @@ class A11TasksTest {
         lease()
         app.run("tap Dashboard", "tap img_add_income", "pick spn_property Elm House", "pick spn_trans_type Income", "pick spn_trans_subtype Rent",
             "pick spn_tenant Tom Hill", "type edt_subtotal 1200", "menu Save")
+        app.run("tap Dashboard", "tap img_add_income", "pick spn_property Elm House", "pick spn_trans_type Expense", "pick spn_trans_subtype Repairs",
+            "type edt_subtotal 260", "menu Save")
         val list = app.run("tap Properties", "tap ELM HOUSE", "tap txt_income_view")
-        assertTrue(list, list.contains("\"Tom Hill (Prospect)\"") && list.contains("Rent : $ 1,200.00"))
+        assertTrue(list, list.contains("\"Tom Hill (Prospect)\"") && list.contains("Rent : $ 1,200.00") && !list.contains("Repairs"))
         val detail = app.run("tap Rent : $ 1,200.00", "tap Edit")
         assertTrue(detail, detail.contains("edt_rent_amount AppCompatEditText \"1200\""))
         app.run("back", "tap Rent : $ 1,200.00", "tap Delete", "tap Yes")
-        assertEquals(0, rows("trans").size)
+        assertEquals(listOf("260"), rows("trans").map { it["amount"] })
     }
 }

@@ -78,8 +78,9 @@ class A12ReportsTest {
         assertTrue(previous, previous.contains("txt_sel_title MaterialTextView \"${now.year - 1}\"") && previous.contains(income(now.year - 1)))
         val next = app.run("tap img_next", "tap img_next")
         assertTrue(next, next.contains("txt_sel_title MaterialTextView \"${now.year + 1}\"") && !next.contains("1,200.00") && !next.contains("1,000.00"))
-        val custom = app.run("tap txt_custom", "date ${last.withDayOfMonth(1)}", "tap img_ok", "wait")
+        val custom = app.run("tap txt_custom", "date ${last.withDayOfMonth(1)}", "date dp_to ${now.year}-12-31", "tap img_ok", "wait")
         assertTrue(custom, custom.contains("total_expan MaterialTextView \"\$ 2,200.00\""))
+        assertTrue(custom, custom.contains("txt_sel_title MaterialTextView \"${last.withDayOfMonth(1).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US))} - Dec 31, ${now.year}\""))
     }
 
     @Test

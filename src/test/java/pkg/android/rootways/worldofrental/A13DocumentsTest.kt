@@ -34,7 +34,7 @@ class A13DocumentsTest {
     private fun paid() {
         StubServer.billingApproves = true
         s("tap Upgrade")
-        s("tap Upgrade pro", "tap txt_credit_card_desc", "type edt_pro_address 4111111111111111", "type edt_cvv_value 123",
+        s("tap Upgrade Now", "tap txt_credit_card_desc", "type edt_pro_address 4111111111111111", "type edt_cvv_value 123",
             "type edt_street 1 Elm St", "type edt_zip_code 73301", "pick spn_year 2030", "tap txt_save")
         s("tap btn_pay_npw", "tap Yes")
         s("show")

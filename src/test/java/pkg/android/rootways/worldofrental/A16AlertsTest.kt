@@ -26,7 +26,7 @@ class A16AlertsTest {
 
     private val owner get() = StubServer.store.t("user").single()["id"]!!
 
-    private fun dueTask() = StubServer.store.insert("task", mapOf("_o" to owner, "tk_name" to "Fix roof", "tk_alert" to "1", "alert_before" to "0",
+    private fun dueTask() = StubServer.store.insert("task", mapOf("_o" to owner, "tk_name" to "Fix roof", "tk_alert" to "0", "alert_before" to "0",
             "task_due_date" to LocalDate.now().toString(), "tk_status_type" to "Open"))
 
     /** A current lease of Elm House that ends in ten days, with rent due in two. */
@@ -83,9 +83,12 @@ class A16AlertsTest {
     @Test
     fun theBellOpensTheInboxWithADueTask() {
         dueTask()
+        // A task the app saves with alert No (it sends "1"; Yes is "0") is not alerted.
+        app.property("Elm House")
+        app.run("tap Tasks", "menu Add", "pick spn_task_pro_name Elm House", "type edt_task_type Paint fence", "tap rad_task_alert_no", "menu Save", "tap Dashboard")
         val inbox = app.run("tap btn_alert", "wait")
         assertTrue(inbox, inbox.contains("fragment: FragmentAlertInbox"))
-        assertTrue(inbox, inbox.contains("Fix roof"))
+        assertTrue(inbox, inbox.contains("Fix roof") && !inbox.contains("Paint fence"))
     }
 
     @Test
@@ -123,6 +126,9 @@ class A16AlertsTest {
         val saved = app.run("tap alert_pref", "tap sw_rent_due", "menu Save")
         assertTrue(saved, saved.contains("toast: You have successfully updated."))
         assertEquals("0", StubServer.store.t("user").single()["rentdue_alert"])
+        endingLease()
+        val inbox = app.run("tap Dashboard", "tap btn_alert", "wait")
+        assertTrue(inbox, inbox.contains("Lease Expired Alert") && !inbox.contains("Rent Due Alert"))
     }
 
     @Test
@@ -139,7 +145,9 @@ class A16AlertsTest {
         assertTrue(alarm, alarm.contains("ReminderAlarm"))
         // Set for now (no reminder date picked), not a month back.
         assertTrue(alarm, Math.abs(Regex("alarm 0 at (\\d+)").find(alarm)!!.groupValues[1].toLong() - System.currentTimeMillis()) < 86_400_000)
-        assertTrue(app.run("fire 0", "notification 0").contains("activity: NotificationView"))
+        val fired = app.run("fire 0")
+        assertTrue(fired, fired.contains("notification: Rent Reminder: Elm House -  - 1000"))
+        assertTrue(app.run("notification 0").contains("activity: NotificationView"))
     }
 
     @Test

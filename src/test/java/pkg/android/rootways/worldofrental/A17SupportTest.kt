@@ -93,6 +93,9 @@ class A17SupportTest {
         val form = app.run("tap txt_browse_file", "tap Take Photo", "file $png")
         assertEquals(2, Regex("txt_file_name MaterialTextView \"photo_\\d+\\.jpg\"").findAll(form).count())
         assertTrue(app.run("menu Save").contains("toast: Ticket added successfully."))
+        // A second ticket with no file carries none of the first one's.
+        app.run("menu Add", "type edt_question Door stuck", "type edt_detail Front door", "menu Save")
+        assertEquals(2, StubServer.store.t("tfile").size)
         val names = StubServer.store.t("tfile").map { it["file_name"]!! }
         assertEquals(2, names.toSet().size)
         assertTrue(names.all { StubServer.store.files.containsKey(it) })

@@ -67,7 +67,7 @@ class A18SettingsTest {
     @Test
     fun profileSavesTheNameAndPhone() {
         val screen = settings("tap rel_profile", "type edt_fname Lenora", "type edt_co 2015550123", "menu Save")
-        assertTrue(screen, screen.contains("Phone number VALID"))
+        assertTrue(screen, screen.contains("toast: Your profile updated successfully") && screen.contains("fragment: FragmentSetting"))
         assertEquals("Lenora", user()["f_name"])
         assertTrue(user()["cno"]!!.contains("555-0123"))
     }
@@ -129,7 +129,7 @@ class A18SettingsTest {
         settings("tap rel_profile", "tap ll_upload_photo", "tap Choose from Gallery", "file $png", "type edt_co 2015550123", "menu Save")
         val first = user()["photo"]!!
         assertTrue(first, StubServer.store.files.containsKey(first))
-        app.run("tap ll_upload_photo", "tap Take Photo", "file $png", "menu Save")
+        app.run("tap rel_profile", "wait", "tap ll_upload_photo", "tap Take Photo", "file $png", "type edt_co 2015550123", "menu Save")
         assertTrue(user()["photo"] != first && StubServer.store.files.containsKey(user()["photo"]))
     }
 }

@@ -34,13 +34,15 @@ class A19PlansTest {
     /** Subscribes to Silver with a card, billing set to approve by the test. */
     private fun silver(): String {
         StubServer.billingApproves = true
-        app.run("tap btn_open_drawer", "tap Upgrade", "tap Upgrade pro")
+        app.run("tap btn_open_drawer", "tap Upgrade", "tap Upgrade Now")
         card()
         return app.run("tap btn_pay_npw", "tap Yes")
     }
 
     @Test
     fun plansShowTheFreePlanAsCurrent() {
+        val plan = app.run("tap btn_open_drawer", "tap Settings", "tap current_plan")
+        assertTrue(plan, plan.contains("FREE") && !plan.contains("txt_monthly_to_yearly"))
         val plans = app.run("tap btn_open_drawer", "tap Upgrade")
         assertTrue(plans, plans.contains("activity: ActivityUpgradePlan") && plans.contains("FREE") && plans.contains("$ 9.99"))
         assertTrue(app.run("tap Your Plan").contains("You are already subscribed to this package."))
@@ -48,7 +50,7 @@ class A19PlansTest {
 
     @Test
     fun billingDeclinesTheCardAndThePlanStays() {
-        val pay = app.run("tap btn_open_drawer", "tap Upgrade", "tap Upgrade pro")
+        val pay = app.run("tap btn_open_drawer", "tap Upgrade", "tap Upgrade Now")
         assertTrue(pay, pay.contains("You are Upgrading your package Free to Silver") && pay.contains("Pay npw\" disabled"))
         val screen = card()
         assertTrue(screen, screen.contains("toast: Your card could not be verified."))
@@ -122,7 +124,7 @@ class A19PlansTest {
             "type edt_co 4165550123", "menu Save")
         assertEquals(profile, "203", user()["state_id"])
         StubServer.billingApproves = true
-        val pay = app.run("tap btn_open_drawer", "tap Dashboard", "tap btn_open_drawer", "tap Upgrade", "tap Upgrade pro")
+        val pay = app.run("tap btn_open_drawer", "tap Dashboard", "tap btn_open_drawer", "tap Upgrade", "tap Upgrade Now")
         card()
         StubServer.billingApproves = false
         val edit = app.run("tap txt_card_edit")

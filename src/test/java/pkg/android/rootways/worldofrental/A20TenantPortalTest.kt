@@ -126,7 +126,7 @@ class A20TenantPortalTest {
         for (t in s.t("tenant")) {
             val n = t["t_name"]!!
             s.insert("trans", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "i_tenants" to t["t_id"]!!, "p_id" to elm, "viewtenant" to "1", "amount" to "120", "date" to "2026-02-01", "trans_type" to "1", "amount_status" to "1", "cat_name" to "Rent $n"))
-            s.insert("task", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "p_id" to elm, "tk_name" to "Fix $n door", "tk_status_type" to "Pending", "tk_date" to "2026-02-02", "add_by" to "User", "tk_alert" to "1"))
+            s.insert("task", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "p_id" to elm, "tk_name" to "Fix $n door", "tk_status_type" to "Pending", "tk_date" to "2026-02-02", "add_by" to "User", "tk_alert" to "0"))
             if (docs) s.insert("document", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "p_id" to elm, "doc_name" to "Lease $n", "doc_type" to "Lease", "doc_file" to "lease$n.pdf", "doc_size" to "14"))
             if (docs) s.files["lease$n.pdf"] = stubs.server.StoredFile(owner, "%PDF-1.4 $n".toByteArray())
         }
@@ -203,6 +203,18 @@ class A20TenantPortalTest {
         StubServer.store.remove("tenant") { it["t_id"] == tenant["t_id"] }
         val screen = item("Dashboard")
         assertTrue(screen, screen.contains("activity: LoginActivity") && screen.contains("toast: Your token is invalid or has expired."))
+    }
+
+    @Test
+    fun tenantLogsInFromTheLandlordsTenantRow() {
+        app.run("tap dialog_save_unit", "tap btn_open_drawer", "tap Logout", "tap Yes", "tap btn_login", "pick spn_login_option Landlord",
+            "type editText1 lord@example.com", "type editText2 secret12", "tap button1")
+        // The row's Login asks first (its first tap only arms it), then opens the portal login.
+        app.run("tap Tenants/Leases", "tap titel_2", "tap TIA TENANT", "tap txt_login", "tap txt_login", "tap Login", "type editText1 tia@example.com")
+        val refused = app.run("type editText2 wrong99", "tap button1")
+        assertTrue(refused, refused.contains("activity: LoginTenantActivity") && refused.contains("toast: Invalid username or password."))
+        val dash = app.run("type editText2 tenant12", "tap button1", "tap btn_open_drawer")
+        assertTrue(dash, dash.contains("fragment: FragmentDashboardTenant") && dash.contains("txt_uname MaterialTextView \"Tia Tenant\""))
     }
 
     @Test
