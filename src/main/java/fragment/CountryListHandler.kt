@@ -83,6 +83,10 @@ class CountryListHandler(
                     // A null state_id becomes "", which is not "0", so the state row is shown and
                     // the state list is requested.
                     fragment.mStringSid = fragment.mArrayListGetUserDetail!!.get(0).state_id ?: ""
+                    // The save sends the alert preferences back as the user has them
+                    fragment.mArrayListGetUserDetail!!.get(0).task_alert?.let { fragment.mStringTaskAlert = it }
+                    fragment.mArrayListGetUserDetail!!.get(0).rentdue_alert?.let { fragment.mStringRentAlert = it }
+                    fragment.mArrayListGetUserDetail!!.get(0).lease_alert?.let { fragment.mStringLeaseAlert = it }
                     if (!fragment.mStringSid.equals("0", ignoreCase = true)) {
                         fragment.binding!!.llState.visibility = View.VISIBLE
                         // The state name is cleared so it does not carry over into the newly

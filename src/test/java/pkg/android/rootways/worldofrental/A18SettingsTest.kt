@@ -70,6 +70,7 @@ class A18SettingsTest {
         assertTrue(screen, screen.contains("toast: Your profile updated successfully") && screen.contains("fragment: FragmentSetting"))
         assertEquals("Lenora", user()["f_name"])
         assertTrue(user()["cno"]!!.contains("555-0123"))
+        assertEquals(listOf("1", "1", "1"), listOf("task_alert", "rentdue_alert", "lease_alert").map { user()[it] })
     }
 
     @Test
