@@ -320,7 +320,7 @@ fun Api.rentals() {
         val t = s.insert("tenant", mapOf("_o" to owner, "t_name" to this["applicant_name"].ifEmpty { ap["applicant_name"].orEmpty() },
             "t_lname" to this["last_name"].ifEmpty { ap["last_name"].orEmpty() }, "t_mail" to this["email"].ifEmpty { ap["email"].orEmpty() },
             "t_cell_no" to this["phone"].ifEmpty { ap["phone"].orEmpty() }, "t_phone_no" to "", "t_document" to (f["doc"]?.takeIf { uploads.isNotEmpty() } ?: ap["document"].orEmpty()),
-            "lease_type" to this["lease_type"], "t_status" to "", "parent_id" to "0", "is_active" to "0", "notes" to ap["notes"].orEmpty(), "created_date" to nowText()))
+            "lease_type" to this["lease_type"], "is_avatar" to "avatar-man.jpg", "t_status" to "", "parent_id" to "0", "is_active" to "0", "notes" to ap["notes"].orEmpty(), "created_date" to nowText()))
         f["t_id"] = t["t_id"]!!
         saveLease(null)?.let { s.t("tenant").remove(t); return@on fail(it) }
         s.t("applicant").remove(ap)

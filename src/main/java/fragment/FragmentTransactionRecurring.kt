@@ -1705,29 +1705,16 @@ var mStringGetRecType: String? = ""
         var Hour = mCalendarCurrentTime!!.get(Calendar.HOUR)
         val Minute = mCalendarCurrentTime!!.get(Calendar.MINUTE)
 
-        // End-by date defaults to one month ahead
+        // End-by date defaults to one month and one day ahead, written yyyy-MM-dd
         mCalendarCurrentTime!!.add(Calendar.MONTH, 1)
         ey = mCalendarCurrentTime!!.get(Calendar.YEAR)
         // Unlike MonthOfYear, no 1 is added here, so em stays zero-based.
         em = mCalendarCurrentTime!!.get(Calendar.MONTH)
         ed = mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1
-        if (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1 == 9 || mCalendarCurrentTime!!.get(Calendar.MONTH) + 1 == 10 || mCalendarCurrentTime!!.get(Calendar.MONTH) + 1 == 11) {
-            if (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 1 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 2 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 3 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 4 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 5 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 6 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 7 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 8 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 9) {
-                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
-                date = mStringEByDate
-            } else {
-                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
-                date = mStringEByDate
-            }
-        } else {
-            if (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 1 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 2 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 3 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 4 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 5 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 6 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 7 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 8 || mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) == 9) {
-                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-0" + (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1).toString() + "-0" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
-                date = mStringEByDate
-            } else {
-                mStringEByDate = mCalendarCurrentTime!!.get(Calendar.YEAR).toString() + "-0" + (mCalendarCurrentTime!!.get(Calendar.MONTH) + 1).toString() + "-" + (mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH) + 1).toString()
-                date = mStringEByDate
-            }
-        }
+        val endBy = mCalendarCurrentTime!!.clone() as Calendar
+        endBy.add(Calendar.DAY_OF_MONTH, 1)
+        mStringEByDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endBy.time)
+        date = mStringEByDate
         (binding!!.edtEndBy as TextView).setText(date)
 
         val AM_PM: String

@@ -171,6 +171,8 @@ class A07TenantsTest {
         assertEquals(listOf(amy["t_id"], StubServer.store.t("property").single()["p_id"], "1200", "5", "a"),
             listOf(lease["t_id"], lease["p_id"], lease["rent_amount"], lease["t_rent_due_day"], lease["t_status"]))
         assertEquals(0, StubServer.store.t("applicant").size)
+        val leases = app.run("tap Tenants/Leases", "tap Leases")
+        assertTrue(leases, leases.contains("row_tanant_name MaterialTextView \"AMY PARK\"") && leases.contains("row_tanant_pr_name MaterialTextView \"Elm House\""))
     }
 
     @Test
