@@ -1716,6 +1716,10 @@ var mStringGetRecType: String? = ""
         mStringEByDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endBy.time)
         date = mStringEByDate
         (binding!!.edtEndBy as TextView).setText(date)
+        // The start date and the expense date field default to tomorrow, written yyyy-MM-dd
+        val tomorrow = Calendar.getInstance()
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1)
+        val startDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.time)
 
         val AM_PM: String
         if (Hour > 12) {
@@ -1755,15 +1759,13 @@ var mStringGetRecType: String? = ""
                     mStringGetRentRimTime = "NA"
                     mStringGetRentRimDate = "NA"
                 }
-                // The start date and the expense date field use today's day number plus one. For
-                // example, day 14 is written as 15.
-                mStringSDate = Year.toString() + "-" + MonthOfYear + "-0" + (DayOfMonth + 1)
-                binding!!.edtExpenseDateTime.setText(Year.toString() + "-" + MonthOfYear + "-0" + (DayOfMonth + 1).toString())
+                mStringSDate = startDate
+                binding!!.edtExpenseDateTime.setText(startDate)
             } else {
                 binding!!.txtRentDataTime.setText(Year.toString() + "-" + MonthOfYear + "-" + DayOfMonth.toString())
                 binding!!.txtRentRemindeDate.setText(Year.toString() + "-" + MonthOfYear + "-" + DayOfMonth.toString())
-                binding!!.edtExpenseDateTime.setText(Year.toString() + "-" + MonthOfYear + "-" + (DayOfMonth + 1).toString())
-                mStringSDate = Year.toString() + "-" + MonthOfYear + "-" + (DayOfMonth + 1)
+                binding!!.edtExpenseDateTime.setText(startDate)
+                mStringSDate = startDate
                 mStringGetRentTime = Hour.toString() + ":" + mi + " " + AM_PM
                 mStringGetRentDate = Year.toString() + "-" + MonthOfYear + "-" + DayOfMonth
                 if (isRentReminder) {
@@ -1781,8 +1783,8 @@ var mStringGetRecType: String? = ""
                 binding!!.txtRentRemindeDate.setText(Year.toString() + "-0" + MonthOfYear.toString() + "-0" + DayOfMonth.toString())
                 mStringGetRentTime = Hour.toString() + ":" + mi + " " + AM_PM
                 mStringGetRentDate = Year.toString() + "-0" + MonthOfYear + "-0" + DayOfMonth
-                binding!!.edtExpenseDateTime.setText(Year.toString() + "-0" + MonthOfYear + "-" + (DayOfMonth + 1).toString())
-                mStringSDate = Year.toString() + "-0" + MonthOfYear + "-0" + (DayOfMonth + 1)
+                binding!!.edtExpenseDateTime.setText(startDate)
+                mStringSDate = startDate
 
                 if (isRentReminder) {
                     mStringGetRentRimTime = Hour.toString() + ":" + mi + " " + AM_PM
@@ -1795,8 +1797,8 @@ var mStringGetRecType: String? = ""
                 binding!!.txtRentDataTime.setText(Year.toString() + "-0" + MonthOfYear.toString() + "-" + DayOfMonth.toString())
 
                 binding!!.txtRentRemindeDate.setText(Year.toString() + "-0" + MonthOfYear.toString() + "-" + DayOfMonth.toString())
-                binding!!.edtExpenseDateTime.setText(Year.toString() + "-0" + MonthOfYear + "-" + (DayOfMonth + 1).toString())
-                mStringSDate = Year.toString() + "-0" + MonthOfYear + "-" + (DayOfMonth + 1)
+                binding!!.edtExpenseDateTime.setText(startDate)
+                mStringSDate = startDate
                 mStringGetRentTime = Hour.toString() + ":" + mi + " " + AM_PM
                 mStringGetRentDate = Year.toString() + "-0" + MonthOfYear + "-" + DayOfMonth
 

@@ -33,9 +33,12 @@ class A09RecurringTest {
     @Test
     fun addsEditsAndDeletesARecurringTransaction() {
         drawer("Recurring Transactions")
-        // The end-by date starts a month and a day ahead, as yyyy-MM-dd.
-        val end = Regex("edt_end_by \\w+ \"([^\"]*)\"").find(app.run("menu Add"))!!.groupValues[1]
+        // The start date is tomorrow and the end-by date a month and a day ahead, as yyyy-MM-dd.
+        val addForm = app.run("menu Add")
+        val end = Regex("edt_end_by \\w+ \"([^\"]*)\"").find(addForm)!!.groupValues[1]
         assertEquals(java.time.LocalDate.now().plusMonths(1).plusDays(1).toString(), end)
+        val start = Regex("edt_expense_date_time \\w+ \"([^\"]*)\"").find(addForm)!!.groupValues[1]
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), start)
         app.run("type edt_temp_name Monthly rent", "pick spn_property_property Elm House", "pick spn_category Income",
             "pick spn_subcategory Rent", "pick spn_expense_rcur_type Monthly", "type edt_expense_recu_every 1", "type edt_rent_amount 1500",
             "tap btn_add_addition", "type edt_tax_type Service Fee", "pick spn_tax_currency $", "type edt_amount 25", "tap btn_save")

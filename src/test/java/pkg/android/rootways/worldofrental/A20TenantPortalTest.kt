@@ -8,6 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * A20: the tenant portal, for a tenant with a lease (the landlord's tenants and leases are put in the server's store)
@@ -16,6 +19,8 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class A20TenantPortalTest {
     private val app = AppStart()
+    private val start = LocalDate.now().minusYears(1)
+    private val end = LocalDate.now().plusYears(1)
     private lateinit var tenant: MutableMap<String, String>
 
     @Before
@@ -30,7 +35,7 @@ class A20TenantPortalTest {
         fun lease(property: String, name: String): MutableMap<String, String> {
             val p = s.t("property").firstOrNull { it["p_name"] == property } ?: s.insert("property", mapOf("p_name" to property, "p_address" to "1 $property St", "property_active" to "0", "p_is_active" to "0", "_o" to owner))
             val t = s.insert("tenant", mapOf("t_name" to name, "t_lname" to "Tenant", "t_mail" to "$name@example.com", "t_status" to "", "is_active" to "0", "_o" to owner))
-            s.insert("assign", mapOf("t_id" to t["t_id"]!!, "p_id" to p["p_id"]!!, "t_status" to "a", "t_start_date" to "2026-01-01", "t_end_date" to "2027-01-01", "_o" to owner))
+            s.insert("assign", mapOf("t_id" to t["t_id"]!!, "p_id" to p["p_id"]!!, "t_status" to "a", "t_start_date" to start.toString(), "t_end_date" to end.toString(), "_o" to owner))
             return t
         }
         tenant = lease("Elm House", "Tia")
@@ -43,6 +48,9 @@ class A20TenantPortalTest {
             "type editText1 tia@example.com", "type editText2 tenant12", "type editText3 tenant12")
     }
 
+    /** A lease date as the property detail writes it (Jan/01/2026). */
+    private fun period(date: LocalDate) = date.format(DateTimeFormatter.ofPattern("MMM/dd/yyyy", Locale.US))
+
     /** A tenant drawer item. */
     private fun item(name: String) = app.run("tap $name")
 
@@ -51,7 +59,7 @@ class A20TenantPortalTest {
         val dash = app.run("tap dialog_save_unit")
         assertTrue(dash, dash.contains("activity: DrawerTenantLoginActivity") && dash.contains("fragment: FragmentDashboardTenant"))
         val property = item("Property Detail")
-        assertTrue(property, property.contains("Elm House") && property.contains("Lease Period: Jan/01/2026 to Jan/01/2027"))
+        assertTrue(property, property.contains("Elm House") && property.contains("Lease Period: ${period(start)} to ${period(end)}"))
         assertFalse(property, property.contains("Oak House"))
         val landlord = item("Contact Landlord")
         assertTrue(landlord, landlord.contains("lord@example.com"))
