@@ -1705,6 +1705,12 @@ var mStringGetRecType: String? = ""
         var Hour = mCalendarCurrentTime!!.get(Calendar.HOUR)
         val Minute = mCalendarCurrentTime!!.get(Calendar.MINUTE)
 
+        // The start date and the expense date field default to tomorrow, written yyyy-MM-dd
+        val tomorrow = mCalendarCurrentTime!!.clone() as Calendar
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1)
+        mStringSDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.time)
+        binding!!.edtExpenseDateTime.setText(mStringSDate)
+
         // End-by date defaults to one month and one day ahead, written yyyy-MM-dd
         mCalendarCurrentTime!!.add(Calendar.MONTH, 1)
         ey = mCalendarCurrentTime!!.get(Calendar.YEAR)
@@ -1716,10 +1722,6 @@ var mStringGetRecType: String? = ""
         mStringEByDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endBy.time)
         date = mStringEByDate
         (binding!!.edtEndBy as TextView).setText(date)
-        // The start date and the expense date field default to tomorrow, written yyyy-MM-dd
-        val tomorrow = Calendar.getInstance()
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1)
-        val startDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.time)
 
         val AM_PM: String
         if (Hour > 12) {
@@ -1759,13 +1761,9 @@ var mStringGetRecType: String? = ""
                     mStringGetRentRimTime = "NA"
                     mStringGetRentRimDate = "NA"
                 }
-                mStringSDate = startDate
-                binding!!.edtExpenseDateTime.setText(startDate)
             } else {
                 binding!!.txtRentDataTime.setText(Year.toString() + "-" + MonthOfYear + "-" + DayOfMonth.toString())
                 binding!!.txtRentRemindeDate.setText(Year.toString() + "-" + MonthOfYear + "-" + DayOfMonth.toString())
-                binding!!.edtExpenseDateTime.setText(startDate)
-                mStringSDate = startDate
                 mStringGetRentTime = Hour.toString() + ":" + mi + " " + AM_PM
                 mStringGetRentDate = Year.toString() + "-" + MonthOfYear + "-" + DayOfMonth
                 if (isRentReminder) {
@@ -1783,8 +1781,6 @@ var mStringGetRecType: String? = ""
                 binding!!.txtRentRemindeDate.setText(Year.toString() + "-0" + MonthOfYear.toString() + "-0" + DayOfMonth.toString())
                 mStringGetRentTime = Hour.toString() + ":" + mi + " " + AM_PM
                 mStringGetRentDate = Year.toString() + "-0" + MonthOfYear + "-0" + DayOfMonth
-                binding!!.edtExpenseDateTime.setText(startDate)
-                mStringSDate = startDate
 
                 if (isRentReminder) {
                     mStringGetRentRimTime = Hour.toString() + ":" + mi + " " + AM_PM
@@ -1797,8 +1793,6 @@ var mStringGetRecType: String? = ""
                 binding!!.txtRentDataTime.setText(Year.toString() + "-0" + MonthOfYear.toString() + "-" + DayOfMonth.toString())
 
                 binding!!.txtRentRemindeDate.setText(Year.toString() + "-0" + MonthOfYear.toString() + "-" + DayOfMonth.toString())
-                binding!!.edtExpenseDateTime.setText(startDate)
-                mStringSDate = startDate
                 mStringGetRentTime = Hour.toString() + ":" + mi + " " + AM_PM
                 mStringGetRentDate = Year.toString() + "-0" + MonthOfYear + "-" + DayOfMonth
 
