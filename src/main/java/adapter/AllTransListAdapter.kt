@@ -27,12 +27,13 @@ class AllTransListAdapter(var fragment: Fragment, mArrayListPropertyDatas: Array
         mArrayListPropertyDatas
     ) {
     private var mDataList: ArrayList<RentData> = ArrayList()
+    private var mTempList: ArrayList<RentData>? = null
 
 
     /**
      * Both values live in the companion object, so they are shared by every instance, and each new
-     * adapter replaces mTempList. getCount and getView read this shared list, not the list handed
-     * to the ArrayAdapter constructor.
+     * adapter points the companion mTempList at its own rows. getCount and getView read the
+     * adapter's own mTempList, not the list handed to the ArrayAdapter constructor.
      */
     companion object {
         var mStringPaymentMode = ""
@@ -51,6 +52,7 @@ class AllTransListAdapter(var fragment: Fragment, mArrayListPropertyDatas: Array
     init {
 
         mTempList = ArrayList()
+        AllTransListAdapter.mTempList = mTempList
 
         // Amounts are normalised to use "." as the decimal separator
         mArrayListPropertyDatas.forEach{
