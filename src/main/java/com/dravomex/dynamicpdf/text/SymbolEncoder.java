@@ -273,12 +273,11 @@ class SymbolEncoder extends Encoder {
 	public byte charToCode(char c) {
 		byte code = 0x00;
 
-		// Characters 0x20 to 0xFE are returned as their own byte value without consulting the
-		// tables. Only 0xFF to 0x3D6 go through lowRangeCodes.
+		// Characters 0x20 to 0xFE are looked up in lowRangeCodes, as are 0xFF to 0x3D6.
 		if (c < 0x20)
 			code = 0;
 		else if (c < 0xFF)
-			code = (byte) c;
+			code = lowRangeCodes[c];
 		else if (c <= 0x3D6)
 			code = lowRangeCodes[c];
 		else if (c < 0x2022)
