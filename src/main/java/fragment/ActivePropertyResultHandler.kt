@@ -30,6 +30,9 @@ class ActivePropertyResultHandler internal constructor(private val detail: Fragm
 						if (detail.mAllMethods!!.check_Internet()) {
 							detail.getPropertyAfterDetail()
 						} else {
+							if (detail.mProgressDialog != null) {
+								detail.mProgressDialog!!.dismiss()
+							}
 							detail.mAllMethods!!.ShowDialog(detail.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
 						}
 					} else if (detail.mGetSecretKey!!.message.equals("You can not inactive this property current tenant assign to this property.", ignoreCase = true)) {
