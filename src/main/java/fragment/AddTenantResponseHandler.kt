@@ -112,6 +112,9 @@ class AddTenantResponseHandler (private val tenant: FragmentTenant) :
                         "OK"
                     );
                 }else if (tenant.mGetSecretKey!!.message.equals("Currently a tenant is available for this property. Inorder to add a new tenant please make the status of the current tenant past by changing the lease period first.", true)) {
+                    if (tenant.mProgressDialog != null) {
+                        tenant.mProgressDialog!!.dismiss();
+                    }
                     Toast.makeText(tenant.requireActivity(), "Currently a tenant is assigned to this property. In order to add a new tenant please make the status of the current tenant past by changing the lease period first. You cannot have two tenants assigned to same property during same or overlapping lease period.", Toast.LENGTH_LONG). show();
 
                 }else if (tenant.mGetSecretKey!!.message.equals("Tenant email id already exist.", true)) {
