@@ -69,7 +69,7 @@ internal class AllCountCallback(private val dashboard: FragmentDashboard) :
                                 dashboard.getAllCount!!.property_master[0].property ?: ""
                             println("PROPERTY COUNT IS : " + StaticValues.mStringPropertyCount)
                             dashboard.binding!!.txtActiveProperties.text =
-                                StaticValues.mStringPropertyCount + " Active"
+                                (dashboard.getAllCount!!.property_master[0].active_property ?: "") + " Active"
                         }
                         // Any alertcount other than exactly "0", including null or empty, shows
                         // the badge.
