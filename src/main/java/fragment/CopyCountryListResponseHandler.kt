@@ -31,12 +31,13 @@ class CopyCountryListResponseHandler(
                     }
                 }
                 // Dismissed on success even when the country list is empty. The error branch
-                // leaves the dialog open.
+                // dismisses it as well.
                 if (fragment.mProgressDialog != null) {
                     fragment.mProgressDialog!!.dismiss()
                 }
             }
             is OnApiResp.Error -> {
+                fragment.mProgressDialog?.dismiss()
                 fragment.requireActivity().showErrorMsg(response.msg)
             }
         }
