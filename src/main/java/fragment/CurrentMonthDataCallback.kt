@@ -216,8 +216,9 @@ class CurrentMonthDataCallback(
                 // it and goes straight to the catch.
                 if (report.mProgressDialog != null) report.mProgressDialog!!.dismiss()
             } catch (ex: Exception) {
-                // Failures are only logged, so the screen may be left partly updated.
+                // Failures are logged and the dialog is closed, so the screen may be left partly updated.
                 ex.printStackTrace()
+                if (report.mProgressDialog != null) report.mProgressDialog!!.dismiss()
             }
         }
 
