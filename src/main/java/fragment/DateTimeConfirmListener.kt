@@ -56,8 +56,8 @@ class DateTimeConfirmListener(
         transaction.rday = transaction.mDatePicker!!.dayOfMonth
         transaction.rhour = timePicker.currentHour.toInt()
         transaction.mDateRentDate = Date(
-            transaction.ryear, transaction
-                .rmonth, transaction.rday
+            transaction.ryear - 1900, transaction
+                .rmonth - 1, transaction.rday
         )
 
         // Runs only after every r* field has been set, so it sees the new date.
