@@ -36,9 +36,9 @@ internal class DetailAppResponseHandler(private val applicants: FragmentTenantAp
                                 .toTypedArray()
                             // The date is split on "-" into year, month and day. Any part that
                             // does not parse as an integer becomes 0 instead of throwing.
-                            applicants.y = stringArray[0].toIntOrNull() ?: 0
-                            applicants.m = stringArray[1].toIntOrNull() ?: 0
-                            applicants.d = stringArray[2].toIntOrNull() ?: 0
+                            applicants.y = stringArray.getOrNull(0)?.toIntOrNull() ?: 0
+                            applicants.m = stringArray.getOrNull(1)?.toIntOrNull() ?: 0
+                            applicants.d = stringArray.getOrNull(2)?.toIntOrNull() ?: 0
                             applicants.binding!!.edtEmailAdd.setText(applicant[0].email)
                             applicants.binding!!.edtFname.setText(applicant[0].applicant_name)
                             applicants.binding!!.edtLname.setText(applicant[0].last_name)
