@@ -15,8 +15,8 @@ class DetailRecureResponseHandler(private val fragment: FragmentRecurring) : (On
         } else if (it is OnApiResp.Success) {
             fragment.apply {
                 mGetRecurDetail = it.resp
-                if (mGetRecurDetail != null) {
-                    // An empty rent_master list throws here, and every later field also reads only
+                if (mGetRecurDetail != null && mGetRecurDetail!!.rent_master.isNotEmpty()) {
+                    // An empty rent_master list leaves the form unfilled, and every field reads only
                     // index 0.
                     binding!!.edtAmountRec!!.setText(mGetRecurDetail!!.rent_master[0].amount)
                     binding!!.edtExpenseRecuEvery!!.setText(mGetRecurDetail!!.rent_master[0].recurring_period)
@@ -72,11 +72,10 @@ class DetailRecureResponseHandler(private val fragment: FragmentRecurring) : (On
                     val ss: Array<String> =
                         mGetRecurDetail!!.rent_master[0].startdate!!.split("-".toRegex())
                             .dropLastWhile { part -> part.isEmpty() }.toTypedArray()
-                    // Expects three dash-separated parts; fewer throws an index error, and a
-                    // non-numeric part becomes 0.
-                    y = ss[0].toIntOrNull() ?: 0
-                    m = ss[1].toIntOrNull() ?: 0
-                    d = ss[2].toIntOrNull() ?: 0
+                    // Expects three dash-separated parts; a missing or non-numeric part becomes 0.
+                    y = ss.getOrNull(0)?.toIntOrNull() ?: 0
+                    m = ss.getOrNull(1)?.toIntOrNull() ?: 0
+                    d = ss.getOrNull(2)?.toIntOrNull() ?: 0
 
                     // An empty end_by keeps the previous ey, em and ed values.
                     if (!mGetRecurDetail!!.rent_master[0].end_by.equals("")) {
