@@ -23,9 +23,9 @@ class DetailRecurringTaskCallback(private val taskFragment: FragmentAddRecurring
                             .dropLastWhile { it.isEmpty() }.toTypedArray()
 
                         // A part that isn't a plain integer becomes 0 instead of failing.
-                        taskFragment.y = recur[0].toIntOrNull() ?: 0
-                        taskFragment.m = recur[1].toIntOrNull() ?: 0
-                        taskFragment.d = recur[2].toIntOrNull() ?: 0
+                        taskFragment.y = recur.getOrNull(0)?.toIntOrNull() ?: 0
+                        taskFragment.m = recur.getOrNull(1)?.toIntOrNull() ?: 0
+                        taskFragment.d = recur.getOrNull(2)?.toIntOrNull() ?: 0
 
                         taskFragment.binding!!.apply {
                             // A missing p_id is looked up as an empty string.
