@@ -146,6 +146,7 @@ class DialogAddTenant : DialogFragment(), View.OnClickListener, TextWatcher {
                 Color.RED
             )
         } catch (e: Exception) {
+            isValid = false
             println("Exception -> $e")
         }
     }
@@ -155,15 +156,14 @@ class DialogAddTenant : DialogFragment(), View.OnClickListener, TextWatcher {
      * This captures the field text so that afterTextChanged validates the text after the edit.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        phoneNumber = binding!!.edtMobile.text.toString().replace("(- )".toRegex(), "")
+        phoneNumber = binding!!.edtMobile.text.toString().replace("[- ]".toRegex(), "")
     }
 
     override fun afterTextChanged(s: Editable) {
-        // An empty field skips validation, so isValid keeps the value from the last non-empty
-        // text.
+        // An empty field skips validation and is treated as invalid.
         if (phoneNumber != "") {
             validateMobileNo(phoneNumber, StaticValues.mAlphaCode)
-        }
+        } else isValid = false
     }
 
     fun addTenantAsync() {
