@@ -40,6 +40,7 @@ class DialogAdditionalTax : DialogFragment(), View.OnClickListener,
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         typeFaceRegular =
             Typeface.createFromAsset(requireActivity().assets, "fonts/AsapRegular.ttf")
+        typeFaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapBold.ttf")
         val appCurrencyPrefs = requireActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
         mGetCurrencySymbol = appCurrencyPrefs.getString("currency", null)
         // Index 0 is percentage mode and index 1 is the fixed-value mode. The symbol is empty when
@@ -240,6 +241,7 @@ class DialogAdditionalTax : DialogFragment(), View.OnClickListener,
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (binding.llTaxAmount.visibility == View.VISIBLE) binding.edtAmount.setText("")
                 }
             }
         }
