@@ -278,8 +278,11 @@ class DialogFragmentAlertDetail : DialogFragment(), View.OnClickListener {
                             // leaves the rows unchanged.
                             if (getTaskDetail!!.property_master.isNotEmpty()) {
                                 binding.txtList1.text = "Property Name"
-                                binding.txtList1Value.text =
-                                    (getTaskDetail!!.property_master[0].p_name + "(" + getTaskDetail!!.property_master[0].unit_name + ")")
+                                if (getTaskDetail!!.property_master[0].unit_name != null) {
+                                    binding.txtList1Value.text =
+                                        (getTaskDetail!!.property_master[0].p_name + "(" + getTaskDetail!!.property_master[0].unit_name + ")")
+                                } else binding.txtList1Value.text =
+                                    getTaskDetail!!.property_master[0].p_name
                                 binding.txtList2.text = "Tenant Name"
                                 binding.txtList2Value.text =
                                     (getTaskDetail!!.property_master[0].t_name + " " + getTaskDetail!!.property_master[0].t_lname)
