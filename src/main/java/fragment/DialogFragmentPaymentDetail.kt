@@ -145,7 +145,7 @@ class DialogFragmentPaymentDetail : DialogFragment(), OnItemSelectedListener,
       UserData()
     } else {
       Snackbar.make(
-        requireView(),
+        requireActivity().findViewById<View>(android.R.id.content),
         getString(R.string.network_error),
         Snackbar.LENGTH_LONG
       ).show()
@@ -396,8 +396,8 @@ class DialogFragmentPaymentDetail : DialogFragment(), OnItemSelectedListener,
                 (getRecurringDetail!!.recurring_detail[0].zipcode)
               )
               // Expiry date is read as "yyyy-MM..."
-              val year = (getRecurringDetail!!.recurring_detail[0].cardexpired_date ?: "").substring(0, 4)
-              val month = (getRecurringDetail!!.recurring_detail[0].cardexpired_date ?: "").substring(5, 7)
+              val year = (getRecurringDetail!!.recurring_detail[0].cardexpired_date ?: "").take(4)
+              val month = (getRecurringDetail!!.recurring_detail[0].cardexpired_date ?: "").drop(5).take(2)
               // If the month or year matches no entry, the spinner keeps its current selection,
               // e.g. an expiry year outside the eleven-year window.
               for (i in mStringAMonth.indices) {
