@@ -52,7 +52,7 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 val bytes = destination.toString().length.toDouble()
                 println("bytes $bytes")
                 val lengtc = fragment.getFolderSize(destination) / 1024
-                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(destination.toString())
+                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(source.toString())
                 println("file " + fragment.mLongFileTempSize)
 
                 fragment.mStringFileSize = (fragment.mLongFileTempSize).toString()
@@ -65,14 +65,16 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 // memorySpace 10000, the 10100 above shows the dialog.
                 if (fragment.mLongFileSize >= StaticValues.memorySpace!!.toLong()) {
                     fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error", "You can not add this image as your image size is " + fragment.formatFileSize(fragment.mLongFileTempSize) + " ; As you have already consumed " + fragment.formatFileSize(fragment.mLongFileSize) + " which extends the package size " + fragment.formatFileSize(StaticValues.memorySpace!!.toLong()) + ".", "OK")
+                    return
                 }
                 println("mStringFileSize $bytes")
-                // copyFile reports success as a Boolean. That result is only logged, and the
-                // fragment updates below run either way.
+                // copyFile reports success as a Boolean. If it fails, the fragment updates below
+                // do not run.
                 if (fragment.mFileUtils!!.copyFile(source, destination)) {
                     println("Copy")
                 } else {
                     println("Not Copy")
+                    return
                 }
                 // These updates tell the fragment a document was chosen. They close its picker
                 // dialog, show the file name, and store the destination path for later use.
@@ -87,7 +89,7 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 val bytes = destination.toString().length.toDouble()
                 println("bytes $bytes")
                 val lengtc = fragment.getFolderSize(destination) / 1024
-                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(destination.toString())
+                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(source.toString())
                 println("file " + fragment.mLongFileTempSize)
 
                 fragment.mStringFileSize = (fragment.mLongFileTempSize).toString()
@@ -95,12 +97,14 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 println("mLongFileSize " + fragment.mLongFileSize)
                 if (fragment.mLongFileSize >= StaticValues.memorySpace!!.toLong()) {
                     fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error", "You can not add this image as your image size is " + fragment.formatFileSize(fragment.mLongFileTempSize) + " ; As you have already consumed " + fragment.formatFileSize(fragment.mLongFileSize) + " which extends the package size " + fragment.formatFileSize(StaticValues.memorySpace!!.toLong()) + ".", "OK")
+                    return
                 }
                 println("mStringFileSize $bytes")
                 if (fragment.mFileUtils!!.copyFile(source, destination)) {
                     println("Copy")
                 } else {
                     println("Not Copy")
+                    return
                 }
                 StaticValues.browseDoc = true
                 fragment.mDialoDoc!!.dismiss()
@@ -112,7 +116,7 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 val bytes = destination.toString().length.toDouble()
                 println("bytes $bytes")
                 val lengtc = fragment.getFolderSize(destination) / 1024
-                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(destination.toString())
+                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(source.toString())
                 println("file " + fragment.mLongFileTempSize)
 
                 fragment.mStringFileSize = (fragment.mLongFileTempSize).toString()
@@ -120,12 +124,14 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 println("mLongFileSize " + fragment.mLongFileSize)
                 if (fragment.mLongFileSize >= StaticValues.memorySpace!!.toLong()) {
                     fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error", "You can not add this image as your image size is " + fragment.formatFileSize(fragment.mLongFileTempSize) + " ; As you have already consumed " + fragment.formatFileSize(fragment.mLongFileSize) + " which extends the package size " + fragment.formatFileSize(StaticValues.memorySpace!!.toLong()) + ".", "OK")
+                    return
                 }
                 println("mStringFileSize $bytes")
                 if (fragment.mFileUtils!!.copyFile(source, destination)) {
                     println("Copy")
                 } else {
                     println("Not Copy")
+                    return
                 }
                 StaticValues.browseDoc = true
                 fragment.mDialoDoc!!.dismiss()
@@ -136,7 +142,7 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 val bytes = destination.toString().length.toDouble()
                 println("bytes $bytes")
                 val lengtc = fragment.getFolderSize(destination) / 1024
-                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(destination.toString())
+                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(source.toString())
                 println("file " + fragment.mLongFileTempSize)
 
                 fragment.mStringFileSize = (fragment.mLongFileTempSize).toString()
@@ -144,12 +150,14 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 println("mLongFileSize " + fragment.mLongFileSize)
                 if (fragment.mLongFileSize >= StaticValues.memorySpace!!.toLong()) {
                     fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error", "You can not add this image as your image size is " + fragment.formatFileSize(fragment.mLongFileTempSize) + " ; As you have already consumed " + fragment.formatFileSize(fragment.mLongFileSize) + " which extends the package size " + fragment.formatFileSize(StaticValues.memorySpace!!.toLong()) + ".", "OK")
+                    return
                 }
                 println("mStringFileSize $bytes")
                 if (fragment.mFileUtils!!.copyFile(source, destination)) {
                     println("Copy")
                 } else {
                     println("Not Copy")
+                    return
                 }
                 StaticValues.browseDoc = true
                 fragment.mDialoDoc!!.dismiss()
@@ -160,7 +168,7 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 val bytes = destination.toString().length.toDouble()
                 println("bytes $bytes")
                 val lengtc = fragment.getFolderSize(destination) / 1024
-                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(destination.toString())
+                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(source.toString())
                 println("file " + fragment.mLongFileTempSize)
 
                 fragment.mStringFileSize = (fragment.mLongFileTempSize).toString()
@@ -168,12 +176,14 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 println("mLongFileSize " + fragment.mLongFileSize)
                 if (fragment.mLongFileSize >= StaticValues.memorySpace!!.toLong()) {
                     fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error", "You can not add this image as your image size is " + fragment.formatFileSize(fragment.mLongFileTempSize) + " ; As you have already consumed " + fragment.formatFileSize(fragment.mLongFileSize) + " which extends the package size " + fragment.formatFileSize(StaticValues.memorySpace!!.toLong()) + ".", "OK")
+                    return
                 }
                 println("mStringFileSize $bytes")
                 if (fragment.mFileUtils!!.copyFile(source, destination)) {
                     println("Copy")
                 } else {
                     println("Not Copy")
+                    return
                 }
                 StaticValues.browseDoc = true
                 fragment.mDialoDoc!!.dismiss()
@@ -184,7 +194,7 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 val bytes = destination.toString().length.toDouble()
                 println("bytes $bytes")
                 val lengtc = fragment.getFolderSize(destination) / 1024
-                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(destination.toString())
+                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(source.toString())
                 println("file " + fragment.mLongFileTempSize)
 
                 fragment.mStringFileSize = (fragment.mLongFileTempSize).toString()
@@ -192,12 +202,14 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 println("mLongFileSize " + fragment.mLongFileSize)
                 if (fragment.mLongFileSize >= StaticValues.memorySpace!!.toLong()) {
                     fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error", "You can not add this image as your image size is " + fragment.formatFileSize(fragment.mLongFileTempSize) + " ; As you have already consumed " + fragment.formatFileSize(fragment.mLongFileSize) + " which extends the package size " + fragment.formatFileSize(StaticValues.memorySpace!!.toLong()) + ".", "OK")
+                    return
                 }
                 println("mStringFileSize $bytes")
                 if (fragment.mFileUtils!!.copyFile(source, destination)) {
                     println("Copy")
                 } else {
                     println("Not Copy")
+                    return
                 }
                 StaticValues.browseDoc = true
                 fragment.mDialoDoc!!.dismiss()
@@ -209,7 +221,7 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 val bytes = destination.toString().length.toDouble()
                 println("bytes $bytes")
                 val lengtc = fragment.getFolderSize(destination) / 1024
-                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(destination.toString())
+                fragment.mLongFileTempSize = fragment.getFileSizeInBytes(source.toString())
                 println("file " + fragment.mLongFileTempSize)
 
                 fragment.mStringFileSize = (fragment.mLongFileTempSize).toString()
@@ -217,12 +229,14 @@ class DocumentCopyClickListener(private val fragment: FragmentDocument, private 
                 println("mLongFileSize " + fragment.mLongFileSize)
                 if (fragment.mLongFileSize >= StaticValues.memorySpace!!.toLong()) {
                     fragment.mAllMethods!!.ShowDialog(fragment.requireActivity(), "Validation Error", "You can not add this image as your image size is " + fragment.formatFileSize(fragment.mLongFileTempSize) + " ; As you have already consumed " + fragment.formatFileSize(fragment.mLongFileSize) + " which extends the package size " + fragment.formatFileSize(StaticValues.memorySpace!!.toLong()) + ".", "OK")
+                    return
                 }
                 println("mStringFileSize $bytes")
                 if (fragment.mFileUtils!!.copyFile(source, destination)) {
                     println("Copy")
                 } else {
                     println("Not Copy")
+                    return
                 }
                 StaticValues.browseDoc = true
                 fragment.mDialoDoc!!.dismiss()
