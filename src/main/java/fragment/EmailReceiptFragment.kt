@@ -257,9 +257,8 @@ class EmailReceiptFragment : Fragment(), View.OnClickListener {
 
                     saveBitmap(takeScreenshot())
 
-                    // savedFilePath lives in the companion object and is only assigned after a
-                    // successful write, so a failed save leaves the path from the previous save in
-                    // place.
+                    // savedFilePath lives in the companion object; it is cleared before each save and
+                    // only assigned after a successful write, so a failed save leaves it empty.
                     if (!savedFilePath.equals("", ignoreCase = true)) {
                         mSignatureBitmap = BitmapFactory.decodeFile(savedFilePath)
                         // Forces the signature to 150x150 whatever the drawn area's aspect ratio.
@@ -267,6 +266,7 @@ class EmailReceiptFragment : Fragment(), View.OnClickListener {
                             Bitmap.createScaledBitmap(mSignatureBitmap!!, 150, 150, true)
                         binding.imgSignatureView.setImageBitmap(mSignatureBitmap)
                     } else {
+                        mSignatureBitmap = null
                         binding.imgSignatureView.setImageDrawable(
                             ContextCompat.getDrawable(requireContext(), R.drawable.signature)
                         )
@@ -339,12 +339,16 @@ class EmailReceiptFragment : Fragment(), View.OnClickListener {
                 .toString() + "/Rental/" + Date().time + ".png"
         )
 
+        savedFilePath = ""
         try {
             mPath.parentFile?.mkdirs()
             val mOutputStream = FileOutputStream(mPath)
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream)
-            mOutputStream.flush()
-            mOutputStream.close()
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream)
+                mOutputStream.flush()
+            } finally {
+                mOutputStream.close()
+            }
             savedFilePath = mPath.toString()
             println("Save Path : $savedFilePath")
         } catch (e: FileNotFoundException) {
