@@ -30,8 +30,8 @@ class EndDateSetClickListener(
         // previous month.
         fragment.mDateSetDateForTanentReminder =
             java.util.Date(
-                fragment.tendyear,
-                fragment.tendmonth - 1,
+                fragment.tendyear - 1900,
+                fragment.tendmonth,
                 fragment.tendday - 1,
                 fragment.tendhour,
                 fragment.tendmin
