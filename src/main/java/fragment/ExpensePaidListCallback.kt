@@ -9,7 +9,7 @@ import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
 // Shows the paid expenses of the fragment and the paid total in its footer.
-// Each total line displays the rounded amount and then leaves mDoublePaid at 100.0.
+// Each total line displays the rounded amount and keeps it in mDoublePaid.
 internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWiseTask) :
     (OnApiResp<GetAllExpenseList>) -> Unit {
 
@@ -51,12 +51,12 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                                 requireActivity().assets,
                                 "fonts/Rupee_Foradian.ttf"
                             )
-                            // Math.round reads mDoublePaid before the also block overwrites it, so
-                            // the text still shows the summed total. Math.abs drops the sign, so
+                            // The also block stores the rounded total back in mDoublePaid, and
+                            // the text shows the summed total. Math.abs drops the sign, so
                             // -5.5 is shown as 5.5.
                             mTextViewFooterPaid!!.text = "Paid: ` " + mAllMethods!!.
                             AmountForamte(
-                                Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString()
+                                Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString()
                             )
                             // The typeface covers the whole footer text, backtick included. No
                             // other branch resets it, so it stays on this TextView after the
@@ -70,7 +70,7 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                             // from mStringGetCurrency.
                             mTextViewFooterPaid!!.text = "Paid: " + '\u20A9' + " " +
                                     mAllMethods!!.AmountForamte(
-                                        Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it })
+                                        Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it })
                                             .toString()
                                     )
                         } else if (mStringGetCurrency
@@ -86,13 +86,13 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                             mTextViewFooterPaid!!.text = "Paid: " + '\u17DB' + " " +
                                     mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }
+                                            (Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }
                                         ).toString()
                                     )
                         } else
                             mTextViewFooterPaid!!.text = "Paid: " + mStringGetCurrency + " " + mAllMethods!!.
                         AmountForamte(
-                            Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString()
+                            Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString()
                         )
                         // The footer is shown only after its text is set. Any currency not matched
                         // above is printed as its raw code.
@@ -114,7 +114,7 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                             )
                             mTextViewFooterPaid!!.text = "Paid: ` " + mAllMethods!!.
                             AmountForamte(
-                                Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString()
+                                Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString()
                             )
                             mTextViewFooterPaid!!.typeface = AhSomDollarNormal
                         } else if (mStringGetCurrency
@@ -123,7 +123,7 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                             println("KOria " + '\u20A9')
                             mTextViewFooterPaid!!.text = "Paid: " + '\u20A9' + " " +
                                     mAllMethods!!.AmountForamte(
-                                        Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it })
+                                        Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it })
                                             .toString()
                                     )
                         } else if (mStringGetCurrency
@@ -137,13 +137,13 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                             mTextViewFooterPaid!!.text = "Paid: " + '\u17DB' + " " +
                                     mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }
+                                            (Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }
                                         ).toString()
                                     )
                         } else
                             mTextViewFooterPaid!!.text = "Paid: " + mStringGetCurrency + " " + mAllMethods!!.
                         AmountForamte(
-                            Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString()
+                            Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString()
                         )
                     }
                 } else {
@@ -168,7 +168,7 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                         )
                         mTextViewFooterPaid!!.text = "Paid: ` " + mAllMethods!!.
                         AmountForamte(
-                            Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString()
+                            Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString()
                         )
                         mTextViewFooterPaid!!.typeface = AhSomDollarNormal
                     } else if (mStringGetCurrency
@@ -177,7 +177,7 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                         println("KOria " + '\u20A9')
                         mTextViewFooterPaid!!.text = "Paid: " + '\u20A9' + " " +
                                 mAllMethods!!.AmountForamte(
-                                    Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it })
+                                    Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it })
                                         .toString()
                                 )
                     } else if (mStringGetCurrency
@@ -191,13 +191,13 @@ internal class ExpensePaidListCallback(private val fragment: FragmentPropertyWis
                         mTextViewFooterPaid!!.text = "Paid: " + '\u17DB' + " " +
                                 mAllMethods!!.AmountForamte(
                                     Math.abs(
-                                        Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }
+                                        (Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }
                                     ).toString()
                                 )
                     } else
                         mTextViewFooterPaid!!.text = "Paid: " + mStringGetCurrency + " " + mAllMethods!!.
                     AmountForamte(
-                        Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString()
+                        Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString()
                     )
                 }
         }
