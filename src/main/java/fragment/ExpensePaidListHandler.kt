@@ -71,7 +71,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                     // 3030.0, and 3030.0 / 100 gives 30.3. abs() makes a negative
                                     // total show without its minus sign.
                                     val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = paidCents / 100.0
                                     text = "Paid: ` " + allMethods.AmountForamte(
                                         java.lang.Math.abs(paidCents / 100.0).toString()
                                     )
@@ -84,7 +84,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                 fragment.mTextViewFooterPaid?.apply {
                                     val allMethods = fragment.mAllMethods!!
                                     val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = paidCents / 100.0
                                     text = "Paid: \u20a9 " + allMethods.AmountForamte(
                                         java.lang.Math.abs(paidCents / 100.0).toString()
                                     )
@@ -98,7 +98,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                 fragment.mTextViewFooterPaid?.apply {
                                     val allMethods = fragment.mAllMethods!!
                                     val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = paidCents / 100.0
                                     text = "Paid: \u17DB " + allMethods.AmountForamte(
                                         java.lang.Math.abs(paidCents / 100.0).toString()
                                     )
@@ -108,7 +108,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                     val currency = fragment.mStringGetCurrency
                                     val allMethods = fragment.mAllMethods!!
                                     val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = paidCents / 100.0
                                     // Any other code is shown as-is before the amount, followed by
                                     // a space.
                                     text = "Paid: " + currency + " " + allMethods.AmountForamte(
@@ -136,7 +136,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                 fragment.mTextViewFooterPaid?.apply {
                                     val allMethods = fragment.mAllMethods!!
                                     val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = paidCents / 100.0
                                     text = "Paid: ` " + allMethods.AmountForamte(
                                         java.lang.Math.abs(paidCents / 100.0).toString()
                                     )
@@ -147,7 +147,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                 fragment.mTextViewFooterPaid?.apply {
                                     val allMethods = fragment.mAllMethods!!
                                     val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = paidCents / 100.0
                                     text = "Paid: \u20a9 " + allMethods.AmountForamte(
                                         java.lang.Math.abs(paidCents / 100.0).toString()
                                     )
@@ -161,7 +161,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                 fragment.mTextViewFooterPaid?.apply {
                                     val allMethods = fragment.mAllMethods!!
                                     val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = paidCents / 100.0
                                     text = "Paid: \u17DB " + allMethods.AmountForamte(
                                         java.lang.Math.abs(paidCents / 100.0).toString()
                                     )
@@ -171,7 +171,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                     val currency = fragment.mStringGetCurrency
                                     val allMethods = fragment.mAllMethods!!
                                     val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = paidCents / 100.0
                                     text = "Paid: " + currency + " " + allMethods.AmountForamte(
                                         java.lang.Math.abs(paidCents / 100.0).toString()
                                     )
@@ -193,7 +193,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                             fragment.mTextViewFooterPaid?.apply {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 text = "Paid: ` " + allMethods.AmountForamte(
                                     java.lang.Math.abs(paidCents / 100.0).toString()
                                 )
@@ -204,7 +204,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                             fragment.mTextViewFooterPaid?.apply {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 text = "Paid: \u20a9 " + allMethods.AmountForamte(
                                     java.lang.Math.abs(paidCents / 100.0).toString()
                                 )
@@ -218,7 +218,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                             fragment.mTextViewFooterPaid?.apply {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 text = "Paid: \u17DB " + allMethods.AmountForamte(
                                     java.lang.Math.abs(paidCents / 100.0).toString()
                                 )
@@ -228,7 +228,7 @@ class ExpensePaidListHandler(private val fragment: FragmentPropertyTIMET) :
                                 val currency = fragment.mStringGetCurrency
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 text = "Paid: " + currency + " " + allMethods.AmountForamte(
                                     java.lang.Math.abs(paidCents / 100.0).toString()
                                 )
