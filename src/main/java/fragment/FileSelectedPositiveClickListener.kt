@@ -23,7 +23,7 @@ class FileSelectedPositiveClickListener(
         // Creating the destination file
         val dst = Environment.getExternalStorageDirectory().toString() + "/" +
                 "Rental" + "/" + selectedFile.name
-        // Nothing here copies the file; only this destination path is recorded.
+        // The file is copied here once its extension is accepted.
         val destination = File(dst)
 
         try {
@@ -47,6 +47,8 @@ class FileSelectedPositiveClickListener(
                 extension[extension.size - 1].equals("jpg", ignoreCase = true) ||
                 extension[extension.size - 1].equals("png", ignoreCase = true)
             ) {
+
+                source.copyTo(destination, overwrite = true)
 
                 fragment.mDialoDoc!!.dismiss()
 
