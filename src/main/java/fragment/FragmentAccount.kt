@@ -120,7 +120,7 @@ class FragmentAccount : Fragment() {
             } else if (binding!!.editText3.text.toString().equals("", ignoreCase = true)) {
 
                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Enter confirm password.", "OK")
-            } else if (!binding!!.editText3.text.toString().equals(binding!!.editText2.text.toString(), ignoreCase = true)) {
+            } else if (binding!!.editText3.text.toString() != binding!!.editText2.text.toString()) {
 
                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Enter confirm password did not match.", "OK")
             } else {
