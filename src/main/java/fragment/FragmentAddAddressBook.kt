@@ -156,7 +156,7 @@ class FragmentAddAddressBook : Fragment(), TextWatcher, View.OnKeyListener {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        phoneNumber = binding!!.edtPhone.text.toString().replace("(-\\s)".toRegex(), "")
+        phoneNumber = binding!!.edtPhone.text.toString().replace("[-\\s()]".toRegex(), "")
     }
 
     override fun afterTextChanged(s: Editable) {
@@ -211,6 +211,7 @@ class FragmentAddAddressBook : Fragment(), TextWatcher, View.OnKeyListener {
                 binding!!.edtPhone.setTextColor(Color.RED)
             }
         } catch (e: Exception) {
+            isValid = false
             println("Exception -> $e")
         }
 
@@ -378,16 +379,17 @@ class FragmentAddAddressBook : Fragment(), TextWatcher, View.OnKeyListener {
 
 
                                     try {
+                                        requireActivity().contentResolver.applyBatch(ContactsContract.AUTHORITY, cnn)
                                         Toast.makeText(
                                             requireActivity(),
                                             "Contact Saved Successfully",
                                             Toast.LENGTH_SHORT
                                         ).show()
-                                        val fm = requireActivity().supportFragmentManager
-                                        fm.beginTransaction().replace(R.id.content_frame, FragmentAddressBook()).addToBackStack(null).commit()
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
+                                    val fm = requireActivity().supportFragmentManager
+                                    fm.beginTransaction().replace(R.id.content_frame, FragmentAddressBook()).addToBackStack(null).commit()
                                 }
                                 // Both dialog buttons end on FragmentAddressBook, so the form is
                                 // never left open after a successful add.
