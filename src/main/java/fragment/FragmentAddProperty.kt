@@ -503,7 +503,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         binding.txtRented.setCompoundDrawablesWithIntrinsicBounds(R.drawable.vacant_green, 0, 0, 0)
         binding.txtRented.text = "Vacant"
 
-        mArrayListUnitNames = ArrayList<UnitName>()
+        mArrayListUnitNames = if (StaticValues.mStringModeRAU.isNullOrEmpty()) ArrayList<UnitName>() else ArrayList<UnitName>(StaticValues.mArrayListTotlaUnitName)
 
 
         binding.edtProPurchaseDate.setOnClickListener {
@@ -1543,7 +1543,11 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
             val alertDialogBuilder = AlertDialog.Builder(activity!!)
             alertDialogBuilder.setTitle("Please Confirm")
             alertDialogBuilder.setMessage("Are yout sure you want to delete this image?").setCancelable(true).setPositiveButton("Yes") { dialog, which ->
+                if (arrayListBitmapSdcard!!.size != mArrayListImageString!!.size) {
+                    getimagesfromSdcard()
+                }
                 arrayListBitmapSdcard!!.removeAt(itemPosition)
+                File(mArrayListImageString!![itemPosition]).delete()
                 mArrayListImageString!!.removeAt(itemPosition)
                 binding.pagerBuildingImg.adapter = ViewPagerAdaptor(this@FragmentAddProperty, arrayListBitmapSdcard ?: ArrayList<Bitmap>())
 
@@ -2206,8 +2210,9 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
     // To delete  temp folder data
     private fun deleteAllTempImgs() {
 
-        val folder =
+        val folder = if (StaticValues.isSDCARDPresent)
             File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/TempRental")
+        else File(requireActivity().cacheDir, "/Rental/TempRental")
 
         if (folder.isDirectory) {
             val children = folder.list()
@@ -2357,9 +2362,9 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         // The temp copy is written, and the image list reloaded, even after the quota dialog or an
         // exception in the block above.
         try {
-            val fos = FileOutputStream(tempFile)
             mBitmapOutputImage = BitmapFactory.decodeFile(mPath)
             mBitmapOutputImage = Bitmap.createScaledBitmap(mBitmapOutputImage!!, 1024, 768, true)
+            val fos = FileOutputStream(tempFile)
             mBitmapOutputImage!!.compress(Bitmap.CompressFormat.JPEG, 75, fos)
             fos.flush()
             fos.close()
@@ -2375,7 +2380,8 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
 
         try {
             mInputStream = requireActivity().contentResolver.openInputStream(outputFileUri!!)
-        } catch (e: FileNotFoundException) {
+            mInputStream?.close()
+        } catch (e: IOException) {
             e.printStackTrace()
         }
 
