@@ -601,8 +601,8 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                         date1 = sdf.parse(mGetEndDate)
                         date2 = sdf.parse(mGetStartDate)
                         // before() is strict, so an end date equal to the start date is accepted.
-                        // The start date used here is the last value set by setCurrentTime or the
-                        // start picker.
+                        // The start date used here is the last value set by setCurrentTime or
+                        // accepted by the start picker.
                         if (date1.before(date2)) {
                             val builder =
                                 AlertDialog.Builder(requireActivity())
@@ -686,6 +686,7 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
 
                         // An earlier day shows a dialog and leaves the field text unchanged.
                         if (date1.before(date2)) {
+                            mGetStartDate = binding.edtStartDate.text.toString()
                             allMethods.ShowDialog(
                                 requireActivity(),
                                 "You cannot select the previous date for recurring task",
@@ -851,6 +852,8 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                     setPropertyData()
                     // A task's detail that came first selects its property again in the new rows.
                     getRecurringTask.taskrecurring.firstOrNull()?.let { binding.spnPropertyName.setSelection(findPropertyFromId(it.p_id ?: "")) }
+                } else if (response is OnApiResp.Error) {
+                    requireActivity().showErrorMsg(response.msg)
                 }
             }
 
@@ -868,6 +871,9 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                 if (response is OnApiResp.Success) {
                     getUnitList = response.resp
                     setUnitData()
+                    getRecurringTask.taskrecurring.firstOrNull()?.let { binding.spnUnitName.setSelection(findUnitFromId(it.unit_info_id ?: "")) }
+                } else if (response is OnApiResp.Error) {
+                    requireActivity().showErrorMsg(response.msg)
                 }
             }
 
@@ -886,6 +892,9 @@ class FragmentAddRecurringTask : Fragment(), AdapterView.OnItemSelectedListener,
                 if (response is OnApiResp.Success) {
                     getTenantList = response.resp
                     setTenantData()
+                    getRecurringTask.taskrecurring.firstOrNull()?.let { binding.spnTenantName.setSelection(findTenantFromId(it.t_id ?: "")) }
+                } else if (response is OnApiResp.Error) {
+                    requireActivity().showErrorMsg(response.msg)
                 }
             }
         }
