@@ -158,7 +158,7 @@ class FragmentAlertInbox : Fragment() {
         binding.root.requestFocus()
         binding.root.setOnKeyListener { _, keyCode, event ->
             when {
-                (keyCode == KeyEvent.KEYCODE_BACK) || ((event.action == KeyEvent.ACTION_UP) && isAlertInboxView) -> {
+                (keyCode == KeyEvent.KEYCODE_BACK) && ((event.action == KeyEvent.ACTION_UP) && isAlertInboxView) -> {
                     requireActivity().supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.content_frame,
@@ -168,6 +168,7 @@ class FragmentAlertInbox : Fragment() {
                     true
                 }
                 ((keyCode == KeyEvent.KEYCODE_BACK) && event.action == KeyEvent.ACTION_UP) -> {
+                    isAlertInboxView = true
                     if (!postParseGet.isNetError) {
                         AlertInboxAsync()
                     } else {
@@ -352,8 +353,8 @@ class FragmentAlertInbox : Fragment() {
             }
             // The list keeps a single item-click listener, so every getView call replaces it. The
             // handler looks the row up by the clicked position, not by this holder.
-            binding.listAlertInboxAll.setOnItemClickListener { _, _, posi, _ ->
-                holder.titleTxt.typeface = typeFaceRegular
+            binding.listAlertInboxAll.setOnItemClickListener { _, rowView, posi, _ ->
+                (rowView.tag as ViewHolder).titleTxt.typeface = typeFaceRegular
                 // Tapping a row sends status "r". Only the rent-due and lease paths also reset
                 // isArchive.
                 if (mDataList[posi].rentdue != "") {
