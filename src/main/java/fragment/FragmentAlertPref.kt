@@ -47,7 +47,7 @@ class FragmentAlertPref : Fragment(), CompoundButton.OnCheckedChangeListener {
     private var mProgressDialog: ProgressDialog? = null
     lateinit var allMethods: AllMethods
     /**
-     * These stay empty until the load response or a switch change sets them to "0" or "1".
+     * These stay empty until the load response, a switch change or a save sets them to "0" or "1".
      */
     var mGetTaskReminder: String = ""
     var mGetRentDue: String = ""
@@ -290,6 +290,10 @@ class FragmentAlertPref : Fragment(), CompoundButton.OnCheckedChangeListener {
     }
 
     fun saveAlertPrefAsync() {
+        mGetTaskReminder = if (binding.swTask.isChecked) "1" else "0"
+        mGetRentDue = if (binding.swRentDue.isChecked) "1" else "0"
+        mGetLeaseAlert = if (binding.swLeaseExpiry.isChecked) "1" else "0"
+        mGetTransReminder = if (binding.swTransReminder.isChecked) "1" else "0"
         lifecycleScope.launch {
             // All four flags and the access key are sent together; the server receives the full
             // state, not only the switches that changed.
