@@ -399,7 +399,7 @@ class FragmentAlertTypeList : Fragment() {
     }
 
     /**
-     * Same conversion as getTaskData, counting days from t_start_date. Again, a date without three
+     * Same conversion as getTaskData, counting days from t_lease_alert. Again, a date without three
      * dash-separated parts throws.
      */
     fun getLeaseData(): ArrayList<GetPastLeaseData>? {
@@ -425,7 +425,8 @@ class FragmentAlertTypeList : Fragment() {
 
             // dropLastWhile removes trailing empty parts, so "2020-01-" gives two parts and
             // setforday[2] throws.
-            val setforday = mGetPastLease!!.pastlease[j].t_start_date?.split("-".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray() ?: arrayOf()
+            // A lease whose alert is off keeps "NA" as t_lease_alert; it counts from t_start_date.
+            val setforday = (mGetPastLease!!.pastlease[j].t_lease_alert?.takeIf { it.split("-").size > 2 } ?: mGetPastLease!!.pastlease[j].t_start_date)?.split("-".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray() ?: arrayOf()
             val dyy = setforday[0]
             val m = setforday[1]
             val d = setforday[2]
@@ -481,8 +482,8 @@ class FragmentAlertTypeList : Fragment() {
     }
 
     /**
-     * For rent, the start date is the tenant's rent due day in the current month and year, not a
-     * date from the server.
+     * For rent, the start date is the tenant's rent due day in the current month, or in the previous
+     * month when that day is still ahead this month, not a date from the server.
      */
     fun getRentData(): ArrayList<GetPastRentDueDateData>? {
         val arrayList = ArrayList<GetPastRentDueDateData>()
@@ -522,7 +523,9 @@ class FragmentAlertTypeList : Fragment() {
             val month1 = month + 1
             val Day = d1
 
-            val dateStart = Date(cyy, cm, cday)
+            // A due day later than today falls in the previous month. Date is lenient, so a month
+            // below 0 rolls back into the previous year.
+            val dateStart = Date(cyy, if (cday > Day) cm - 1 else cm, cday)
             val dateEnd = Date(yy, month1, Day)
 
             println("Duew Day: ${mGetPastRentDueDate!!.pastrentdue.get(j).t_rent_due_day}")
