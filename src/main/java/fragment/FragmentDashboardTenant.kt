@@ -472,7 +472,7 @@ class FragmentDashboardTenant : Fragment() {
         }
         defaultFolder = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental"
         var file1 = File(defaultFolder)
-        if (!file1.exists()) {
+        if (file1.exists() || file1.mkdir()) {
             file1.mkdir()
 
 
@@ -481,7 +481,7 @@ class FragmentDashboardTenant : Fragment() {
 
             defaultFolder = file1.toString() + "/Backup"
             val file_new = File(defaultFolder)
-            if (!file_new.exists()) {
+            if (file_new.exists() || file_new.mkdir()) {
                 file_new.mkdir()
 
                 defaultFolder = file_new.toString() + "/dropbox"
@@ -492,7 +492,7 @@ class FragmentDashboardTenant : Fragment() {
 
         defaultFolder = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental"
         file1 = File(defaultFolder)
-        if (!file1.exists()) {
+        if (file1.exists() || file1.mkdir()) {
             file1.mkdir()
 
 
@@ -501,7 +501,7 @@ class FragmentDashboardTenant : Fragment() {
 
             defaultFolder = file1.toString() + "/Backup"
             val file_new = File(defaultFolder)
-            if (!file_new.exists()) {
+            if (file_new.exists() || file_new.mkdir()) {
                 file_new.mkdir()
 
                 defaultFolder = file_new.toString() + "/sdcard"
