@@ -1081,7 +1081,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
         lifecycleScope.launch {
             repoImp.property(
                 hashMapOf(
-                    "accsesskey" to mGetSecretKey.toString()
+                    "accsesskey" to mStringGetSecretKey.toString()
                 ), true, GetPropertyDataAfterResponseHandler(this@FragmentDocument)
             )
         }
@@ -1867,6 +1867,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
      * */
     inner class ImageDownloadAndSave: AsyncTask<String, Void, Bitmap?>() {
         var filepath=""
+        var downloadFailed = false
 
         override fun onPreExecute() {
 
@@ -1892,12 +1893,17 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 mProgressDialog!!.dismiss()
             }
 
+            if (downloadFailed) {
+                Toast.makeText(requireActivity(), "Could not download the file.",
+                    Toast.LENGTH_LONG).show()
+                return
+            }
+
             val str = fileName
 
-            // Splits on a literal dot, and parts[1] is the text between the first and second dot.
-            // For example, "lease.pdf" gives ["lease", "pdf"], but "lease.v2.pdf" gives parts[1] =
-            // "v2", which matches none of the branches below, so no viewer is started.
-            val parts= str.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            // parts[1] is the text after the last dot, or "" for a name with no dot, which matches
+            // none of the branches below, so no viewer is started.
+            val parts = arrayOf(str.substringBeforeLast('.'), str.substringAfterLast('.', ""))
             println("partsss1 "+ parts[1])
             try {
                 if (parts[1].equals("pdf",true)) {
@@ -1930,8 +1936,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                     Toast.LENGTH_LONG).show()
             }
 
-            // This toast shows after every download attempt, including ones where the save or the
-            // viewer launch failed.
+            // This toast shows after every completed download, including ones where the viewer
+            // launch failed.
             Toast.makeText(
                 requireActivity(), "File downloaded at "+ filepath,
                 Toast.LENGTH_LONG
@@ -1956,9 +1962,8 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 // Output file inside the document folder
                 val file = File(mediaStorageDir, imageName)
                 // Canonical paths resolve any ".." or separators in the document name. A name that
-                // ends up outside RentalDocument throws here, the catch below swallows it, and
-                // nothing is written. filepath is already set above, so onPostExecute still
-                // reports that path.
+                // ends up outside RentalDocument throws here, the catch below records the failure,
+                // and nothing is written. onPostExecute then reports the failure, not the path.
                 if (!file.canonicalPath.startsWith(mediaStorageDir.canonicalPath + File.separator)) {
                     throw IOException("Invalid document name: $imageName")
                 }
@@ -1970,38 +1975,48 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
 
 
                 val urlConnection = url.openConnection() as HttpURLConnection
-                urlConnection.requestMethod = "GET"
-                urlConnection.connect()
                 var inputStream: InputStream? = null
-                // Detect the file length
-                val fileLength = urlConnection.contentLength
+                try {
+                    urlConnection.requestMethod = "GET"
+                    urlConnection.connect()
+                    // Detect the file length
+                    val fileLength = urlConnection.contentLength
 
-                // Check for response code
-                if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-                    inputStream = urlConnection.inputStream
-                }
-                // Opening the stream creates or truncates the file before any bytes arrive, so a
-                // failed download can leave an empty file at filepath.
-                val fileOutput = FileOutputStream(file)
-                var total: Long = 0
-                val buffer = ByteArray(1024)
-                var bufferLength: Int
-                // read returns -1 at end of stream, so the loop ends on the first non-positive
-                // count. On a non-200 response inputStream stays null, and the !! throws here. The
-                // generic catch at the bottom absorbs it.
-                while (inputStream!!.read(buffer).also { bufferLength = it } > 0) {
+                    // Check for response code
+                    if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                        inputStream = urlConnection.inputStream
+                    }
+                    // Opening the stream creates or truncates the file before any bytes arrive, so a
+                    // failed download can leave an empty file at filepath.
+                    val fileOutput = FileOutputStream(file)
+                    try {
+                        var total: Long = 0
+                        val buffer = ByteArray(1024)
+                        var bufferLength: Int
+                        // read returns -1 at end of stream, so the loop ends on the first non-positive
+                        // count. On a non-200 response inputStream stays null, and the !! throws here. The
+                        // generic catch at the bottom records the failure.
+                        while (inputStream!!.read(buffer).also { bufferLength = it } > 0) {
 
-                    fileOutput.write(buffer, 0, bufferLength)
-                    total += bufferLength
-                    // Log the progress
-                    Log.i("Progress:", "downloadedSize:" + total + "totalSize:" + fileLength)
+                            fileOutput.write(buffer, 0, bufferLength)
+                            total += bufferLength
+                            // Log the progress
+                            Log.i("Progress:", "downloadedSize:" + total + "totalSize:" + fileLength)
+                        }
+                    } finally {
+                        fileOutput.close()
+                    }
+                    Log.d("test", "Image Saved in sdcard..")
+                } finally {
+                    inputStream?.close()
+                    urlConnection.disconnect()
                 }
-                fileOutput.close()
-                Log.d("test", "Image Saved in sdcard..")
 
             } catch (e: IOException) {
+                downloadFailed = true
                 e.printStackTrace()
             } catch (e1: Exception) {
+                downloadFailed = true
                 e1.printStackTrace()
             }
         }
@@ -2056,6 +2071,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                         document.binding.spnTaskUnitName.setSelection(index)
                         document.binding.l1TaskSpnUnit.visibility = View.VISIBLE
                     } else {
+                        document.uid = 0
                         document.binding.l1TaskSpnUnit.visibility = View.GONE
                     }
                 }
@@ -2127,7 +2143,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
 
                     // With no properties only a toast is shown, and the spinner keeps whatever adapter
                     // it had.
-                    if (document.mArrayListPropertyDatas!!.size == 0) {
+                    if (document.mArrayListPropertyDatas!!.size <= 1) {
                         Toast.makeText(
                             document.requireActivity(),
                             "No properties added yet.",
