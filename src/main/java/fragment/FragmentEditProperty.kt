@@ -883,7 +883,7 @@ class FragmentEditProperty : Fragment() {
 
 
                             // A value of "0.0" leaves the field empty and stores "00" instead.
-                            if (fragment.mGetPropertyDetail!!.property_master[0].p_bathroom.equals(
+                            if (fragment.mGetPropertyDetail!!.property_unit[0].p_bathroom.equals(
                                     "0.0",
                                     true
                                 )
