@@ -151,7 +151,7 @@ class FragmentEmailReceipt : Fragment() {
         } else if (s2.equals("09", true)) {
             s2 = "September"
         } else if (s2.equals("10", true)) {
-            s2 = "Ocotober"
+            s2 = "October"
         } else if (s2.equals("11", true)) {
             s2 = "November"
         } else if (s2.equals("12", true)) {
@@ -268,7 +268,7 @@ class FragmentEmailReceipt : Fragment() {
                     for (numFiles in 0 until getpath.size) {
                         val getpath = getpath[numFiles]
                         val file3 = File(getpath)
-                        uris.add(Uri.parse(getpath))
+                        uris.add(Uri.fromFile(file3))
                     }
                     println("->>." + getpath.contentToString())
                     val attachment = Uri.fromFile(File(path + "/" + RecepiName))
@@ -278,6 +278,7 @@ class FragmentEmailReceipt : Fragment() {
                     startActivity(Intent.createChooser(emailIntent, "Send mail"))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    mAllMethods!!.ShowDialog(requireActivity(), "Error", "Unable to send receipt.", "OK")
                 }
             }
         }
@@ -297,8 +298,8 @@ class FragmentEmailReceipt : Fragment() {
             }
             printPDF.setOnClickListener {
                 MyApplication.instance?.trackEvent("Email receipt ", "click", "Save signature button")
-                // savedFilePath changes only when the write succeeds. After a failed save, the
-                // check below sees the previous signature, or none.
+                // savedFilePath is cleared before the write and set only when it succeeds, so
+                // after a failed save the check below sees no signature.
                 saveBitmap(takeScreenshot())
                 if (!savedFilePath.equals("", true)) {
                     // decodeFile returns null for an unreadable file, and the !! turns that into a
@@ -373,12 +374,16 @@ class FragmentEmailReceipt : Fragment() {
         val imagePath =
             File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Rental/" + Date().time.toString() + ".png")
         val fos: FileOutputStream
+        savedFilePath = ""
         try {
             imagePath.parentFile?.mkdirs()
             fos = FileOutputStream(imagePath)
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
             savedFilePath = imagePath.toString()
             println("Save Path : $savedFilePath")
         } catch (e: FileNotFoundException) {
@@ -397,9 +402,12 @@ class FragmentEmailReceipt : Fragment() {
         try {
             imagePath.parentFile?.mkdirs()
             fos = FileOutputStream(imagePath)
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
             mStringReceiptPath = imagePath.toString()
             println("Save Path : $mStringReceiptPath")
         } catch (e: FileNotFoundException) {
