@@ -29,6 +29,7 @@ import androidx.lifecycle.lifecycleScope
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 import kotlinx.coroutines.launch
 
@@ -230,7 +231,7 @@ class FragmentFeedback : Fragment(), View.OnKeyListener
                             return true
                         }
                     }
-                    return false
+                    return true
                 }
             }
         }
@@ -602,10 +603,10 @@ class FragmentFeedback : Fragment(), View.OnKeyListener
             mTvCreateDate.setTypeface(typeFaceRegular)
             val strCreateDate = list[i].created_date
             // The input pattern has a month abbreviation, seconds and AM/PM. The output pattern
-            // turns the month into two digits and drops the seconds. Neither formatter is given a
-            // locale, so month names and AM/PM markers follow the device's default locale.
-            val formatter_in = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-            val formatter_out = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+            // turns the month into two digits and drops the seconds. Both use English, as the
+            // server writes the date and DateForamte reads it.
+            val formatter_in = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+            val formatter_out = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
             // This stays null when parsing throws a ParseException, and that null is what
             // DateForamte receives.
             var convertedstrCreateDate: String? = null
