@@ -30,6 +30,7 @@ import androidx.lifecycle.lifecycleScope
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 import kotlinx.coroutines.launch
 
@@ -155,8 +156,8 @@ class FragmentFeedbackDetail : Fragment() {
 
         // These values remain if there is no connection or the request fails; a successful
         // response replaces them with the item's up and down values.
-        mTextViewF1!!.text = "1"
-        mTextViewF2!!.text = "2"
+        mTextViewF1!!.text = "0"
+        mTextViewF2!!.text = "0"
 
         // Up-vote gate. If either mStringIsServiceOn or isactive equals "1", only the cancellation
         // dialog shows. Otherwise paymentRecurring "1" shows the payment-cancel message, and
@@ -420,10 +421,9 @@ class FragmentFeedbackDetail : Fragment() {
                                 // The parse pattern expects a four-digit year, an abbreviated
                                 // month name, the day and 12-hour time with seconds and an AM/PM
                                 // marker. The output drops the seconds and uses a numeric month.
-                                // Both formats use the device's default locale, so month names and
-                                // AM/PM markers must match that locale to parse.
-                                val inputFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-                                val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+                                // Both formats use English, as the server writes the date.
+                                val inputFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+                                val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
 
                                 var inputDate: String? = null
                                 // If parsing fails, inputDate stays null and is still passed to
@@ -512,8 +512,8 @@ class FragmentFeedbackDetail : Fragment() {
 
                                 val date =
                                     mArrayListFeedbackDetailDatas!!.get(0).created_date
-                                val inputFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-                                val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+                                val inputFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+                                val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
 
                                 var inputDate: String? = null
                                 try {
@@ -650,8 +650,8 @@ class FragmentFeedbackDetail : Fragment() {
             // Same date conversion as the header. A failed parse leaves inputDate null, and the
             // label here is not bold.
             val date = list!!.get(position).created_date
-            val inputFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-            val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+            val inputFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+            val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
 
             var inputDate: String? = null
             try {
