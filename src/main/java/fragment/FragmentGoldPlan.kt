@@ -160,6 +160,8 @@ class FragmentGoldPlan : Fragment(), View.OnClickListener {
                         "Ok"
                     )
                 } else {
+                    // With no plan loaded there is no limit or price to go on.
+                    if (ActivityUpgradePlan.mArrListGold.isEmpty()) return
                     // A null or non-numeric count or limit is treated as 0, so an unknown count
                     // never blocks a change of plan.
                     if ((StaticValues.mStringPropertyCount?.toIntOrNull() ?: 0) > (ActivityUpgradePlan.mArrListGold[0].allow_property?.toIntOrNull()
