@@ -87,6 +87,7 @@ class FragmentLandlord : Fragment() {
     var path: MutableList<String>? = null
     var root: String = ""
     var counterClik = 0
+    private var mPhoneListener: PhoneCallListener? = null
 
     private val repoImp: RepoImp by lazy { RepoImp(requireActivity()) }
 
@@ -155,7 +156,7 @@ class FragmentLandlord : Fragment() {
 
             cancel.setOnClickListener { mDialoDoc!!.dismiss() }
 
-            binding.list.onItemClickListener =
+            list!!.onItemClickListener =
                     AdapterView.OnItemClickListener { parent, view, position, id ->
                         val sel = File(path!![position])
                         if (sel.isDirectory) {
@@ -186,12 +187,13 @@ class FragmentLandlord : Fragment() {
                                             if (mFileUtils!!.copyFile(source, destination)) {
                                                 println("Copy")
 
-                                            } else
+                                            } else {
                                                 println("Not Copy")
+                                                return@setPositiveButton
+                                            }
 
-                                            // These steps run whether copyFile returned true or
-                                            // false. mStringFIle ends up holding the destination
-                                            // path either way.
+                                            // These steps run only when copyFile returned true.
+                                            // mStringFIle then holds the destination path.
                                             StaticValues.browseDoc = true
                                             mDialoDoc!!.dismiss()
                                             binding.txtDocCounter.text = sel.name
@@ -340,7 +342,7 @@ class FragmentLandlord : Fragment() {
 
     fun getDir(dirPath: String) {
 
-        binding.txtDocCounter.text = "Location: $dirPath"
+        (mDialoDoc!!.findViewById<View>(R.id.path) as TextView).text = "Location: $dirPath"
 
         // item holds the labels shown and path holds the matching full paths, filled in step, so a
         // list position indexes both. Any row added to one must be added to the other at the same
@@ -371,7 +373,7 @@ class FragmentLandlord : Fragment() {
             }
         }
         val fileList = ArrayAdapter(requireActivity(), R.layout.row_doc, item!!)
-        binding.list.adapter = fileList
+        list!!.adapter = fileList
     }
 
     /**
@@ -462,6 +464,8 @@ class FragmentLandlord : Fragment() {
                     val phoneListener = PhoneCallListener()
                     val telephonyManager =
                             requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    mPhoneListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                    mPhoneListener = phoneListener
                     telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
                     val callIntent = Intent(Intent.ACTION_DIAL)
                     callIntent.data = Uri.parse("tel:" + list!![position].cno)
@@ -538,5 +542,14 @@ class FragmentLandlord : Fragment() {
         super.onResume()
         // Reports the screen view on every resume, including a return from the dialer or mail app.
         MyApplication.getInstance()?.trackScreenView("Contact Landlord Screen")
+    }
+
+    override fun onDestroyView() {
+        mPhoneListener?.let {
+            (requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+                    .listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        mPhoneListener = null
+        super.onDestroyView()
     }
 }
