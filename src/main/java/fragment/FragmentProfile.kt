@@ -92,6 +92,8 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
 
     private var picturePath: String = ""
 
+    private var phoneFormatter: PhoneNumberFormattingTextWatcher? = null
+
 
 
 
@@ -212,7 +214,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
         binding.edtCo.setFocusableInTouchMode(true)
         binding.edtCo.requestFocus()
         binding.edtCo.setOnKeyListener(this)
-        binding.edtCo.addTextChangedListener(PhoneNumberFormattingTextWatcher(mAlphaCode))
+        binding.edtCo.addTextChangedListener(PhoneNumberFormattingTextWatcher(mAlphaCode).also { phoneFormatter = it })
         binding.edtCo.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable) {
                 if (phoneNumber != "")
@@ -224,7 +226,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                phoneNumber = binding.edtCo.text.toString().replace("(- )".toRegex(), "")
+                phoneNumber = binding.edtCo.text.toString().replace("[- ]".toRegex(), "")
 
             }
         })
@@ -517,9 +519,10 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
 
                 if (!isLoad)
                     binding.edtCo.setText("")
-                binding.edtCo.addTextChangedListener(PhoneNumberFormattingTextWatcher(mAlphaCode))
-                phoneNumber = binding.edtCo.text.toString().replace("(- )".toRegex(), "")
-                phoneNumber = phoneNumber.replace("(- )".toRegex(), "")
+                phoneFormatter?.let { binding.edtCo.removeTextChangedListener(it) }
+                binding.edtCo.addTextChangedListener(PhoneNumberFormattingTextWatcher(mAlphaCode).also { phoneFormatter = it })
+                phoneNumber = binding.edtCo.text.toString().replace("[- ]".toRegex(), "")
+                phoneNumber = phoneNumber.replace("[- ]".toRegex(), "")
 
                 if (phoneNumber != "")
                     validateMobileNo(phoneNumber, StaticValues.mAlphaCode)
@@ -603,7 +606,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
             }
 
         } catch (e: Exception) {
-
+            isValid = false
             println("Exception -> $e")
         }
 
@@ -691,10 +694,18 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
             val filePathColumn = arrayOf<String>(MediaStore.Images.Media.DATA)
 
             val cursor = requireActivity()?.contentResolver?.query(selectedImage!!, filePathColumn, null, null, null)
-            cursor!!.moveToFirst()
+            if (cursor == null || !cursor.moveToFirst()) {
+                cursor?.close()
+                return
+            }
 
             val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            picturePath = cursor.getString(columnIndex)
+            val path: String? = cursor.getString(columnIndex)
+            if (path == null) {
+                cursor.close()
+                return
+            }
+            picturePath = path
             binding.tanantDetailPerIcon.setImageBitmap(BitmapFactory.decodeFile(picturePath))
 
 
@@ -707,8 +718,8 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
 
                     var fileOutputStream: FileOutputStream? = null
                     val file = File(requireActivity()?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo_$time.png")
-                    fileOutputStream = FileOutputStream(file)
                     val b = Bitmap.createScaledBitmap(myBitmap, 300, 300, true)
+                    fileOutputStream = FileOutputStream(file)
                     b!!.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream)
                     fileOutputStream!!.flush()
                     fileOutputStream!!.close()
@@ -719,6 +730,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
                 }
 
             }catch (e:Exception){
+                picturePath = ""
                 e.printStackTrace()
                 Toast.makeText(requireActivity(), "Something went wrong", Toast.LENGTH_SHORT).show()
             }
@@ -1535,12 +1547,12 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
 
     private val spinnerOnKey = SpinnerOnKey()
 
-    /** The centre key on a spinner hides the tooltip, as a touch does, and is consumed. */
+    /** The centre key on a spinner hides the tooltip, as a touch does, and is passed on so the spinner opens. */
     private inner class SpinnerOnKey : View.OnKeyListener {
         override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
             if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                 hideToolTip()
-                return true
+                return false
             }
             return false
         }
