@@ -908,7 +908,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
             override fun onClick(v: View) {
                 // geo:0,0 with a q parameter asks a map app to search for the text instead of
                 // centring on coordinates.
-                val uri = Uri.parse("geo:0,0?q=$mStringGetPropertyAddress")
+                val uri = Uri.parse("geo:0,0?q=" + Uri.encode(mStringGetPropertyAddress))
                 val mapIntent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(mapIntent)
                 if (MyApplication.instance != null) {
@@ -985,9 +985,9 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                                         "OK")
                             } else {
                                 StaticValues.mArrayListCountryDatas.clear()
-                                // property_master[0] needs the loaded detail data. With the empty
-                                // placeholder list set in onCreateView, this index throws.
-                                StaticValues.mStringContId = mGetPropertyDetail!!.property_master[0].p_country.orEmpty()
+                                // The country needs the loaded detail data. With the empty
+                                // placeholder list set in onCreateView, the click does nothing.
+                                StaticValues.mStringContId = (mGetPropertyDetail!!.property_master.firstOrNull() ?: return).p_country.orEmpty()
                                 requireActivity().supportFragmentManager
                                         .beginTransaction()
                                         .replace(R.id.content_frame, FragmentEditProperty())
@@ -996,7 +996,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                             }
                         } else {
                             StaticValues.mArrayListCountryDatas.clear()
-                            StaticValues.mStringContId = mGetPropertyDetail!!.property_master[0].p_country.orEmpty()
+                            StaticValues.mStringContId = (mGetPropertyDetail!!.property_master.firstOrNull() ?: return).p_country.orEmpty()
                             requireActivity().supportFragmentManager
                                     .beginTransaction()
                                     .replace(R.id.content_frame, FragmentEditProperty())
@@ -1836,7 +1836,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
             } else {
                 // A single Intent instance is created per tap. Every share option in the sheet
                 // reuses this same object.
-                val shareIntent = Intent()
+                val shareIntent = Intent(Intent.ACTION_SEND)
                 var isChecked = false
 
                 // These collect the item names for each section, one list per section, before they
@@ -1852,6 +1852,9 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                 // With all three lists empty, the text has only name, address, map link and the
                 // bedroom, bathroom and square-foot line. Any non-empty list goes to the else
                 // branch instead.
+                if (mArrayListApplienceDatas == null || mArrayListRoomDatas == null || mArrayListUtilityDatas == null) {
+                    return true
+                }
                 if (mArrayListApplienceDatas!!.size == 0 && mArrayListRoomDatas!!.size == 0 && mArrayListUtilityDatas!!.size == 0) {
 
                     // The four currency branches build the same text and differ only in
@@ -2772,7 +2775,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                                     if(fragment.mGetPropertyDetail!!.property_unit!![0].p_bedroom!=null&&fragment.mGetPropertyDetail!!.property_unit!![0].p_bedroom!!.isNotEmpty()){
                                         fragment.mTextViewProDetailBed!!.setText("Bed : "+fragment.mGetPropertyDetail!!.property_unit!![0].p_bedroom)
                                     }else{
-                                        fragment.mTextViewProDetailBed!!.setText("Bed : 0"+fragment.mGetPropertyDetail!!.property_unit!![0].p_bedroom)
+                                        fragment.mTextViewProDetailBed!!.setText("Bed : 0"+fragment.mGetPropertyDetail!!.property_unit!![0].p_bedroom.orEmpty())
                                     }
                                     fragment.mStringGetPropertyBedroom = fragment.mGetPropertyDetail!!.property_unit?.get(0)?.p_bedroom?:""
                                     fragment.mStringGetPropertyBathroom = fragment.mGetPropertyDetail!!.property_unit?.get(0)?.p_bathroom?:""
@@ -2823,11 +2826,12 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
                                 }
 
                                 //Amenities
+                                fragment.mAmenitiesArr.clear()
                                 for (i in 0 until fragment.mGetPropertyDetail!!.amenities_master.size) {
                                     val mameyObje = Amey()
                                     mameyObje.amenities_name = fragment.mGetPropertyDetail!!.amenities_master[i].amenities_name
-                                    // mAmenitiesArr is not recreated above, so these entries are added
-                                    // to whatever the list already holds.
+                                    // mAmenitiesArr is not recreated above; it is cleared before this
+                                    // loop so only this load's entries remain.
                                     fragment.mAmenitiesArr.add(mameyObje)
                                 }
 
