@@ -833,6 +833,8 @@ class FragmentPropertyList : Fragment() {
      * it ends. The file itself is written on the background thread.
      */
     inner class ExportData : AsyncTask<Void?, Void?, Void?>() {
+        private var exportFailed = false
+
         override fun onPreExecute() {
             super.onPreExecute()
             mProgressDialog = ProgressDialog.show(requireActivity(), "", "Loading..")
@@ -859,6 +861,7 @@ class FragmentPropertyList : Fragment() {
             filerootAccount = File(exportDir, mStringGenerateFileName)
             println("filerootAccount $filerootAccount")
             println("mStringGenerateFileName $mStringGenerateFileName")
+            csvWrite = null
             try {
                 filerootAccount!!.createNewFile()
                 csvWrite = CSVWriter(FileWriter(filerootAccount))
@@ -893,9 +896,16 @@ class FragmentPropertyList : Fragment() {
                     csvWrite!!.writeNext(arrStr)
                     i++
                 }
-                csvWrite!!.close()
             } catch (sqlEx: Exception) {
                 sqlEx.printStackTrace()
+                exportFailed = true
+            } finally {
+                try {
+                    csvWrite?.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    exportFailed = true
+                }
             }
             return null
         }
@@ -903,6 +913,15 @@ class FragmentPropertyList : Fragment() {
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
             if (mProgressDialog != null) mProgressDialog!!.dismiss()
+            if (exportFailed) {
+                mAllMethods!!.ShowDialog(
+                    requireActivity(),
+                    "Property Report",
+                    "Property report could not be exported.",
+                    "OK"
+                )
+                return
+            }
             mAllMethods!!.ShowDialog(
                 requireActivity(),
                 "Property Report",
