@@ -234,6 +234,7 @@ class FragmentPropertyWiseTask : Fragment() {
     var notificationCount = 0
     private val tenantGallery = 10002
     private val taskGallery = 10003
+    private var phoneCallListener: PhoneCallListener? = null
 
     var mDoublePaid: Double = 0.0
     var mDoubleUnPaid: Double = 0.0
@@ -425,12 +426,14 @@ class FragmentPropertyWiseTask : Fragment() {
                         txtOn.visibility = View.VISIBLE
                         tanentL71.visibility = View.VISIBLE
                         // The lease alert defaults to two months before the lease end
-                        val mCalendarLease = Calendar.getInstance()
-                        mCalendarLease.set(tendyear, tendmonth, tendday)
-                        mCalendarLease.add(Calendar.MONTH, -2)
-                        updateTenantLeaseDateDisplay(
-                            mCalendarLease.get(Calendar.DATE), mCalendarLease.get(Calendar.MONTH), mCalendarLease.get(Calendar.YEAR)
-                        )
+                        if ("NA".equals(mStringGetTanentLeaseDate, ignoreCase = true)) {
+                            val mCalendarLease = Calendar.getInstance()
+                            mCalendarLease.set(tendyear, tendmonth, tendday)
+                            mCalendarLease.add(Calendar.MONTH, -2)
+                            updateTenantLeaseDateDisplay(
+                                mCalendarLease.get(Calendar.DATE), mCalendarLease.get(Calendar.MONTH), mCalendarLease.get(Calendar.YEAR)
+                            )
+                        }
                         ALert = true
                     } else {
                         txtOn.visibility = View.GONE
@@ -769,6 +772,10 @@ class FragmentPropertyWiseTask : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         menu_2 = null
+        phoneCallListener?.let {
+            (activity_2.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        phoneCallListener = null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -3024,10 +3031,10 @@ class FragmentPropertyWiseTask : Fragment() {
                                     )
                                     val footerPaid = fragment.mTextViewFooterPaid!!
                                     val allMethods = fragment.mAllMethods!!
-                                    // roundedPaid is taken before mDoublePaid is overwritten on the
-                                    // next line, so the footer shows the summed total, not 100.0.
+                                    // The rounded total is shown in the footer and kept in
+                                    // mDoublePaid.
                                     val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = roundedPaid / 100.0
                                     // Math.abs drops the sign, e.g. a total of -12.5 is shown as
                                     // "12.5". AmountForamte receives Double.toString output such as
                                     // "12.35" or "0.0".
@@ -3049,7 +3056,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     val footerPaid = fragment.mTextViewFooterPaid!!
                                     val allMethods = fragment.mAllMethods!!
                                     val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = roundedPaid / 100.0
                                     footerPaid.text =
                                         "Unpaid: \u20a9 " + allMethods.AmountForamte(
                                             Math.abs(
@@ -3070,7 +3077,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     val footerPaid = fragment.mTextViewFooterPaid!!
                                     val allMethods = fragment.mAllMethods!!
                                     val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = roundedPaid / 100.0
                                     footerPaid.text =
                                         "Unpaid: \u17DB " + allMethods.AmountForamte(
                                             Math.abs(
@@ -3084,7 +3091,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     val currency = fragment.mStringGetCurrency
                                     val allMethods = fragment.mAllMethods!!
                                     val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = roundedPaid / 100.0
                                     footerPaid.text =
                                         "Unpaid: " + currency + " " + allMethods.AmountForamte(
                                             Math.abs(
@@ -3124,7 +3131,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     val footerPaid = fragment.mTextViewFooterPaid!!
                                     val allMethods = fragment.mAllMethods!!
                                     val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = roundedPaid / 100.0
                                     footerPaid.text =
                                         "Unpaid: ` " + allMethods.AmountForamte(
                                             Math.abs(
@@ -3141,7 +3148,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     val footerPaid = fragment.mTextViewFooterPaid!!
                                     val allMethods = fragment.mAllMethods!!
                                     val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = roundedPaid / 100.0
                                     footerPaid.text =
                                         "Unpaid: \u20a9 " + allMethods.AmountForamte(
                                             Math.abs(
@@ -3162,7 +3169,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     val footerPaid = fragment.mTextViewFooterPaid!!
                                     val allMethods = fragment.mAllMethods!!
                                     val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = roundedPaid / 100.0
                                     footerPaid.text =
                                         "Unpaid: \u17DB " + allMethods.AmountForamte(
                                             Math.abs(
@@ -3174,7 +3181,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     val currency = fragment.mStringGetCurrency
                                     val allMethods = fragment.mAllMethods!!
                                     val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                    fragment.mDoublePaid = 100.0
+                                    fragment.mDoublePaid = roundedPaid / 100.0
                                     footerPaid.text =
                                         "Unpaid: " + currency + " " + allMethods.AmountForamte(
                                             Math.abs(
@@ -3214,7 +3221,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                 // With the total forced to 0.0 above, roundedPaid is 0.0 and the
                                 // footer reads, e.g., "Unpaid: ` " followed by the formatted "0.0".
                                 val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = roundedPaid / 100.0
                                 footerPaid.text =
                                     "Unpaid: ` " + allMethods.AmountForamte(
                                         Math.abs(
@@ -3231,7 +3238,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                 val footerPaid = fragment.mTextViewFooterPaid!!
                                 val allMethods = fragment.mAllMethods!!
                                 val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = roundedPaid / 100.0
                                 footerPaid.text =
                                     "Unpaid: \u20a9 " + allMethods.AmountForamte(
                                         Math.abs(
@@ -3252,7 +3259,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                 val footerPaid = fragment.mTextViewFooterPaid!!
                                 val allMethods = fragment.mAllMethods!!
                                 val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = roundedPaid / 100.0
                                 footerPaid.text =
                                     "Unpaid: \u17DB " + allMethods.AmountForamte(
                                         Math.abs(
@@ -3264,7 +3271,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                 val currency = fragment.mStringGetCurrency
                                 val allMethods = fragment.mAllMethods!!
                                 val roundedPaid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = roundedPaid / 100.0
                                 footerPaid.text =
                                     "Unpaid: " + currency + " " + allMethods.AmountForamte(
                                         Math.abs(
@@ -3411,7 +3418,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                 fragment.mDoublePaid =
                                     Math.round(fragment.mDoublePaid * 100).toDouble() / 100
 
-                                // Each branch reads the rounded total for the footer, then sets mDoublePaid to 100.0
+                                // Each branch reads the rounded total for the footer, and keeps it in mDoublePaid
                                 if (fragment.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                                     // The font is read from assets on every response, and
                                     // createFromAsset throws if the file is missing.
@@ -3422,7 +3429,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     // absoluteValue drops the sign, so a net total of -250.5 is shown
                                     // as 250.5.
                                     fragment.mTextViewFooterPaid!!.text =
-                                        "Paid: ` " + fragment.mAllMethods!!.AmountForamte((Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0.also { fragment.mDoublePaid = it }).absoluteValue.toString())
+                                        "Paid: ` " + fragment.mAllMethods!!.AmountForamte(((Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).also { fragment.mDoublePaid = it }).absoluteValue.toString())
                                     // Only the Rs branches set a typeface. Other currencies keep
                                     // whatever the view already had, so after an Rs load the asset
                                     // font stays in place.
@@ -3435,7 +3442,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     // won sign (U+20A9).
                                     fragment.mTextViewFooterPaid!!.text =
                                         "Paid: \u20A9 " + fragment.mAllMethods!!.AmountForamte(
-                                            (Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0.also { fragment.mDoublePaid = it }).absoluteValue.toString()
+                                            ((Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).also { fragment.mDoublePaid = it }).absoluteValue.toString()
                                         )
                                 } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                     println("CA \u17DB")
@@ -3449,7 +3456,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                     // not feed into the footer text.
                                     fragment.mTextViewFooterPaid!!.text =
                                         "Paid: \u17DB " + fragment.mAllMethods!!.AmountForamte(
-                                            (Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0.also { fragment.mDoublePaid = it }).absoluteValue.toString()
+                                            ((Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).also { fragment.mDoublePaid = it }).absoluteValue.toString()
                                         )
 
 
@@ -3458,8 +3465,8 @@ class FragmentPropertyWiseTask : Fragment() {
                                     // space and the amount.
                                     fragment.mTextViewFooterPaid!!.text =
                                         "Paid: ${fragment.mStringGetCurrency} ${fragment.mAllMethods!!.AmountForamte(
-                                            (Math.round(fragment.mDoublePaid * 100.0)
-                                                .toDouble() / 100.0.also { fragment.mDoublePaid = it }).absoluteValue.toString()
+                                            ((Math.round(fragment.mDoublePaid * 100.0)
+                                                .toDouble() / 100.0).also { fragment.mDoublePaid = it }).absoluteValue.toString()
                                         )}"
                                 }
 
@@ -3483,7 +3490,7 @@ class FragmentPropertyWiseTask : Fragment() {
 
                                 fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
 
-                                // Each branch reads the rounded total for the footer, then sets mDoublePaid to 100.0
+                                // Each branch reads the rounded total for the footer, and keeps it in mDoublePaid
                                 if (fragment.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                                     val typeface = Typeface.createFromAsset(
                                         fragment.requireActivity().assets,
@@ -3492,10 +3499,10 @@ class FragmentPropertyWiseTask : Fragment() {
                                     fragment.mTextViewFooterPaid!!.text = "Paid: ` ${
                                         fragment.mAllMethods!!.AmountForamte(
                                             (
-                                                    Math.round(
+                                                    (Math.round(
                                                         fragment.mDoublePaid * 100.0
                                                     )
-                                                        .toDouble() / 100.0.also { fragment.mDoublePaid = it }
+                                                        .toDouble() / 100.0).also { fragment.mDoublePaid = it }
                                                     ).absoluteValue.toString()
                                         )
                                     }"
@@ -3507,8 +3514,8 @@ class FragmentPropertyWiseTask : Fragment() {
                                     fragment.mTextViewFooterPaid!!.text =
                                         "Paid: \u20A9 " + fragment.mAllMethods!!.AmountForamte(
                                             (
-                                                    Math.round(fragment.mDoublePaid * 100.0)
-                                                        .toDouble() / 100.0.also { fragment.mDoublePaid = it }
+                                                    (Math.round(fragment.mDoublePaid * 100.0)
+                                                        .toDouble() / 100.0).also { fragment.mDoublePaid = it }
                                                     ).absoluteValue.toString()
                                         )
                                 } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -3522,8 +3529,8 @@ class FragmentPropertyWiseTask : Fragment() {
                                     fragment.mTextViewFooterPaid!!.text =
                                         "Paid: \u17DB " + fragment.mAllMethods!!.AmountForamte(
                                             (
-                                                    Math.round(fragment.mDoublePaid * 100.0)
-                                                        .toDouble() / 100.0.also { fragment.mDoublePaid = it }
+                                                    (Math.round(fragment.mDoublePaid * 100.0)
+                                                        .toDouble() / 100.0).also { fragment.mDoublePaid = it }
                                                     ).absoluteValue.toString()
                                         )
 
@@ -3532,10 +3539,10 @@ class FragmentPropertyWiseTask : Fragment() {
                                         "Paid: ${fragment.mStringGetCurrency} ${
                                             fragment.mAllMethods!!.AmountForamte(
                                                 (
-                                                        Math.round(
+                                                        (Math.round(
                                                             fragment.mDoublePaid * 100.0
                                                         )
-                                                            .toDouble() / 100.0.also { fragment.mDoublePaid = it }
+                                                            .toDouble() / 100.0).also { fragment.mDoublePaid = it }
                                                         ).absoluteValue.toString()
                                             )
                                         }"
@@ -3552,14 +3559,14 @@ class FragmentPropertyWiseTask : Fragment() {
                             fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                             fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
 
-                            // Each branch reads the rounded total for the footer, then sets mDoublePaid to 100.0
+                            // Each branch reads the rounded total for the footer, and keeps it in mDoublePaid
                             if (fragment.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                                 val typeface = Typeface.createFromAsset(
                                     fragment.requireActivity().assets,
                                     "fonts/Rupee_Foradian.ttf"
                                 )
                                 fragment.mTextViewFooterPaid!!.text =
-                                    "Paid: ` " + fragment.mAllMethods!!.AmountForamte((Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0.also { fragment.mDoublePaid = it }).absoluteValue.toString())
+                                    "Paid: ` " + fragment.mAllMethods!!.AmountForamte(((Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).also { fragment.mDoublePaid = it }).absoluteValue.toString())
                                 fragment.mTextViewFooterPaid!!.typeface = typeface
 
                             } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
@@ -3567,7 +3574,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                 println("KOria \u20A9")
                                 fragment.mTextViewFooterPaid!!.text =
                                     "Paid: \u20A9 " + fragment.mAllMethods!!.AmountForamte(
-                                        (Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0.also { fragment.mDoublePaid = it }).absoluteValue.toString()
+                                        ((Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).also { fragment.mDoublePaid = it }).absoluteValue.toString()
                                     )
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                 println("CA \u17DB")
@@ -3579,7 +3586,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                 )
                                 fragment.mTextViewFooterPaid!!.text =
                                     "Paid: \u17DB " + fragment.mAllMethods!!.AmountForamte(
-                                        (Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0.also { fragment.mDoublePaid = it }).absoluteValue.toString()
+                                        ((Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).also { fragment.mDoublePaid = it }).absoluteValue.toString()
                                     )
 
                             } else {
@@ -3587,9 +3594,9 @@ class FragmentPropertyWiseTask : Fragment() {
                                     "Paid: ${fragment.mStringGetCurrency} ${
                                         fragment.mAllMethods!!.AmountForamte(
                                             (
-                                                    Math.round(
+                                                    (Math.round(
                                                         fragment.mDoublePaid * 100.0
-                                                    ).toDouble() / 100.0.also { fragment.mDoublePaid = it }
+                                                    ).toDouble() / 100.0).also { fragment.mDoublePaid = it }
                                                     ).absoluteValue.toString()
                                         )
                                     }"
@@ -3659,8 +3666,8 @@ class FragmentPropertyWiseTask : Fragment() {
     								// and then 12.35 again. The abs drops the sign, so -12.35 is shown
     								// as 12.35.
     								val paidCents = Math.round(task.mDoublePaid * 100.0)
-    								// The shown amount is taken from the value before this reset
-    								task.mDoublePaid = 100.0
+    								// The rounded total is shown and kept in mDoublePaid
+    								task.mDoublePaid = paidCents / 100.0
     								footerPaid.setText("Unpaid: ` " +
     									allMethods.AmountForamte(
     										(java.lang.Math.abs(
@@ -3677,7 +3684,7 @@ class FragmentPropertyWiseTask : Fragment() {
     								val footerPaid = task.mTextViewFooterPaid!!
     								val allMethods = task.mAllMethods!!
     								val paidCents = Math.round(task.mDoublePaid * 100.0)
-    								task.mDoublePaid = 100.0
+    								task.mDoublePaid = paidCents / 100.0
     								footerPaid.setText("Unpaid: \u20a9 " +
     									allMethods.AmountForamte(
     										(java.lang.Math.abs(
@@ -3696,7 +3703,7 @@ class FragmentPropertyWiseTask : Fragment() {
     								val footerPaid = task.mTextViewFooterPaid!!
     								val allMethods = task.mAllMethods!!
     								val paidCents = Math.round(task.mDoublePaid * 100.0)
-    								task.mDoublePaid = 100.0
+    								task.mDoublePaid = paidCents / 100.0
     								footerPaid.setText("Unpaid: \u17db " +
     									allMethods.AmountForamte(
     										(java.lang.Math.abs(
@@ -3709,7 +3716,7 @@ class FragmentPropertyWiseTask : Fragment() {
     								val currency = task.mStringGetCurrency
     								val allMethods = task.mAllMethods!!
     								val paidCents = Math.round(task.mDoublePaid * 100.0)
-    								task.mDoublePaid = 100.0
+    								task.mDoublePaid = paidCents / 100.0
     								// Any currency not matched above is printed as stored, followed by
     								// a space.
     								footerPaid.setText("Unpaid: " + currency + " " + allMethods.AmountForamte(
@@ -3738,7 +3745,7 @@ class FragmentPropertyWiseTask : Fragment() {
     								val footerPaid = task.mTextViewFooterPaid!!
     								val allMethods = task.mAllMethods!!
     								val paidCents = Math.round(task.mDoublePaid * 100.0)
-    								task.mDoublePaid = 100.0
+    								task.mDoublePaid = paidCents / 100.0
     								footerPaid.setText("Unpaid: ` " +
     									allMethods.AmountForamte(
     										(java.lang.Math.abs(
@@ -3752,7 +3759,7 @@ class FragmentPropertyWiseTask : Fragment() {
     								val footerPaid = task.mTextViewFooterPaid!!
     								val allMethods = task.mAllMethods!!
     								val paidCents = Math.round(task.mDoublePaid * 100.0)
-    								task.mDoublePaid = 100.0
+    								task.mDoublePaid = paidCents / 100.0
     								footerPaid.setText("Unpaid: \u20a9 " +
     									allMethods.AmountForamte(
     										(java.lang.Math.abs(
@@ -3771,7 +3778,7 @@ class FragmentPropertyWiseTask : Fragment() {
     								val footerPaid = task.mTextViewFooterPaid!!
     								val allMethods = task.mAllMethods!!
     								val paidCents = Math.round(task.mDoublePaid * 100.0)
-    								task.mDoublePaid = 100.0
+    								task.mDoublePaid = paidCents / 100.0
     								footerPaid.setText("Unpaid: \u17db " +
     									allMethods.AmountForamte(
     										(java.lang.Math.abs(
@@ -3784,7 +3791,7 @@ class FragmentPropertyWiseTask : Fragment() {
     								val currency = task.mStringGetCurrency
     								val allMethods = task.mAllMethods!!
     								val paidCents = Math.round(task.mDoublePaid * 100.0)
-    								task.mDoublePaid = 100.0
+    								task.mDoublePaid = paidCents / 100.0
     								footerPaid.setText("Unpaid: " + currency + " " + allMethods.AmountForamte(
     									(java.lang.Math.abs(
     										paidCents / 100.0
@@ -3809,7 +3816,7 @@ class FragmentPropertyWiseTask : Fragment() {
     							val footerPaid = task.mTextViewFooterPaid!!
     							val allMethods = task.mAllMethods!!
     							val paidCents = Math.round(task.mDoublePaid * 100.0)
-    							task.mDoublePaid = 100.0
+    							task.mDoublePaid = paidCents / 100.0
     							footerPaid.setText("Unpaid: ` " +
     								allMethods.AmountForamte(
     									(java.lang.Math.abs(
@@ -3823,7 +3830,7 @@ class FragmentPropertyWiseTask : Fragment() {
     							val footerPaid = task.mTextViewFooterPaid!!
     							val allMethods = task.mAllMethods!!
     							val paidCents = Math.round(task.mDoublePaid * 100.0)
-    							task.mDoublePaid = 100.0
+    							task.mDoublePaid = paidCents / 100.0
     							footerPaid.setText("Unpaid: \u20a9 " +
     								allMethods.AmountForamte(
     									(java.lang.Math.abs(
@@ -3840,7 +3847,7 @@ class FragmentPropertyWiseTask : Fragment() {
     							val footerPaid = task.mTextViewFooterPaid!!
     							val allMethods = task.mAllMethods!!
     							val paidCents = Math.round(task.mDoublePaid * 100.0)
-    							task.mDoublePaid = 100.0
+    							task.mDoublePaid = paidCents / 100.0
     							footerPaid.setText("Unpaid: \u17db " +
     								allMethods.AmountForamte(
     									(java.lang.Math.abs(
@@ -3853,7 +3860,7 @@ class FragmentPropertyWiseTask : Fragment() {
     							val currency = task.mStringGetCurrency
     							val allMethods = task.mAllMethods!!
     							val paidCents = Math.round(task.mDoublePaid * 100.0)
-    							task.mDoublePaid = 100.0
+    							task.mDoublePaid = paidCents / 100.0
     							footerPaid.setText("Unpaid: " + currency + " " + allMethods.AmountForamte(
     								(java.lang.Math.abs(
     									paidCents / 100.0
@@ -4021,6 +4028,7 @@ class FragmentPropertyWiseTask : Fragment() {
                         fragment.mStringFileSize = "0";
                     }
 
+                    fragment.mStringGetTKStatus = if (fragment.mGetTaskDetail!!.property_master[0].tk_status_type.equals("Completed", ignoreCase = true)) "Completed" else "Pending"
                     // Status matching ignores case. Any status other than Pending or Completed falls
                     // through to the "over" button.
                     if (fragment.mGetTaskDetail!!.property_master[0].tk_status_type
@@ -4082,12 +4090,12 @@ class FragmentPropertyWiseTask : Fragment() {
                     val date_task_map: Array<String> =
                         fragment.mStringGetTaskDate.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray();
-                    // tk_date must hold at least two dashes, as in "yyyy-MM-dd"; each part that is not
-                    // a plain integer becomes 0, so a day part carrying a time, like "7 10:30", yields
+                    // tk_date is read as "yyyy-MM-dd"; each part that is missing or not a plain
+                    // integer becomes 0, so a day part carrying a time, like "7 10:30", yields
                     // 0.
-                    fragment. ty = date_task_map[0].toIntOrNull() ?: 0
-                    fragment. tm = date_task_map[1].toIntOrNull() ?: 0
-                    fragment. td = date_task_map[2].toIntOrNull() ?: 0
+                    fragment. ty = date_task_map.getOrNull(0)?.toIntOrNull() ?: 0
+                    fragment. tm = date_task_map.getOrNull(1)?.toIntOrNull() ?: 0
+                    fragment. td = date_task_map.getOrNull(2)?.toIntOrNull() ?: 0
 
                     fragment.tkyear = fragment.ty;
 
@@ -4291,6 +4299,8 @@ class FragmentPropertyWiseTask : Fragment() {
                 val PhoneListener = task.PhoneCallListener()
                 val telephonyManager =
                     task.activity_2.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                task.phoneCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                task.phoneCallListener = PhoneListener
                 telephonyManager.listen(PhoneListener, PhoneStateListener.LISTEN_CALL_STATE)
                 // ACTION_DIAL only opens the dialer with the number filled in. The user places the
                 // call, so no call permission is needed.
@@ -4437,10 +4447,10 @@ class FragmentPropertyWiseTask : Fragment() {
                         val sTemp: Array<String> =
                             fragment.mGetTenantDetail!!.country.get(0).t_start_date!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
-                        // toIntOrNull turns a non-numeric part into 0 instead of throwing, so a part
-                        // like "05" still gives 5.
+                        // toIntOrNull turns a non-numeric part into 0 instead of throwing; the month
+                        // is kept zero-based, as the date pickers expect.
                         fragment.tstartyear = sTemp[0]?.toIntOrNull() ?: 0
-                        fragment.tstartmonth = sTemp[1]?.toIntOrNull() ?: 0
+                        fragment.tstartmonth = (sTemp[1]?.toIntOrNull() ?: 1) - 1
                         fragment.tstartday = sTemp[2]?.toIntOrNull() ?: 0
 
                         val stringTemp1 = "string " + fragment.mGetTenantDetail!!.country.get(0).t_end_date
@@ -4449,7 +4459,7 @@ class FragmentPropertyWiseTask : Fragment() {
                             fragment.mGetTenantDetail!!.country.get(0).t_end_date!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
                         fragment.tendyear = sTemp1[0]?.toIntOrNull() ?: 0
-                        fragment.tendmonth = sTemp1[1]?.toIntOrNull() ?: 0
+                        fragment.tendmonth = (sTemp1[1]?.toIntOrNull() ?: 1) - 1
                         fragment.tendday = sTemp1[2]?.toIntOrNull() ?: 0
 
                         // "NA" or an empty string means no lease alert. Spinner position 1 is chosen
@@ -4544,7 +4554,7 @@ class FragmentPropertyWiseTask : Fragment() {
             } else {
                 // Subject and body are left empty for the user to fill in.
                 val mailIntent = Intent(Intent.ACTION_SEND)
-                mailIntent.type = "plain/text"
+                mailIntent.type = "text/plain"
                 // EXTRA_EMAIL and EXTRA_CC expect String arrays, not single strings. With one entry,
                 // that entry is the only recipient.
                 mailIntent.putExtra(
