@@ -35,7 +35,6 @@ class FragmentPropertyWiseTaskAddTenantCallback(
                         fragment.binding!!.tanentEdtTenantEmails.setText("")
                         fragment.binding!!.tanentEdtTenantHoNo.setText("")
                         fragment.binding!!.tanentEdtTenantPhones.setText("")
-                        fragment.binding!!.tanentEdtTenantName.setText("")
                         fragment.binding!!.tanentEdtTenantLname.setText("")
                         fragment.counterClick=2
                         fragment.requireActivity().invalidateOptionsMenu()
@@ -66,9 +65,9 @@ class FragmentPropertyWiseTaskAddTenantCallback(
                                 // Here the lease month is passed unchanged, unlike the +1 above.
                                 fragment.setReminder("tenant", fragment.tleaseyear, fragment.tleasemonth, fragment.tleaseday, fragment.tendhour, fragment.tendmin)
                             }
-                        } else {
-                            fragment.binding!!.tanentEdtTenantName.setText("")
                         }
+                        // Cleared only after both reminders have read the name.
+                        fragment.binding!!.tanentEdtTenantName.setText("")
 
                     } else if (fragment.mGetSecretKey!!.message.equals(" You have not add more tenants in this package. ", ignoreCase = true)) {
                         // The matched text keeps its leading and trailing spaces, so a reply
