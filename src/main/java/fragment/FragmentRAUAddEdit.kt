@@ -80,11 +80,11 @@ import retrofit.showErrorMsg
 class FragmentRAUAddEdit : Fragment(), OnKeyListener {
 
     private val spinnerOnTouch: OnTouchListener = object : OnTouchListener {
-        // Acts only on ACTION_UP, so one tap runs the back-key action once rather than on down and
+        // Acts only on ACTION_UP, so one tap hides the keyboard once rather than on down and
         // every move.
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             if (event.action == MotionEvent.ACTION_UP) {
-                onBackKeyAction()
+                mAllMethods.hideSoftKeyboard(requireActivity())
             }
             // Returning false leaves the touch unconsumed, so the spinner still handles it
             // normally.
@@ -95,6 +95,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
      * lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var binding : LayoutAddEditRauBinding
+    private var mPhoneCallListener: PhoneCallListener? = null
 
     private var typeFaceBold: Typeface? = null
 
@@ -211,16 +212,16 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
 
     var mFragmentPropertyDetail: FragmentPropertyDetail? = null
 
-    // The D-pad centre key on a spinner runs the back-key action.
+    // The D-pad centre key on a spinner hides the keyboard.
     private val spinnerOnKey = object : OnKeyListener {
         override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
-            // The event action is not checked, so both key down and key up of one press run the
-            // back-key action.
+            // The event action is not checked, so both key down and key up of one press hide the
+            // keyboard.
             if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-                onBackKeyAction()
-                // Consuming the centre key keeps the spinner from also reacting to it. Every other
+                mAllMethods.hideSoftKeyboard(requireActivity())
+                // The centre key is left unconsumed so the spinner still opens. Every other
                 // key falls through.
-                return true
+                return false
             }
             return false
         }
@@ -618,9 +619,9 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 // An empty field only resets the length; the size field keeps its last value
                 if (s.length != 0) {
                     // Characters up to a space are trimmed before parsing. Input such as "." or
-                    // "-" still throws NumberFormatException. For example, width 12 and length
+                    // "-" counts as 0. For example, width 12 and length
                     // 10.5 give size 126.0, shown as "126.0".
-                    mDoubleLength = binding.edtRoomLength!!.text.toString().trim { it <= ' ' }.toDouble()
+                    mDoubleLength = binding.edtRoomLength!!.text.toString().trim { it <= ' ' }.toDoubleOrNull() ?: 0.0
                     mDoubleSize =  mDoubleWidth * mDoubleLength
                     binding.edtRoomSize!!.setText(mDoubleSize.toString())
                 } else mDoubleLength = java.lang.Double.valueOf(0.0)
@@ -639,7 +640,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 if (s.length != 0) {
                     // Mirror of the length watcher. For example, length 10 and width 4.5 give size
                     // 45.0.
-                    mDoubleWidth = binding.edtRoomWidth!!.text.toString().trim { it <= ' ' }.toDouble()
+                    mDoubleWidth = binding.edtRoomWidth!!.text.toString().trim { it <= ' ' }.toDoubleOrNull() ?: 0.0
                     mDoubleSize =  mDoubleWidth * mDoubleLength
                     binding.edtRoomSize!!.setText(mDoubleSize.toString())
                 } else mDoubleWidth = java.lang.Double.valueOf(0.0)
@@ -1185,7 +1186,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             } else if (mStringCat.equals("ame", ignoreCase = true)) {
                 val listUnit = binding.listUnit
                 val adapter = listUnit.adapter
-                val count = adapter.count
+                val count = adapter?.count ?: 0
                 // Cleared first so the list holds only the boxes checked on this save. Saving
                 // twice neither duplicates entries nor keeps boxes that were unchecked since.
                 StaticValues.mArrayListAmenityCheckeds.clear()
@@ -1352,6 +1353,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
 
             ck.typeface = typeFaceRegular
             ck.text = list[position].amenities_name
+            ck.isChecked = StaticValues.mArrayListAmenityCheckeds.any { it.amenities_id == list[position].amenities_id }
             // The tag is the id, one space, then the name, e.g. id "7" and name "Swimming Pool"
             // give "7 Swimming Pool". Only the first space separates the two, since names may
             // contain spaces.
@@ -1444,6 +1446,14 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
             six.visibility = View.GONE
             return view
         }
+    }
+
+    override fun onDestroy() {
+        mPhoneCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        mPhoneCallListener = null
+        super.onDestroy()
     }
 
     /**
@@ -2017,6 +2027,8 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 val mTM = edit.requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 // The call-state listener is registered before the dialer starts, so state changes
                 // from this call are observed.
+                edit.mPhoneCallListener?.let { mTM.listen(it, PhoneStateListener.LISTEN_NONE) }
+                edit.mPhoneCallListener = listener
                 mTM.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
 
                 // ACTION_DIAL only prefills the dialer, and the user still presses call.
