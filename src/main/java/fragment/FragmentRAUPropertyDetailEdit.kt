@@ -170,6 +170,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
     var Rid: String? = null
     var Uid: String? = null
     var Aid: String? = null
+    private var mPhoneCallListener: PhoneCallListener? = null
     /**
      * Clears the error markers on all ten edit fields when a touch ends. It returns false so the
      * touch still reaches the view's own handling.
@@ -685,7 +686,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    mDoubleLength = binding.edtRoomLength.text.toString().trim { it <= ' ' }.toDouble()
+                    mDoubleLength = binding.edtRoomLength.text.toString().trim { it <= ' ' }.toDoubleOrNull() ?: 0.0
                     // Size is recomputed from the last stored width. Width 3.5 and length 4 give
                     // 14.0. If width is still 0.0, size shows 0.0.
                     mDoubleSize = mDoubleWidth * mDoubleLength
@@ -705,7 +706,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    mDoubleWidth = binding.edtRoomWidth.text.toString().trim { it <= ' ' }.toDouble()
+                    mDoubleWidth = binding.edtRoomWidth.text.toString().trim { it <= ' ' }.toDoubleOrNull() ?: 0.0
                     // The mirror of the length watcher: width 3.5 with stored length 4 gives 14.0.
                     mDoubleSize = mDoubleWidth * mDoubleLength
                     binding.edtRoomSize.setText(mDoubleSize.toString())
@@ -1211,6 +1212,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                 mRoomData.r_name = mStringGetRoomName
                                 mRoomData.r_size = mStringGetRoomArea
                                 mRoomData.r_width = mStringGetRoomWidth            // Width
+                                mRoomData.r_id = Rid
                                 // A room that was not live stays "NO" after editing.
                                 mRoomData.islive = "NO"
                                 StaticValues.mArrayListRoom_Masters.add(mRoomData)
@@ -1389,6 +1391,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
 
                                     mUtilityData.uti_name = mStringGetUtilityTypeName
                                     mUtilityData.ut_type_name = mStringGetUtilityType
+                                    mUtilityData.u_id = Uid
 
                                     mUtilityData.utility_name = mStringGetUtilityTypeName
 
@@ -1449,6 +1452,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             }
                         }
 
+                    } else if ((mStringGetUtilityPay?.toFloatOrNull() ?: 0.0f) > 100.0f) {
+                        mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "You cannot add percentage more than 100.", "Ok")
                     } else {
                         if (mStringMode.equals("edit", ignoreCase = true)) {
 
@@ -1479,9 +1484,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             mUtilityData.utility_name = mStringGetUtilityTypeName
 
 
-                            // In this edit path the replacement is marked "Yes" whatever
-                            // mStringIsLive holds.
-                            mUtilityData.islive = "Yes"
+                            // The replacement keeps the live state given by mStringIsLive.
+                            mUtilityData.islive = if (mStringIsLive.equals("YES", ignoreCase = true)) "Yes" else "NO"
                             StaticValues.mArrayListUtilityMasters.add(mUtilityData)
                             binding!!.edtAccNo.setText("")
                             binding!!.edtUtiName.setText("")
@@ -1591,6 +1595,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             mApplienceData.a_name = mStringGetApplianceType
                             mApplienceData.a_year = mStringGetApplianceYear
                             mApplienceData.id = mStringGetApplianceDetail!!
+                            mApplienceData.a_id = Aid
                             mApplienceData.app_name = mStringGetAppName
                             mApplienceData.islive = "NO"
                             StaticValues.mArrayListAppliance_Masters.add(mApplienceData)
@@ -1637,7 +1642,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     }
                 } else if (mStringCat.equals("ame", ignoreCase = true)) {
                     // The rows to inspect are bounded by the adapter's item count.
-                    val count = binding!!.listUnit.adapter.count
+                    val count = binding!!.listUnit.adapter?.count ?: 0
 
                     // The checked list is rebuilt from scratch on each save, so it holds only the
                     // boxes checked now.
@@ -1715,6 +1720,14 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             MyApplication.getInstance()?.trackScreenView("Appliances Screen")
     }
 
+    override fun onDestroy() {
+        mPhoneCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        mPhoneCallListener = null
+        super.onDestroy()
+    }
+
     // ----- Amenities List API -----
     fun AmeCategory() {
         lifecycleScope.launch{
@@ -1729,6 +1742,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     mArrayListAmenityDatas = getAmeCatData()
                     binding.listUnit.adapter =
                         AmeAdapter(requireActivity(), getCommonAmeCatData(mArrayListAmenityDatas!!, StaticValues.mArrayListgTempAmeyCheckeds))
+                } else if (it is OnApiResp.Error) {
+                    requireActivity().showErrorMsg(it.msg)
                 }
             }
         }
@@ -2458,6 +2473,8 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 val phoneStateListener = fragment.PhoneCallListener()
                 val telephonyManager = fragment.requireActivity()
                     .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                fragment.mPhoneCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                fragment.mPhoneCallListener = phoneStateListener
                 // Every click registers a fresh PhoneCallListener for call-state changes before the
                 // dialer opens.
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
