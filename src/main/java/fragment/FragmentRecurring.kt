@@ -914,9 +914,9 @@ class FragmentRecurring : Fragment() {
                     fragment.mGetPropertyList = resp.resp
                     if (fragment.mGetPropertyList != null) {
                         fragment.mArrayListPropertyDatas = fragment.allProData
-                        // The progress dialog is dismissed only when the list is null or empty. In the
-                        // non-empty branch this handler leaves it showing.
-                        if (fragment.mArrayListPropertyDatas!!.size == 0) {
+                        // The progress dialog is dismissed only when the response is null or lists no
+                        // property besides the placeholder row. Otherwise this handler leaves it showing.
+                        if (fragment.mArrayListPropertyDatas!!.size <= 1) {
                             fragment.mProgressDialog!!.dismiss()
                             Toast.makeText(fragment.requireActivity(), "No properties added yet.", Toast.LENGTH_LONG).show()
                         } else {
@@ -993,8 +993,8 @@ class FragmentRecurring : Fragment() {
                 // A null response is stored too, which makes the fallback below hide the unit row.
                 fragment.mGetUnitList = it.resp
                 if (fragment.mGetUnitList != null) {
-                    // An empty unit list hides the unit row and loads the plain tenant list instead of
-                    // the edit one.
+                    // An empty unit list hides the unit row. A new entry loads the plain tenant list
+                    // either way; only an entry being edited uses the edit one.
                     if (fragment.mGetUnitList!!.property_unit.size > 0) {
                         fragment.mArrayListUnits = fragment.units
                         fragment.mChildSpinnerAdapter = fragment.ChildSpinnerAdapter(fragment.mArrayListUnits!!)
@@ -1038,7 +1038,7 @@ class FragmentRecurring : Fragment() {
                             }
                         } else {
                             if (fragment.mAllMethods!!.check_Internet()) {
-                                fragment.EditTenantList()
+                                fragment.TenantList()
                             } else {
                                 fragment.mAllMethods!!.ShowDialog(
                                     fragment.requireActivity(),
