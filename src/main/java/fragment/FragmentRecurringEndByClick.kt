@@ -64,7 +64,7 @@ class FragmentRecurringEndByClick(
         fragment.rhoure = mTimePicker.currentHour.toInt()
         // The start handler also assigns this field, so whichever dialog is confirmed last sets
         // it.
-        fragment.mDateRentDate = Date((fragment.ryeare), (fragment.rmonthe), (fragment.rdaye))
+        fragment.mDateRentDate = Date((fragment.ryeare - 1900), (fragment.rmonthe - 1), (fragment.rdaye))
         fragment.mDialogRentRimDialog!!.dismiss()
     }
 }
