@@ -51,7 +51,7 @@ class FragmentRecurringStartClick(
         fragment.rday = fragment.mDatePicker!!.getDayOfMonth()
         fragment.rhour = mTimePicker.currentHour.toInt()
         // The end-by handler also assigns this field, so the later confirmation overwrites it.
-        fragment.mDateRentDate = Date((fragment.ryear), (fragment.rmonth), (fragment.rday))
+        fragment.mDateRentDate = Date((fragment.ryear - 1900), (fragment.rmonth - 1), (fragment.rday))
         fragment.binding!!.edtExpenseDateTime!!.setText(fragment.mStringSDate)
 
         // Dismisses only after every field has been written.
