@@ -491,9 +491,10 @@ class FragmentReport : Fragment() {
                 // U+17DB (riel sign), and any other code is put before the amount as plain text,
                 // for example "USD " plus the formatted amount.
                 if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
-                    Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
+                    val customfont = Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
                     val parts = mAllMethods!!.AmountForamte(childText.total)
                     mTxtdata.text = " `  $parts"
+                    mTxtdata.typeface = customfont
                 } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                     println("KOria ₩")
                     val parts = mAllMethods!!.AmountForamte(childText.total)
@@ -1276,15 +1277,15 @@ class FragmentReport : Fragment() {
             } else {
                 if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                     val customfont = Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
-                    mTextViewSnowremoval.text = "` " + list[position].snowdoblue
+                    mTextViewSnowremoval.text = "` " + list[position].snowpay + " % off " + list[position].snowdoblue
                     mTextViewSnowremoval.typeface = customfont
                 } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                     println("KOria ₩")
-                    mTextViewSnowremoval.text = "₩ " + list[position].snowdoblue
+                    mTextViewSnowremoval.text = "₩ " + list[position].snowpay + " % off " + list[position].snowdoblue
                 } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                     println("CA ៛")
                     println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
-                    mTextViewSnowremoval.text = "${resources.getString(R.string.can)}${" "}${list[position].snowdoblue}"
+                    mTextViewSnowremoval.text = "${resources.getString(R.string.can)}${" "}${list[position].snowpay} % off ${list[position].snowdoblue}"
                 } else {
                     mTextViewSnowremoval.text = "$mStringGetCurrency ${list[position].snowpay} % off ${list[position].snowdoblue}"
                 }
@@ -1460,24 +1461,24 @@ class FragmentReport : Fragment() {
             }
 
             // The net figure is rent minus totalMainOptional. When it is negative, Math.abs drops
-            // the sign, so a loss and a gain of the same size print the same text. Example: rent
-            // 1000.0 and total 1200.0 give -200.0, shown as the formatted "200.0". Rent 1500.0
+            // the sign and a minus is written before the amount instead. Example: rent
+            // 1000.0 and total 1200.0 give -200.0, shown as "-" and the formatted "200.0". Rent 1500.0
             // gives 300.0, shown as is.
             if (list[position].rent - totalMainOptional < 0.0) {
                 if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                     val customfont = Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
                     // AmountForamte takes the figure as a String, so the Double is turned into
                     // text with toString before it is passed in.
-                    mTextViewTotalIncome!!.text = "` " + mAllMethods!!.AmountForamte((Math.abs(list[position].rent - totalMainOptional)).toString())
+                    mTextViewTotalIncome!!.text = "` -" + mAllMethods!!.AmountForamte((Math.abs(list[position].rent - totalMainOptional)).toString())
                 } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                     println("KOria ₩")
-                    mTextViewTotalIncome!!.text = "₩ " + mAllMethods!!.AmountForamte((Math.abs(list[position].rent - totalMainOptional)).toString())
+                    mTextViewTotalIncome!!.text = "₩ -" + mAllMethods!!.AmountForamte((Math.abs(list[position].rent - totalMainOptional)).toString())
                 } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                     println("CA ៛")
                     println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
-                    mTextViewTotalIncome!!.text = "${resources.getString(R.string.can)}${" "}${mAllMethods!!.AmountForamte((Math.abs(list[position].rent - totalMainOptional)).toString())}"
+                    mTextViewTotalIncome!!.text = "${resources.getString(R.string.can)}${" "}-${mAllMethods!!.AmountForamte((Math.abs(list[position].rent - totalMainOptional)).toString())}"
                 } else {
-                    mTextViewTotalIncome!!.text = "$mStringGetCurrency ${mAllMethods!!.AmountForamte((Math.abs(list[position].rent - totalMainOptional)).toString())}"
+                    mTextViewTotalIncome!!.text = "$mStringGetCurrency -${mAllMethods!!.AmountForamte((Math.abs(list[position].rent - totalMainOptional)).toString())}"
                 }
             } else {
                 // Zero and positive results are passed through without Math.abs, so rent equal to
@@ -2585,6 +2586,16 @@ class FragmentReport : Fragment() {
 
   override fun onPause() {
         super.onPause()
+    }
+
+    private var phoneCallListener: PhoneCallListener? = null
+
+    override fun onDestroy() {
+        phoneCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        phoneCallListener = null
+        super.onDestroy()
     }
 
     fun apiCall2() {
@@ -4207,7 +4218,7 @@ class FragmentReport : Fragment() {
                         mArrayProOrLoss.add(item_proOrLoss)
                         for (i in mArrayProOrLoss.indices) {
                             item_proOrLoss = mArrayProOrLoss[i]
-                            array = arrayOf("Total Profit / Loss", "", "", "", "", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
+                            array = arrayOf("Total Profit / Loss", "", "", "", "", "", mAllMethods!!.AmountForamte(item_proOrLoss.amount ?: ""))
                             csvWrite!!.writeNext(array)
                         }
                     }
@@ -4703,6 +4714,8 @@ class FragmentReport : Fragment() {
                     // Watch the call state while the dialer is open
                     val PhoneListener = PhoneCallListener()
                     val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    phoneCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                    phoneCallListener = PhoneListener
                     // Registered before the dialer starts, so call-state changes are reported to
                     // PhoneCallListener.
                     telephonyManager.listen(PhoneListener, PhoneStateListener.LISTEN_CALL_STATE)
