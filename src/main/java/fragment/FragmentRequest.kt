@@ -302,6 +302,13 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
                                         // the copy does not exist yet, so the size is taken from the selected file
                                         mLongFileTempSize = getFileSizeInBytes(srcFile.toString())
                                         println("file $mLongFileTempSize")
+                                        // A failed copy leaves the form as it was.
+                                        if (mFileUtils!!.copyFile(srcFile, dstFile)) {
+                                            println("Copy")
+                                        } else {
+                                            println("Not Copy")
+                                            return@setPositiveButton
+                                        }
                                         mStringFileSize = mLongFileTempSize.toString()
 
                                         // This global flag decides which branch editRequest takes:
@@ -312,22 +319,15 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
                                         binding!!.txtDocCounter.text = file.name
 
 
-                                        // The target path is stored before the copy runs. It stays
-                                        // set even if copyFile returns false, which is only
-                                        // logged.
+                                        // The target path is stored once the copy has succeeded.
                                         mStringFIle = targetLocation
                                         // The running total is the picked file's size plus
                                         // StaticValues.mStringGetTotalSize. If that string is not
-                                        // a number, toLong throws and the catch skips the copy,
-                                        // but the path and name set above stay.
+                                        // a number, toLong throws into the catch; the copy, path
+                                        // and name set above stay.
                                         mLongFileSize = mLongFileTempSize + StaticValues.mStringGetTotalSize!!.toLong()
                                         println("mLongFileSize $mLongFileSize")
                                         println("mStringFileSize $bytes")
-                                        if (mFileUtils!!.copyFile(srcFile, dstFile)) {
-                                            println("Copy")
-                                        } else {
-                                            println("Not Copy")
-                                        }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
@@ -456,9 +456,9 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
 
         binding!!.edtTaskType.isFocusableInTouchMode = true
         binding!!.edtTaskName.requestFocus()
-        // This replaces the listener set on edtTaskName just above, and the one from
-        // setOnKeyListener(this), because a view keeps only one key listener.
-        binding!!.edtTaskName.setOnKeyListener { v, keyCode, event ->
+        // This replaces the listener set on edtTaskType by setOnKeyListener(this), because a
+        // view keeps only one key listener.
+        binding!!.edtTaskType.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action === KeyEvent.ACTION_UP) {
 
                 println("counterClik $counterClik")
@@ -695,7 +695,7 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
         // Edit sends the unit as unit_id, while addRequest sends it as unit_info_id.
         mHashMap["unit_id"] = uId.toString()
         mHashMap["r_id"] = rId.toString()
-        mHashMap["doc_size"] = mStringFIle
+        mHashMap["doc_size"] = mStringFileSize
         // When a new file was browsed, attech_file gets its path and doc is empty. Otherwise
         // attech_file is empty and doc carries mStringFileSize.
         if (StaticValues.isBrowseDoc) {
@@ -1125,6 +1125,9 @@ class FragmentRequest : Fragment(), View.OnKeyListener {
             binding!!.spnTaskProName.setSelection(0)
             binding!!.spnTaskUnitName.setSelection(0)
             binding!!.txtDocCounter.text = "No file selected"
+            mStringFIle = ""
+            mStringFileSize = ""
+            isEdit = false
             binding!!.relHjistory.visibility = View.GONE
             binding!!.relWhoCreateed.visibility = View.GONE
             // The form is now showing, so back returns to the list.
