@@ -741,7 +741,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             textSlot4.text = list[position].cat_name
             if (
                 (list[position].unit_name != null) &&
-                (list[position].p_name!!.isNotEmpty())
+                (list[position].unit_name!!.isNotEmpty())
             ) {
                 // The property and unit are joined with a space, not in parentheses as in the mail
                 // notice.
@@ -1517,6 +1517,8 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             } else {
                 val PhoneListener = PhoneCallListener()
                 val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                activeCallListener = PhoneListener
                 telephonyManager.listen(PhoneListener, PhoneStateListener.LISTEN_CALL_STATE)
 
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still has
@@ -1638,7 +1640,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             timeLeaseEnd.setIs24HourView(false)
             // The picker is preset only while editing. Otherwise it opens on today's date.
             if (isEditInAllModule) {
-                dateLeaseStart.init(tstartyear, tstartmonth - 1, tstartday, null)
+                dateLeaseStart.init(tstartyear, tstartmonth, tstartday, null)
             }
 
             // The picker's month is 0-based, and it is stored as-is in tstartmonth.
@@ -1666,9 +1668,9 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             timepick.setIs24HourView(false)
 
             if (isEditInAllModule) {
-                datepicker.init(tendyear, tendmonth - 1, tendday, null)
+                datepicker.init(tendyear, tendmonth, tendday, null)
             } else {
-                datepicker.init(tendyear, tendmonth - 1, tendday, null)
+                datepicker.init(tendyear, tendmonth, tendday, null)
             }
 
             imgOk.setOnClickListener {
@@ -2570,6 +2572,17 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         MyApplication.getInstance()?.trackScreenView("Select as tenant screen")
     }
 
+    private var activeCallListener: PhoneCallListener? = null
+
+    override fun onDestroy() {
+        activeCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+                ?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        activeCallListener = null
+        super.onDestroy()
+    }
+
     fun AllTenantList() {
         Log.d("TAG", "AllTenantList:FlowFlag>>2343")
         // The request runs in the fragment's lifecycle scope and is cancelled when that scope
@@ -2746,7 +2759,8 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             mInputStream = requireActivity().contentResolver.openInputStream(
                 selectedImageUri!!
             )
-        } catch (e: FileNotFoundException) {
+            mInputStream?.close()
+        } catch (e: IOException) {
             e.printStackTrace()
         }
         // Resolve the file path of the picked image from the media store
@@ -2778,7 +2792,6 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
         val secondFile = File(subMediaDir, System.currentTimeMillis().toString() + ".jpeg")
         // Each copy has its own try, so a failed first write still lets the second run.
         try {
-            val out = FileOutputStream(filename)
             mBitmapOutputImage = BitmapFactory.decodeFile(mPath)
             // The image is forced to 100x100 whatever its aspect ratio. For example, a 4000x3000
             // photo is squashed, not cropped.
@@ -2786,6 +2799,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 mBitmapOutputImage!!, 100,
                 100, true
             )
+            val out = FileOutputStream(filename)
             mBitmapOutputImage!!.compress(
                 Bitmap.CompressFormat.JPEG, 100, out
             )
@@ -2803,9 +2817,9 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             e.printStackTrace()
         }
         try {
-            val out = FileOutputStream(secondFile)
             mBitmapOutputImage = BitmapFactory.decodeFile(mPath)
             mBitmapOutputImage = Bitmap.createScaledBitmap(mBitmapOutputImage!!, 100, 100, true)
+            val out = FileOutputStream(secondFile)
             mBitmapOutputImage!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
             binding!!.imgTenant.setImageBitmap(mBitmapOutputImage)
 
@@ -3155,7 +3169,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "t_assign_id" to getCommonID.toString(),
                 "p_id" to mainProId.toString(),
-                "unit_info_id" to positionChild.toString(),
+                "unit_info_id" to unitID.toString(),
                 "t_id" to tenantID.toString(),
                 "t_start_date" to mStringGetTanentStartDate.toString(),
                 "t_end_date" to mStringGetTanentEndDate.toString(),
@@ -3178,7 +3192,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 }
 
                 // This toast runs on success and on failure, always with the server's message.
-                showToast(requireActivity(), (response as? OnApiResp.Success)?.resp?.message ?: (response as OnApiResp.Error).msg)
+                showToast(requireActivity(), (response as? OnApiResp.Success)?.resp?.message ?: (response as? OnApiResp.Error)?.msg ?: "")
             }
         }
     }
@@ -3702,10 +3716,14 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             super.onPostExecute(result)
             // Dismiss the progress dialog
             if (mProgressDialog != null) mProgressDialog!!.dismiss()
-            // The viewer is chosen from the text after the first dot in fileName, for example
+            if (filepath.isEmpty()) {
+                Toast.makeText(requireActivity(), "Unable to download the file.", Toast.LENGTH_LONG).show()
+                return
+            }
+            // The viewer is chosen from the text after the last dot in fileName, for example
             // "photo.jpg" gives "jpg".
             val parts = fileName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val partss1 =  parts[1]
+            val partss1 = if (parts.size > 1) parts[parts.size - 1] else ""
             println("partsss1 $partss1")
             if (partss1.equals("pdf", true)) {
                 val path = Uri.fromFile(File(filepath))
@@ -3754,7 +3772,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                     Log.v("", "inside mkdir")
                 }
                 // This is assigned whether or not the folder already existed, so the toast and
-                // intents always get a path.
+                // intents get a path unless a non-200 response clears it below.
                 filepath = folder.absolutePath + "/" + fileName
                 println("filepath : $filepath")
                 val image = File(folder,imageName) // image name you want to save as
@@ -3769,6 +3787,10 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                 // The body stream is opened only for an HTTP 200 response.
                 if (conn.responseCode == 200) {
                     `is` = conn.inputStream
+                } else {
+                    filepath = ""
+                    conn.disconnect()
+                    return
                 }
                 val fos = FileOutputStream(image)
                 val totalSize = conn.contentLength
@@ -4188,11 +4210,13 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
                         .equals("NA", ignoreCase = true).not()) && !(worldpopulationlist!![position].t_cell_no.equals("", ignoreCase = true))
                 ) {
                     // Registered before the dialer opens so that the call ending (OFFHOOK then
-                    // IDLE) relaunches the app through PhoneCallListener. Every tap registers a
-                    // further listener.
+                    // IDLE) relaunches the app through PhoneCallListener. Each tap replaces the
+                    // listener registered before it.
                     val phoneCallListener = PhoneCallListener()
                     val telephonyManager =
                         requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                    activeCallListener = phoneCallListener
                     telephonyManager.listen(
                         phoneCallListener,
                         PhoneStateListener.LISTEN_CALL_STATE
