@@ -118,6 +118,7 @@ class FragmentSetting : Fragment() {
                     os.write(buffer, 0, bytesRead)
                 }
             } catch (e: Exception) {
+                throw e
             }
         }
 
@@ -993,12 +994,15 @@ class FragmentSetting : Fragment() {
             if (sd.canWrite()) {
                 if (currentDB.exists()) {
                     source = FileInputStream(currentDB).channel
-                    destination = FileOutputStream(backupDB).channel
-                    // transferFrom starts at position 0 and copies source.size() bytes, so the
-                    // backup gets the whole file as it is at that moment.
-                    destination.transferFrom(source, 0, source.size())
-                    source.close()
-                    destination.close()
+                    try {
+                        destination = FileOutputStream(backupDB).channel
+                        // transferFrom starts at position 0 and copies source.size() bytes, so the
+                        // backup gets the whole file as it is at that moment.
+                        destination.transferFrom(source, 0, source.size())
+                    } finally {
+                        source.close()
+                        destination?.close()
+                    }
                 }
             }
         } catch (e: Exception) {
