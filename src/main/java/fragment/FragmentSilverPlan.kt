@@ -193,6 +193,8 @@ class FragmentSilverPlan : Fragment(), View.OnClickListener {
                         "Ok"
                     )
                 } else run {
+                    // With no plan loaded there is no limit or price to go on.
+                    if (ActivityUpgradePlan.mArrListSilver.isEmpty()) return
 
                     // warn if the user has more properties than this plan allows
                     if ((StaticValues.mStringPropertyCount?.toIntOrNull() ?: 0) >
