@@ -792,6 +792,7 @@ class FragmentSummery : Fragment()
                 val mDecimalFormat = DecimalFormat(StaticValues.mStringCurrecyFormat)
                 val amout = "Expense: ` "+ mAllMethods!!.AmountForamte(list!!.get(position).totalExpense!!)
                 txtSlot3.setText(amout)
+                txtSlot3.setTypeface(face)
             } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                 println("KOria \u20A9")
                 val a = list!!.get(position).totalExpense!!.toDouble()
