@@ -6,6 +6,7 @@ import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -41,6 +42,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 import kotlinx.coroutines.launch
 
@@ -217,6 +219,9 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
 
     private var imageBitmap: Bitmap? = null
     private var fileSize: Long = 0
+
+    private fun attachedFilesSize(): Long =
+        listAttachFileArr.sumOf { File(it.mFilePathTxt ?: "").length() }
     fun showDialogChoise() {
         val options = arrayOf<CharSequence>("Take Photo", "Choose from Gallery", "Browse file")
         val builder = AlertDialog.Builder(requireActivity())
@@ -295,7 +300,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
                     // For example, a running total of 900 plus a file of 100 against a limit of
                     // 1000 gives 1000 >= 1000, so it is refused. mStringGetTotalSize itself is not
                     // increased here.
-                    if (StaticValues.mStringGetTotalSize.toLong() + fileSize
+                    if (StaticValues.mStringGetTotalSize.toLong() + attachedFilesSize() + fileSize
                         >= StaticValues.memorySpace.toLong()
                     ) {
                         mAllMethods!!.ShowDialog(
@@ -348,7 +353,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
                     )
                     mGetFileName = my_file1.name
                     fileSize = my_file1.length()
-                    if (StaticValues.mStringGetTotalSize.toLong() + fileSize
+                    if (StaticValues.mStringGetTotalSize.toLong() + attachedFilesSize() + fileSize
                         >= StaticValues.memorySpace.toLong()
                     ) {
                         mAllMethods!!.ShowDialog(requireActivity(), getString(R.string.allow_space), "Ok")
@@ -372,8 +377,9 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
             var browsed: String? = null
             if ("content".equals(uri.scheme, ignoreCase = true)) {
                 val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
+                var cursor: Cursor? = null
                 try {
-                    val cursor =
+                    cursor =
                         requireActivity().contentResolver.query(
                             uri,
                             filePathColumn,
@@ -388,21 +394,23 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
             }
             // A picked content:// file goes through the same checks by the path its DATA column gives.
             if (browsed != null || "file".equals(uri.scheme, ignoreCase = true)) {
                 val fire = File(browsed ?: uri.path)
                 fileSize = fire.length()
-                if (StaticValues.mStringGetTotalSize.toLong() + fileSize
+                if (StaticValues.mStringGetTotalSize.toLong() + attachedFilesSize() + fileSize
                     >= StaticValues.memorySpace.toLong()
                 ) {
                     mAllMethods!!.ShowDialog(requireActivity(), getString(R.string.allow_space), "Ok")
-                } else if (fire.name.contains(".pdf")) {
+                } else if (listOf(".jpg", ".gif", ".png", ".pdf").any { fire.name.contains(it) }) {
                     fileimages.mFileNametxt = fire.name
                     fileimages.mFilePathTxt = fire.path
                     listAttachFileArr.add(fileimages)
-                } else if (!fire.name.contains(".pdf")) {
+                } else {
                     mAllMethods!!.ShowDialog(
                         requireActivity(),
                         "Sorry " + fire.name + " is invalid, only .jpg, .gif, .png, .pdf type of extensions are allowed.",
@@ -426,32 +434,32 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.action == KeyEvent.ACTION_UP) {
-                // For the four edit fields, back is handled here and then false is returned, so
-                // the event continues to other handlers. Back from any other view is consumed.
+                // For the four edit fields, back is handled here and consumed, so it does not also
+                // reach the activity. Back from any other view is consumed too.
                 when (v.id) {
                     R.id.edt_name -> {
                         binding!!.root.isFocusableInTouchMode = true
                         binding!!.root.requestFocus()
                         backKeyAction()
-                        return false
+                        return true
                     }
                     R.id.edt_detail -> {
                         binding!!.root.isFocusableInTouchMode = true
                         binding!!.root.requestFocus()
                         backKeyAction()
-                        return false
+                        return true
                     }
                     R.id.edt_question -> {
                         binding!!.root.isFocusableInTouchMode = true
                         binding!!.root.requestFocus()
                         backKeyAction()
-                        return false
+                        return true
                     }
                     R.id.edt_email -> {
                         binding!!.root.isFocusableInTouchMode = true
                         binding!!.root.requestFocus()
                         backKeyAction()
-                        return false
+                        return true
                     }
                     else -> return true
 
@@ -603,8 +611,8 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
             val display_date = list[i].created_date
             // The input month is an abbreviated name (MMM) and the output month is numeric (MM).
             // The seconds are dropped and the 12-hour clock with AM/PM marker is kept.
-            val format = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-            val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+            val format = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+            val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
             try {
                 val convertedDate = format.parse(display_date)
                 outputDateStr = outputFormat.format(convertedDate)
