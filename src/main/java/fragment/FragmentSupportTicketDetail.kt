@@ -46,6 +46,7 @@ import java.net.URL
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.launch
 import lib.expandablehightgridview.ExpandableHeightGridView
 import parser.GetSecretKey
@@ -457,10 +458,10 @@ class FragmentSupportTicketDetail : Fragment() {
             val titleStr = row.findViewById<TextView>(R.id.txt_3)!!
             titleStr.typeface = typeFaceRegular
             // The input has a text month, seconds and a 12-hour clock with AM/PM. The output has a
-            // numeric month, drops the seconds and keeps the 12-hour clock. Both formats use the
-            // default locale.
-            val inpFormat: DateFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-            val outFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+            // numeric month, drops the seconds and keeps the 12-hour clock. Both formats use
+            // English, as the server writes the date.
+            val inpFormat: DateFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+            val outFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
             var resetdate: String? = null
 
             resetdate = list!![i].created_date
@@ -574,6 +575,7 @@ class FragmentSupportTicketDetail : Fragment() {
     inner class ImageDownloadAndSave constructor() :
         AsyncTask<String?, Void?, Bitmap?>() {
         var filepath: String = ""
+        var downloaded = false
         override fun onPreExecute() {
             super.onPreExecute()
             // Kept on the fragment so onPostExecute can dismiss it.
@@ -597,10 +599,13 @@ class FragmentSupportTicketDetail : Fragment() {
             super.onPostExecute(result)
 
             mProgressDialog?.dismiss()
-            // Splits on every dot and uses the second piece as the extension, e.g. "lease.pdf"
-            // gives "pdf", but "a.b.pdf" gives "b".
-            val parts = fileName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
-                .toTypedArray()
+            if (!downloaded) {
+                Toast.makeText(requireActivity(), "Download failed.", Toast.LENGTH_LONG).show()
+                return
+            }
+            // Splits at the last dot and uses the second piece as the extension, e.g. "lease.pdf"
+            // and "a.b.pdf" both give "pdf". A name without a dot gives an empty extension.
+            val parts = arrayOf(fileName.substringBeforeLast('.'), fileName.substringAfterLast('.', ""))
             val parts1 = "partsss1 " + parts[1]
             println(parts1)
             try {
@@ -652,6 +657,9 @@ class FragmentSupportTicketDetail : Fragment() {
         }
 
         fun downloadImagesToSdCard(downloadUrl: String, imageName: String) {
+            var c: HttpURLConnection? = null
+            var inputStream: InputStream? = null
+            var outstream: FileOutputStream? = null
             try {
                 val url = URL(downloadUrl + imageName)
                 val path =
@@ -678,15 +686,14 @@ class FragmentSupportTicketDetail : Fragment() {
                 if (imageFile.exists()) {
                     imageFile.delete()
                 }
-                val c = url.openConnection() as HttpURLConnection
+                c = url.openConnection() as HttpURLConnection
                 c.requestMethod = "GET"
                 c.connect()
-                var inputStream: InputStream? = null
                 var readBytes: Int
                 if (c.responseCode == HttpURLConnection.HTTP_OK) {
                     inputStream = c.inputStream
                 }
-                val outstream = FileOutputStream(imageFile)
+                outstream = FileOutputStream(imageFile)
                 val totalSize = c.contentLength
                 var downloadedSize = 0
                 val buffer = ByteArray(1024)
@@ -703,10 +710,15 @@ class FragmentSupportTicketDetail : Fragment() {
                 }
                 outstream.close()
                 Log.d("test", "Image Saved in sdcard..")
+                downloaded = true
             } catch (io: IOException) {
                 io.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                runCatching { inputStream?.close() }
+                runCatching { outstream?.close() }
+                c?.disconnect()
             }
         }
     }
