@@ -7,6 +7,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -437,9 +438,8 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // The pattern removes only a dash directly followed by a space, so "555- 1234"
-                // becomes "5551234", while "555-1234" and "555 1234" pass through unchanged.
-                phoneNumber = binding.edtPhoneNo.getText().toString().replace(Regex("(- )"), "")
+                // Dashes and spaces are removed, so "555-1234" and "555 1234" become "5551234".
+                phoneNumber = binding.edtPhoneNo.getText().toString().replace(Regex("[- ]"), "")
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -702,9 +702,9 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             // TimePicker.hour is 0–23 even in 12-hour view. Seconds and milliseconds keep the
             // values from getInstance().
             mCalendar.set(mDatePicker!!.year,mDatePicker!!.month,mDatePicker!!.dayOfMonth, finalTimePicker.hour, finalTimePicker.minute)
-            // The pattern prints the hour as 01–12 with an AM/PM marker, so hour 14, minute 5
-            // shows as "02:05 PM".
-            binding.txtRentDataTime.setText(SimpleDateFormat("dd MMM yyyy, hh:mm a").format(
+            // The pattern matches the YYYY-MM-DD form that setCurrentTime writes, so both paths
+            // send the same date format.
+            binding.txtRentDataTime.setText(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
                 mCalendar.getTime()).toString())
             this@FragmentTenantApplicants.mCalendar = mCalendar
             mDialogRentRimDialog.dismiss()
@@ -1428,8 +1428,8 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             }
 
         } catch (e: Exception) {
-            // On a parse failure, isValid keeps its value from the last call and the text color is
-            // left as it was.
+            // On a parse failure, isValid is cleared and the text color is left as it was.
+            isValid = false
             println("Exception -> $e")
         }
     }
@@ -1578,7 +1578,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             val columnIndex = cursor.getColumnIndex(filePathColumn[0])
             // If the copy is refused, picturePath keeps this source path, because only the
             // accepted branch replaces it.
-            picturePath = cursor.getString(columnIndex)
+            picturePath = if (columnIndex >= 0) cursor.getString(columnIndex) ?: "" else ""
             try {
                 val mFile = File(picturePath as String)
                 // A missing source file shows nothing to the user.
@@ -1624,17 +1624,17 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 // Code to get the file details (eg java.io.file object)
                 val projection = arrayOf("_data")
 
+                var cursor: Cursor? = null
                 try {
-                    val cursor = requireActivity().contentResolver
+                    cursor = requireActivity().contentResolver
                         .query(selectedImage, projection, null, null, null)
                     // This throws when the provider has no "_data" column. The catch below only
-                    // logs it, with no toast, and the cursor is not closed.
+                    // logs it, with no toast, and closes the cursor.
                     val column_index = cursor!!.getColumnIndexOrThrow("_data")
                     if (cursor.moveToFirst()) {
                         println("FILE NAME : " + cursor.getString(column_index))
-                        // The file comes from the URI's own path. The "_data" value above is only
-                        // printed.
-                        val file = File(selectedImage!!.path)
+                        // The file comes from the "_data" path, not from the URI's own path.
+                        val file = File(cursor.getString(column_index))
                         fileSize = file.length()
                         if (StaticValues.mStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
                             mAllMethods!!.ShowDialog(
@@ -1661,6 +1661,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     cursor.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    cursor?.close()
                 }
 
 
@@ -2593,6 +2594,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
      */
     private inner class ImageDownloadAndSave : AsyncTask<String, Void, Bitmap?>() {
         var filepath: String = ""
+        var downloaded = false
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -2612,11 +2614,16 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
         override fun onPostExecute(result: Bitmap?) {
             super.onPostExecute(result)
             if (mProgressDialog != null) mProgressDialog!!.dismiss()
+            if (!downloaded) {
+                Toast.makeText(requireActivity(), "File could not be downloaded", Toast.LENGTH_LONG)
+                    .show()
+                return
+            }
             // dropLastWhile drops the empty pieces that a trailing dot would leave.
             var ext =
                 fileName!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-            val parts = ext[1]
+            val parts = if (ext.size > 1) ext[ext.size - 1] else ""
             val extParts = "partsss1 " + parts + ""
             println(extParts)
 
@@ -2681,32 +2688,41 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 }
 
                 val ucon = url.openConnection() as HttpURLConnection
-                ucon.requestMethod = "GET"
-                ucon.connect()
-
                 var iStream: InputStream? = null
-                if (ucon.responseCode == HttpURLConnection.HTTP_OK) {
-                    iStream = ucon.inputStream
+                try {
+                    ucon.requestMethod = "GET"
+                    ucon.connect()
+
+                    if (ucon.responseCode == HttpURLConnection.HTTP_OK) {
+                        iStream = ucon.inputStream
+                    }
+
+                    // Read bytes to the Buffer until there is nothing more to read.
+                    val outStream = FileOutputStream(file)
+                    // contentLength is -1 when the server sends no length. It is used only in the
+                    // progress log.
+                    val totalSize = ucon.contentLength
+
+                    val buf = ByteArray(1024)
+                    var downloadedSize = 0
+                    var byteRead = 0
+
+                    try {
+                        // read returns -1 at end of stream, which ends the loop.
+                        while ((iStream!!.read(buf).also { byteRead = it }) > 0) {
+                            outStream.write(buf, 0, byteRead)
+                            downloadedSize += byteRead
+                            Log.i("Progress:", "downloadedSize:" + downloadedSize + "totalSize:" + totalSize)
+                        }
+                    } finally {
+                        outStream.close()
+                    }
+                    downloaded = true
+                    Log.d("test", "Image Saved in sdcard..")
+                } finally {
+                    iStream?.close()
+                    ucon.disconnect()
                 }
-
-                // Read bytes to the Buffer until there is nothing more to read.
-                val outStream = FileOutputStream(file)
-                // contentLength is -1 when the server sends no length. It is used only in the
-                // progress log.
-                val totalSize = ucon.contentLength
-
-                val buf = ByteArray(1024)
-                var downloadedSize = 0
-                var byteRead = 0
-
-                // read returns -1 at end of stream, which ends the loop.
-                while ((iStream!!.read(buf).also { byteRead = it }) > 0) {
-                    outStream.write(buf, 0, byteRead)
-                    downloadedSize += byteRead
-                    Log.i("Progress:", "downloadedSize:" + downloadedSize + "totalSize:" + totalSize)
-                }
-                outStream.close()
-                Log.d("test", "Image Saved in sdcard..")
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: Exception) {
@@ -2731,8 +2747,8 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     if (applicants.mGetPropertyList != null) {
                         applicants.mArrayListPropertyDatas = applicants.getAllProData()
                     }
-                    // An empty list shows a toast and leaves the spinner's current adapter in place.
-                    if (applicants.mArrayListPropertyDatas!!.size == 0) {
+                    // A list with nothing past the placeholder shows a toast and leaves the spinner's current adapter in place.
+                    if (applicants.mArrayListPropertyDatas!!.size <= 1) {
                         Toast.makeText(
                             applicants.requireActivity(),
                             "No properties added yet.",
@@ -2771,7 +2787,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                         applicants.mArrayListPropertyDatas = applicants.getAllProData()
                     }
                     // With no properties, only a toast is shown and the spinner keeps its old adapter.
-                    if (applicants.mArrayListPropertyDatas!!.size == 0) {
+                    if (applicants.mArrayListPropertyDatas!!.size <= 1) {
                         Toast.makeText(
                             applicants.requireActivity(),
                             "No properties added yet.",
