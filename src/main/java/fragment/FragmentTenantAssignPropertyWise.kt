@@ -416,6 +416,23 @@ class FragmentTenantAssignPropertyWise : Fragment() {
         mProgressDialog?.dismiss()
     }
 
+    private var phoneCallListener: PhoneCallListener? = null
+
+    // One call-state listener at a time; the previous one is removed first.
+    private fun listenForCallEnd(telephonyManager: TelephonyManager, listener: PhoneCallListener) {
+        phoneCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+        phoneCallListener = listener
+        telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+    }
+
+    override fun onDestroy() {
+        phoneCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        phoneCallListener = null
+        super.onDestroy()
+    }
+
     private fun setListColours() {
         val window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -1070,7 +1087,7 @@ class FragmentTenantAssignPropertyWise : Fragment() {
             return
         }
         val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        telephonyManager.listen(PhoneCallListener(), PhoneStateListener.LISTEN_CALL_STATE)
+        listenForCallEnd(telephonyManager, PhoneCallListener())
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
     }
 
@@ -1950,7 +1967,7 @@ class FragmentTenantAssignPropertyWise : Fragment() {
                         val telephonyManager =
                             f.requireActivity()
                                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                        telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
+                        f.listenForCallEnd(telephonyManager, phoneListener)
                         val callIntent = Intent(Intent.ACTION_DIAL)
                         callIntent.data = Uri.parse("tel:" + f.mStringGetDetailCellNo)
                         f.startActivity(callIntent)
@@ -1971,7 +1988,7 @@ class FragmentTenantAssignPropertyWise : Fragment() {
                         val telephonyManager =
                             f.requireActivity()
                                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                        telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
+                        f.listenForCallEnd(telephonyManager, phoneListener)
                         val callIntent = Intent(Intent.ACTION_DIAL)
                         callIntent.data = Uri.parse("tel:" + f.mStringGetDetalPhno)
                         f.startActivity(callIntent)
@@ -1993,6 +2010,7 @@ class FragmentTenantAssignPropertyWise : Fragment() {
                 ) {
                     f.binding?.tanentEdtTanantRentAmount!!.setText(f.mPropertyAssignDetail!!.property_assign[0].rent_amount.toString())
                 } else {
+                    f.binding?.tanentEdtTanantRentAmount!!.setText("")
                     f.binding?.tanentEdtTanantRentAmount!!.hint = "Rent Amount"
                 }
                 if (!f.mPropertyAssignDetail!!.property_assign[0].security_deposit.equals(
@@ -2002,6 +2020,7 @@ class FragmentTenantAssignPropertyWise : Fragment() {
                 ) {
                     f.binding?.tanentEdtTanantSd!!.setText(f.mPropertyAssignDetail!!.property_assign[0].security_deposit.toString())
                 } else {
+                    f.binding?.tanentEdtTanantSd!!.setText("")
                     f.binding?.tanentEdtTanantSd!!.hint = "Security Deposit"
                 }
                 if (!f.mPropertyAssignDetail!!.property_assign[0].rent_deposit.equals(
@@ -2011,6 +2030,7 @@ class FragmentTenantAssignPropertyWise : Fragment() {
                 ) {
                     f.binding?.tanentEdtTanantRd!!.setText(f.mPropertyAssignDetail!!.property_assign[0].rent_deposit.toString())
                 } else {
+                    f.binding?.tanentEdtTanantRd!!.setText("")
                     f.binding?.tanentEdtTanantRd!!.hint = "Rent Deposit"
                 }
                 // A rent_every of "0" leaves edtHowEvery untouched rather than clearing it.
