@@ -48,10 +48,9 @@ internal class FragmentTenantGraphDataCallback(private val owner: FragmentTenant
                         data.add(dataArray.getDouble(i))
                     }
                     val series = XYSeries("Income")
-                    // Points are indexed by label position, so "data" needs at least as many
-                    // entries as "labels". Extra values are dropped. A shorter array throws
-                    // IndexOutOfBoundsException, which the JSONException catch does not handle.
-                    for (i in labels.indices) {
+                    // Points are indexed by label position; only positions that have both a
+                    // label and a value are plotted. Extra values are dropped.
+                    for (i in 0 until minOf(labels.size, data.size)) {
                         series.add(i.toDouble(), data[i])
                     }
                     val dataset = XYMultipleSeriesDataset()
@@ -92,15 +91,14 @@ internal class FragmentTenantGraphDataCallback(private val owner: FragmentTenant
                     multipleRenderer.xLabelsColor = Color.BLACK
                     multipleRenderer.setYLabelsColor(0, Color.BLACK)
                     val r = Random()
-                    // The largest value is truncated to a whole number, for example 1250.75
-                    // becomes 1250.0. An empty "data" array makes Collections.max throw
-                    // NoSuchElementException, which is not caught here.
-                    multipleRenderer.yAxisMax = (Collections.max(data)?.toInt()?.toDouble() ?: 0.0)
+                    // The largest value is rounded up to a whole number, for example 1250.75
+                    // becomes 1251.0. An empty "data" array gives 0.0.
+                    multipleRenderer.yAxisMax = if (data.isEmpty()) 0.0 else Math.ceil(Collections.max(data))
                     multipleRenderer.xAxisMin = -0.5
-                    // With a range of -0.5 to 5.0, bars 0 to 5 are in view with half a bar of
-                    // space on the left. Panning is disabled, so bars at index 6 and above cannot
-                    // be scrolled into view.
-                    multipleRenderer.xAxisMax = 5.0
+                    // The range starts at -0.5, leaving half a bar of space on the left, and ends
+                    // at 5.0 or past the last label, whichever is larger. Panning is disabled, so
+                    // every bar must fit in this range.
+                    multipleRenderer.xAxisMax = maxOf(5.0, labels.size - 0.5)
                     multipleRenderer.setBackgroundColor(Color.TRANSPARENT)
                     multipleRenderer.marginsColor = owner.resources.getColor(R.color.transparent)
                     multipleRenderer.setApplyBackgroundColor(true)
