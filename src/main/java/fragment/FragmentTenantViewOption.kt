@@ -826,6 +826,7 @@ class FragmentTenantViewOption : Fragment() {
      */
     inner class ImageDownloadAndSave : AsyncTask<String?, Void?, Bitmap?>() {
         var filepath: String = ""
+        var downloaded: Boolean = false
         override fun onPreExecute() {
             super.onPreExecute()
             // The dialog is kept in the fragment field so onPostExecute can dismiss it after the
@@ -846,9 +847,13 @@ class FragmentTenantViewOption : Fragment() {
             if (progressDialog != null) {
                 progressDialog!!.dismiss()
             }
+            if (!downloaded) {
+                Toast.makeText(requireActivity(), "Download failed", Toast.LENGTH_LONG).show()
+                return
+            }
 
             // Open the downloaded file with a viewer chosen by its extension
-            val parts = fileName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val parts = arrayOf(fileName.substringBeforeLast('.'), fileName.substringAfterLast('.', ""))
 
             println("partsss1 " + parts[1])
             if (parts[1].equals("pdf", ignoreCase = true)) {
@@ -907,32 +912,44 @@ class FragmentTenantViewOption : Fragment() {
                     file.delete()
                 }
                 val c = url.openConnection() as HttpURLConnection
-                c.requestMethod = "GET"
-                c.connect()
                 var inputStream: InputStream? = null
-                // A stream is taken only on HTTP 200; any other status leaves inputStream null.
-                if (c.responseCode == 200) {
-                    inputStream = c.inputStream
+                try {
+                    c.requestMethod = "GET"
+                    c.connect()
+                    // A stream is taken only on HTTP 200; any other status ends the download
+                    // before the file is created.
+                    if (c.responseCode == 200) {
+                        inputStream = c.inputStream
+                    } else {
+                        throw IOException("HTTP status " + c.responseCode)
+                    }
+                    val fos = FileOutputStream(file)
+                    try {
+                        // contentLength is -1 when the server sends no length. Here it only feeds the
+                        // progress log, so the copy does not depend on it.
+                        val lenghtOfFile = c.contentLength
+                        val buf = ByteArray(1024)
+                        var total: Long = 0
+                        var len1 = 0
+                        // read() returns -1 at end of stream, which ends the loop; each pass writes
+                        // exactly the len1 bytes just read.
+                        while (inputStream!!.read(buf).also { len1 = it } > 0) {
+                            fos.write(buf, 0, len1)
+                            total += len1.toLong()
+                            Log.i(
+                                "Progress:",
+                                "downloadedSize:$total" + "totalSize:" + lenghtOfFile
+                            )
+                        }
+                    } finally {
+                        fos.close()
+                    }
+                    downloaded = true
+                    Log.d("test", "Image Saved in sdcard..")
+                } finally {
+                    inputStream?.close()
+                    c.disconnect()
                 }
-                val fos = FileOutputStream(file)
-                // contentLength is -1 when the server sends no length. Here it only feeds the
-                // progress log, so the copy does not depend on it.
-                val lenghtOfFile = c.contentLength
-                val buf = ByteArray(1024)
-                var total: Long = 0
-                var len1 = 0
-                // read() returns -1 at end of stream, which ends the loop; each pass writes
-                // exactly the len1 bytes just read.
-                while (inputStream!!.read(buf).also { len1 = it } > 0) {
-                    fos.write(buf, 0, len1)
-                    total += len1.toLong()
-                    Log.i(
-                        "Progress:",
-                        "downloadedSize:$total" + "totalSize:" + lenghtOfFile
-                    )
-                }
-                fos.close()
-                Log.d("test", "Image Saved in sdcard..")
             } catch (io: IOException) {
                 io.printStackTrace()
             } catch (e: Exception) {
