@@ -20,6 +20,7 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -542,6 +543,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
         // Parsing the padded text drops the leading zero, so "01" becomes 1, and subtracting 1
         // puts back Calendar's 0-based month (January = 0).
+        cal1.set(Calendar.YEAR, year)
         cal1.set(Calendar.MONTH, Integer.parseInt(sm1) - 1)
         cal1.set(Calendar.DAY_OF_MONTH, Integer.parseInt(sd1))
 
@@ -688,6 +690,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         // Spinner positions are assumed to line up with mAddressBookList. A null
                         // id is stored as "".
                         mVendorName = mAddressBookList[position].address_book_id ?: ""
+                        mGetVendorName = mVendorName
                     }
 
 
@@ -1257,10 +1260,10 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             }
         } else if (ed == 9 || ed == 6 || ed == 4 || ed == 1 || ed == 2 || ed == 3 || ed == 5 || ed == 7 || ed == 8) {
             mStringEByDate =
-                    ey.toString() + "-0" + ((em + 1).toString()) + "-0" + ed.toString()
+                    (ey + em / 12).toString() + "-0" + ((em % 12 + 1).toString()) + "-0" + ed.toString()
         } else {
             mStringEByDate =
-                    ey.toString() + "-0" + ((em + 1).toString()) + "-" + ed.toString()
+                    (ey + em / 12).toString() + "-0" + ((em % 12 + 1).toString()) + "-" + ed.toString()
         }
 
         binding!!.edtEndBy.setText(mStringEByDate)
@@ -2500,24 +2503,24 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 rimarray,
                 selectRimIndex
             ) { dialog, which ->
-                selectFreqIndex = (which)
-                if (selectFreqIndex == 0) {
+                selectRimIndex = (which)
+                if (selectRimIndex == 0) {
                     if (type.equals("rent", ignoreCase = true)) {
                         mStringGetRentRimType = ("None")
                     }
-                } else if (selectFreqIndex == 1) {
+                } else if (selectRimIndex == 1) {
                     if (type.equals("rent", ignoreCase = true)) {
                         mStringGetRentRimType = ("Instant")
                     }
-                } else if (selectFreqIndex == 2) {
+                } else if (selectRimIndex == 2) {
                     if (type.equals("rent", ignoreCase = true)) {
                         mStringGetRentRimType = ("Hour")
                     }
-                } else if (selectFreqIndex == 3) {
+                } else if (selectRimIndex == 3) {
                     if (type.equals("rent", ignoreCase = true)) {
                         mStringGetRentRimType = ("Day")
                     }
-                } else if (selectFreqIndex == 4) {
+                } else if (selectRimIndex == 4) {
                     if (type.equals("rent", ignoreCase = true)) {
                         mStringGetRentRimType = ("Week")
                     }
@@ -3004,7 +3007,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     if ( cursor.moveToFirst()){
                         System.out.println("FILE NAME : " + cursor.getString(column_index))
-                        val filepathFile = File(filePath.path)
+                        val filepathFile = copyPickedFile(filePath)
                         fileSize = filepathFile.length()
                         if (StaticValues.mStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
                             mAllMethods!!.ShowDialog(
@@ -3057,6 +3060,18 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 System.out.println("FILE PATH : " + filePath.path)
             }
         }
+    }
+
+    private fun copyPickedFile(uri: Uri): File {
+        var name = "file_" + System.currentTimeMillis()
+        requireActivity().contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+        }
+        val file = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), File(name).name)
+        requireActivity().contentResolver.openInputStream(uri)!!.use { input ->
+            FileOutputStream(file).use { output -> input.copyTo(output) }
+        }
+        return file
     }
 
     fun EditTenantList() {
@@ -3118,7 +3133,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             put("make_recurring", mStringMakeRecuring.toString())
             put("startdate", mStringSDate.toString())
             put("enddate", mStringEDate.toString())
-            put("recurring_period", binding.toString())
+            put("recurring_period", binding.edtExpenseRecuEvery.text.toString())
             put("day", mStringDay.toString())
             put("end_after", mStringEAfert.toString())
             put("end_by", mStringEByDate.toString())
@@ -3446,6 +3461,8 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.income_menu, menu)
         optionsMenu = menu
+        this.menu = menu
+        menu_2 = menu
 
         menu.findItem(R.id.action_dasbboard).isVisible = false
         menu.findItem(R.id.action_feedback).isVisible = false
@@ -4574,6 +4591,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
      */
     inner class ImageDownloadAndSave : AsyncTask<String, Void, Bitmap>() {
         var filepath = ""
+        var downloaded = false
         override fun onPreExecute() {
             super.onPreExecute()
             mProgressDialog =
@@ -4597,6 +4615,10 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
             if (mProgressDialog != null) {
                 mProgressDialog!!.dismiss()
+            }
+            if (!downloaded) {
+                Toast.makeText(requireActivity(), "File download failed", Toast.LENGTH_LONG).show()
+                return
             }
             // parts[1] is the segment after the first dot, e.g. "lease.pdf" gives ["lease",
             // "pdf"].
@@ -4697,31 +4719,39 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 }
                 var mInputStream: InputStream? = null
                 val mAuthenticUrl = url.openConnection() as HttpURLConnection
-                mAuthenticUrl.requestMethod = "GET"
-                mAuthenticUrl.connect()
-                // On any other status the stream stays null; the read below then throws, and the
-                // outer catch handles it.
-                if (mAuthenticUrl.responseCode == HttpURLConnection.HTTP_OK) {
+                var mFileOutputStream: FileOutputStream? = null
+                try {
+                    mAuthenticUrl.requestMethod = "GET"
+                    mAuthenticUrl.connect()
+                    // Any other status ends the download here, and the outer catch handles it.
+                    if (mAuthenticUrl.responseCode != HttpURLConnection.HTTP_OK) {
+                        throw IOException("HTTP " + mAuthenticUrl.responseCode)
+                    }
                     mInputStream = mAuthenticUrl.inputStream
+                    mFileOutputStream = FileOutputStream(savefile)
+                    // Only logged; it can be -1 when the server sends no length.
+                    val lenghtOfFile = mAuthenticUrl.contentLength
+                    val buffer = ByteArray(1024)
+                    var len1 = 0
+                    var total = 0
+                    // read returns -1 at end of stream, so the loop stops at the first non-positive
+                    // count.
+                    while (mInputStream!!.read(buffer).also { len1 = it } > 0) {
+                        mFileOutputStream.write(buffer, 0, len1)
+                        total += len1
+                        Log.i(
+                            "Progress:",
+                            "downloadedSize:$total" + "totalSize:$lenghtOfFile"
+                        )
+                    }
+                    mFileOutputStream.close()
+                    downloaded = true
+                    Log.d("test", "Image Saved in sdcard..")
+                } finally {
+                    try { mInputStream?.close() } catch (e: IOException) { }
+                    try { mFileOutputStream?.close() } catch (e: IOException) { }
+                    mAuthenticUrl.disconnect()
                 }
-                val mFileOutputStream = FileOutputStream(savefile)
-                // Only logged; it can be -1 when the server sends no length.
-                val lenghtOfFile = mAuthenticUrl.contentLength
-                val buffer = ByteArray(1024)
-                var len1 = 0
-                var total = 0
-                // read returns -1 at end of stream, so the loop stops at the first non-positive
-                // count.
-                while (mInputStream!!.read(buffer).also { len1 = it } > 0) {
-                    mFileOutputStream.write(buffer, 0, len1)
-                    total += len1
-                    Log.i(
-                        "Progress:",
-                        "downloadedSize:$total" + "totalSize:$lenghtOfFile"
-                    )
-                }
-                mFileOutputStream.close()
-                Log.d("test", "Image Saved in sdcard..")
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: Exception) {
@@ -5376,7 +5406,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         rday = mDatePicker!!.dayOfMonth
         rhour = timePicker.currentHour
         rmin = timePicker.currentMinute
-        mDateRentDate = Date(ryear, rmonth, rday)
+        mDateRentDate = Date(ryear - 1900, rmonth - 1, rday)
         return date
     }
 
