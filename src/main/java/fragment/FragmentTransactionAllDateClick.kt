@@ -58,8 +58,8 @@ class FragmentTransactionAllDateClick
         transaction.rday = transaction.mDatePicker!!.dayOfMonth
         transaction.rhour = timePicker.currentHour
         transaction.mDateRentDate = Date(
-            transaction.ryear,
-            transaction.rmonth,
+            transaction.ryear - 1900,
+            transaction.rmonth - 1,
             transaction.rday
         )
         transaction.binding!!.edtExpenseDateTime.setText(transaction.mStringSDate)
