@@ -59,7 +59,7 @@ class FragmentTransactionAllOnCreateView23OnClick1 internal constructor(
         outer.rhour = mTimePicker.currentHour
 
 
-        outer.mDateRentDate = Date(outer.ryear, outer.rmonth, outer.rday)
+        outer.mDateRentDate = Date(outer.ryear - 1900, outer.rmonth - 1, outer.rday)
 
 
         outer.updateRentRimTime(mTimePicker.currentHour, mTimePicker.currentMinute)
