@@ -58,7 +58,7 @@ class FragmentTransactionAllOnCreateView40OnClick1 internal constructor(
         outer.rday = outer.mDatePicker!!.dayOfMonth
         outer.rhour = mTimePicker.currentHour
 
-        outer.mDateRentDate = Date(outer.ryear, outer.rmonth, outer.rday)
+        outer.mDateRentDate = Date(outer.ryear - 1900, outer.rmonth - 1, outer.rday)
 
 
         outer.updateRentRimTime(mTimePicker.currentHour, mTimePicker.currentMinute)
