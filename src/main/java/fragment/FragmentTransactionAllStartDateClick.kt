@@ -57,8 +57,8 @@ class FragmentTransactionAllStartDateClick  // start date
         transaction.rday = transaction.mDatePicker!!.dayOfMonth
         transaction.rhour = timePicker.currentHour
         transaction.mDateRentDate = Date(
-            transaction.ryear,
-            transaction.rmonth,
+            transaction.ryear - 1900,
+            transaction.rmonth - 1,
             transaction.rday
         )
         transaction.binding!!.edtStartBillingDate.setText(transaction.mStringSDate)
