@@ -869,7 +869,7 @@ class FragmentTransactionList : Fragment() {
                     if (fragment.mAllMethods!!.check_Internet()) {
                         fragment.TraCatAfter()
                     } else {
-                        fragment.mProgressDialog!!.dismiss()
+                        fragment.mProgressDialog?.dismiss()
                         fragment.mAllMethods!!.ShowDialog(
                             fragment.requireActivity(), "Validation Error",
                             "Please check your Internet connection.", "OK"
@@ -881,7 +881,7 @@ class FragmentTransactionList : Fragment() {
                     )
                 ) {
                     // A duplicate name ends the request with a validation dialog and adds nothing.
-                    fragment.mProgressDialog!!.dismiss()
+                    fragment.mProgressDialog?.dismiss()
                     fragment.mAllMethods!!.ShowDialog(
                         fragment.requireActivity(),
                         "Validation Error",
