@@ -1052,17 +1052,18 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
 
         // Builds the end-by date as year-month-day with zero padding. A day of 1 to 9 gets a
-        // leading 0. The printed month is em + 1, which keeps two digits when em is 9, 10 or 11
-        // and gets a leading 0 otherwise. For example, em 4 and ed 7 give "ey-05-07".
+        // leading 0. The printed month is em + 1 (one month ahead), which keeps two digits when em
+        // is 9, 10 or 11 and gets a leading 0 otherwise; em 12 rolls over to 01 of the next year.
+        // For example, em 4 and ed 7 give "ey-05-07".
         if ((em == 11 || em == 9 || em == 10) && (ed == 9 || ed == 6 || ed == 4 || ed == 1 || ed == 2 || ed == 3 || ed == 5 || ed == 7 || ed == 8)) {
             mStringEByDate = ey.toString() + "-" + (em + 1).toString() + "-0" + ed.toString()
         } else if (ed == 9 || ed == 6 || ed == 4 || ed == 1 || ed == 2 || ed == 3 || ed == 5 || ed == 7 || ed == 8) {
-            mStringEByDate = ey.toString() + "-" + "0" + (em + 1).toString() + "-0" + ed.toString()
+            mStringEByDate = (ey + em / 12).toString() + "-" + "0" + (em % 12 + 1).toString() + "-0" + ed.toString()
         } else if (em == 11 || em == 9 || em == 10) {
             mStringEByDate = ey.toString() + "-" + (em + 1).toString() + "-" + ed.toString()
         } else {
 
-            mStringEByDate = ey.toString() + "-0" + (em + 1).toString() + "-" + ed.toString()
+            mStringEByDate = (ey + em / 12).toString() + "-0" + (em % 12 + 1).toString() + "-" + ed.toString()
         }
 
         binding.edtEndBy.setText(mStringEByDate)
@@ -1865,9 +1866,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             // Get the cursor
             val cursor: Cursor = requireActivity().contentResolver
                 .query(selectedImage, filePathColumn, null, null, null)!!
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-            picturePath = cursor.getString(columnIndex)
+            picturePath = (if (hasRow && columnIndex >= 0) cursor.getString(columnIndex) else null) ?: ""
             try {
                 file = File(picturePath)
                 if (file.exists()) {
@@ -1944,6 +1945,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
             } else if ("file".equals(uri.scheme, ignoreCase = true)) {
                 file = File(uri.path)
@@ -2015,7 +2018,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     mStringSpinnerPosition = position
                     getRentPaymentIDLocal = getCommonID2
                     amountToAllowed =
-                        mArrayListRentDatasLocal[position].total_amount!!.replace(",", ".").toDouble()
+                        mArrayListRentDatasLocal[position].total_amount!!.replace(Regex("[, ;]"), "").toDouble()
                     // When the chosen reminder date equals the row's lastdate, commonCheckFuture
                     // is cleared. Otherwise it keeps its previous value.
                     if (mStringGetRentRimDate == mArrayListRentDatas!![position].lastdate) commonCheckFuture =
@@ -2192,7 +2195,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
             // The date parts are joined without padding, so month 3 gives "3" rather than "03".
             // The default lenient parser still accepts this. The string carries no AM/PM marker.
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh-mm")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH-mm")
             var date: Date? = null
             try {
                 date = sdf.parse(mStringTimeNotification)
@@ -2287,24 +2290,24 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         builder.setTitle("Select Reminder Type")
                 .setSingleChoiceItems(rimarray, selectRimIndex
                 ) { di, which ->
-                    selectFreqIndex = (which)
-                    if (selectFreqIndex == 0) {
+                    selectRimIndex = (which)
+                    if (selectRimIndex == 0) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = ("None")
                         }
-                    } else if (selectFreqIndex == 1) {
+                    } else if (selectRimIndex == 1) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = ("Instant")
                         }
-                    } else if (selectFreqIndex == 2) {
+                    } else if (selectRimIndex == 2) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = ("Hour")
                         }
-                    } else if (selectFreqIndex == 3) {
+                    } else if (selectRimIndex == 3) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = ("Day")
                         }
-                    } else if (selectFreqIndex == 4) {
+                    } else if (selectRimIndex == 4) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = ("Week")
 
@@ -3118,7 +3121,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
     internal fun deleteImage() {
         if (picturePath != "") {
             val fdelete = File(picturePath)
-            if (fdelete.exists()) {
+            if (fdelete.exists() && fdelete.parentFile == context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)) {
                 fdelete.delete()
             }
         }
@@ -3127,7 +3130,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
     override fun onDestroy() {
         super.onDestroy()
         println("Destroy Income")
-        // Any picture file at picturePath is removed when the fragment is destroyed.
+        // A picture copy this screen made at picturePath is removed when the fragment is destroyed.
         deleteImage()
     }
 
@@ -3888,6 +3891,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 rentTxtRentNoteTitle!!.visibility = View.GONE
             } else {
                 rentTxtRentNoteValue!!.text = list!![position].note
+                rentTxtRentNoteValue!!.visibility = View.VISIBLE
+                rentTxtRentNoteTitle!!.visibility = View.VISIBLE
             }
 
 
@@ -4075,20 +4080,25 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     inputStream = urlConnection.inputStream
                 }
                 val fileOutput = FileOutputStream(imageFile)
-                // contentLength is -1 when the server sends no length. It is used only in the
-                // progress log.
-                val totalSize = urlConnection.contentLength
-                val buffer = ByteArray(1024)
-                var bufferLength = 0
-                var downloadedSize = 0
-                // read returns -1 at end of stream, so the loop stops on -1 or 0 and writes only
-                // the bytes actually read.
-                while (inputStream!!.read(buffer).also { bufferLength = it } > 0) {
-                    fileOutput.write(buffer, 0, bufferLength)
-                    downloadedSize += bufferLength
-                    Log.i("Progress:", "downloadedSize:$downloadedSize" + "totalSize:" + totalSize)
+                try {
+                    // contentLength is -1 when the server sends no length. It is used only in the
+                    // progress log.
+                    val totalSize = urlConnection.contentLength
+                    val buffer = ByteArray(1024)
+                    var bufferLength = 0
+                    var downloadedSize = 0
+                    // read returns -1 at end of stream, so the loop stops on -1 or 0 and writes only
+                    // the bytes actually read.
+                    while (inputStream!!.read(buffer).also { bufferLength = it } > 0) {
+                        fileOutput.write(buffer, 0, bufferLength)
+                        downloadedSize += bufferLength
+                        Log.i("Progress:", "downloadedSize:$downloadedSize" + "totalSize:" + totalSize)
+                    }
+                } finally {
+                    fileOutput.close()
+                    inputStream?.close()
+                    urlConnection.disconnect()
                 }
-                fileOutput.close()
                 Log.d("test", "Image Saved in sdcard..")
             } catch (io: IOException) {
                 io.printStackTrace()
@@ -4109,11 +4119,13 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             "tax_amount" to binding!!.edtTaxAmountVal.text.toString(), "vendor_name" to mGetVendorId, "viewtenant" to mGetVisibleToTenant)
         override fun onPreExecute() {
             super.onPreExecute()
+            mGetSecretKey = null
             mProgressDialog = ProgressDialog.show(requireActivity(), "", "Loading..")
         }
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
+            mProgressDialog?.dismiss()
             if (mGetSecretKey != null) {
                 // Only a message equal to "edited", in any case, resets the form. A null key or
                 // any other message leaves the form and list as they are.
@@ -4402,7 +4414,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         rday = mDatePicker.dayOfMonth
         rhour = timePicker.currentHour
         rmin = timePicker.currentMinute
-        mDateRentDate = Date(ryear, rmonth, rday)
+        mDateRentDate = Date(ryear - 1900, rmonth - 1, rday)
         return date
     }
 
@@ -4446,7 +4458,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
     /** Opens a date picker for the rent reminder, starting at the reminder date held. */
     inner class RentReminderDateClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            DatePickerDialog(requireActivity(), mDateTanentStartListener, rentyear, rentmonth, rentday).show()
+            DatePickerDialog(requireActivity(), mDateTanentStartListener, rentyear, rentmonth - 1, rentday).show()
         }
     }
 
@@ -5234,7 +5246,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                             for (i in fragment.mArrayListRentDatas!!.indices) {
                                 fragment.mDoublePaid += fragment.mArrayListRentDatas!![i].total_amount.replace(
                                     ",",
-                                    ".",
+                                    "",
                                     false
                                 ).toDouble()
                             }
