@@ -52,7 +52,7 @@ class FragmentTransactionPropertyWiseOnCreateView5OnClick1 internal constructor(
         fragment.rday =
             fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = mTimePicker.currentHour
-        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         fragment.binding!!
             .edtExpenseDateTime.setText(fragment.mStringSDate)
         fragment.mDialogRentRimDialog!!.dismiss()
