@@ -51,7 +51,7 @@ class FragmentTransactionPropertyWiseOnCreateView6OnClick1 internal constructor(
         fragment.rday =
             fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = mTimePicker.currentHour
-        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         fragment.binding!!
             .edtStartBillingDate.setText(fragment.mStringSDate)
         fragment.mDialogRentRimDialog!!.dismiss()
