@@ -48,11 +48,11 @@ class CountryListHandler(
 
                     fragment.mStringCountryID = fragment.mArrayListGetUserDetail!!.get(0).r_country!!
                     fragment.binding!!.edtCo.setText(fragment.mArrayListGetUserDetail!!.get(0).cno)
-                    // The regex "(- )" removes every hyphen followed by a space, so "555- 12"
-                    // becomes "55512".
+                    // The regex "[- ]" removes every hyphen and space, so "555-12 34"
+                    // becomes "5551234".
                     fragment.phoneNumber =
-                        fragment.binding!!.edtCo.getText().toString().replace("(- )".toRegex(), "")
-                    fragment.phoneNumber = fragment.phoneNumber!!.replace("(- )".toRegex(), "")
+                        fragment.binding!!.edtCo.getText().toString().replace("[- ]".toRegex(), "")
+                    fragment.phoneNumber = fragment.phoneNumber!!.replace("[- ]".toRegex(), "")
 
                     // Validation runs only when a number is present.
                     if (fragment.phoneNumber != "") {

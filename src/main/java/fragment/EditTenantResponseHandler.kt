@@ -37,7 +37,6 @@ class EditTenantResponseHandler(
                         fragment.binding!!.tanentEdtTenantEmails.setText("")
                         fragment.binding!!.tanentEdtTenantHoNo.setText("")
                         fragment.binding!!.tanentEdtTenantPhones.setText("")
-                        fragment.binding!!.tanentEdtTenantName.setText("")
                         fragment.counterClick = 2
                         fragment.requireActivity().invalidateOptionsMenu()
                         fragment.binding!!.tanentEdtTenantLname.setText("")
@@ -78,9 +77,9 @@ class EditTenantResponseHandler(
                             if (fragment.ALert) {
                                 fragment.setReminder("tenant", fragment.tleaseyear, fragment.tleasemonth, fragment.tleaseday, fragment.tendhour, fragment.tendmin)
                             }
-                        } else {
-                            fragment.binding!!.tanentEdtTenantName.setText("")
                         }
+                        // Cleared only after the reminders have read the name.
+                        fragment.binding!!.tanentEdtTenantName.setText("")
 
                         fragment.requireActivity().invalidateOptionsMenu()
                         fragment.editInAllModule = false

@@ -42,7 +42,7 @@ class ExpenseAfterPaidListHandler(private val fragment: FragmentPropertyWiseTask
                             // 100.0 turns it back into a Double.
                             fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100.0) / 100.0
 
-                            // The rounded total is taken first, then mDoublePaid is set to 100.0
+                            // The rounded total is shown and kept in mDoublePaid
                             when {
                                 // Currency codes match case-insensitively, so "rs" and "RS" also
                                 // take this branch. Any code not listed below is printed as it is
@@ -55,19 +55,19 @@ class ExpenseAfterPaidListHandler(private val fragment: FragmentPropertyWiseTask
                                     // on as "12.5". This branch alone sets a typeface, and no
                                     // other branch resets it, so the Rupee font stays on this view
                                     // for later currencies.
-                                    fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                    fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                                     fragment.mTextViewFooterPaid!!.typeface = Rupee_Foradian
                                 }
                                 fragment.mStringGetCurrency.equals("KOR", ignoreCase = true) -> {
                                     println("KOria " + "\u20A9")
-                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u20A9" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u20A9" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                                 }
                                 fragment.mStringGetCurrency.equals("CAM", ignoreCase = true) -> {
                                     println("CA " + "\u17DB")
                                     println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
-                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u17DB" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u17DB" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                                 }
-                                else -> fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                else -> fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                             }
                             // The footer is shown only after its text is set. The empty branches
                             // below show it first.
@@ -86,20 +86,20 @@ class ExpenseAfterPaidListHandler(private val fragment: FragmentPropertyWiseTask
                             when {
                                 fragment.mStringGetCurrency.equals("Rs", ignoreCase = true) -> {
                                     val Rupee_Foradian = Typeface.createFromAsset(fragment.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
-                                    fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                    fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                                     fragment.mTextViewFooterPaid!!.typeface = Rupee_Foradian
                                 }
                                 fragment.mStringGetCurrency.equals("KOR", ignoreCase = true) -> {
                                     println("KOria " + "\u20A9")
-                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u20A9" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u20A9" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                                 }
                                 fragment.mStringGetCurrency.equals("CAM", ignoreCase = true) -> {
                                     println("CA " + "\u17DB")
                                     println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
-                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u17DB" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u17DB" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                                 }
                                 else -> {
-                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                    fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                                 }
                             }
                         }
@@ -113,20 +113,20 @@ class ExpenseAfterPaidListHandler(private val fragment: FragmentPropertyWiseTask
                         when {
                             fragment.mStringGetCurrency.equals("Rs", ignoreCase = true) -> {
                                 val Rupee_Foradian = Typeface.createFromAsset(fragment.hostActivity.assets, "fonts/Rupee_Foradian.ttf")
-                                fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                                 fragment.mTextViewFooterPaid!!.typeface = Rupee_Foradian
                             }
                             fragment.mStringGetCurrency.equals("KOR", ignoreCase = true) -> {
                                 println("KOria " + "\u20A9")
-                                fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u20A9" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u20A9" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                             }
                             fragment.mStringGetCurrency.equals("CAM", ignoreCase = true) -> {
                                 println("CA " + "\u17DB")
                                 println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
-                                fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u17DB" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u17DB" + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                             }
                             else -> {
-                                fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).also { fragment.mDoublePaid = it / 100.0 } / 100.0).toString())
                             }
                         }
                     }

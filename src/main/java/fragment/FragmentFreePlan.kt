@@ -178,6 +178,8 @@ class FragmentFreePlan : Fragment(), View.OnClickListener {
                     )
                 } else {
 
+                    // With no plan loaded there is no limit or price to go on.
+                    if (ActivityUpgradePlan.mArrListFree.isEmpty()) return
                     if ((StaticValues.mStringPropertyCount?.toIntOrNull() ?: 0) >
                         (ActivityUpgradePlan.mArrListFree[0].allow_property?.toIntOrNull() ?: 0)
                     ) {

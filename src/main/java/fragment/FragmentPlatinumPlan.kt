@@ -186,6 +186,8 @@ class FragmentPlatinumPlan : Fragment(), View.OnClickListener {
                     if(StaticValues.pkg == "4"){
                         allMethods!!.ShowDialog(requireActivity(), "You are already subscribed to this package. ","Ok")
                     }else {
+                        // With no plan loaded there is no limit or price to go on.
+                        if (ActivityUpgradePlan.mArrListPlatinum.isEmpty()) return
                         val intPropertyCount =
                             StaticValues.mStringPropertyCount?.toIntOrNull() ?: 0
                         val intPlatinum =

@@ -6886,14 +6886,14 @@ println("month  update Seelted$month")
                     }
                 }
             }
-            // Both patterns use the default locale, so month names and the AM/PM marker must match
-            // the device language. The result keeps the day and time, turns the month name into
+            // Both patterns use English, as the server writes month names and the AM/PM marker
+            // whatever the device language. The result keeps the day and time, turns the month name into
             // its number and drops the seconds.
-            @SuppressLint("SimpleDateFormat") var inputFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
+            @SuppressLint("SimpleDateFormat") var inputFormat = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
             var inputText: String? = TSData[i].created_date
             val date: Date
             var outputDateStr: String? = null
-            val outputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+            val outputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
             try {
                 // If parsing fails, outputDateStr stays null and is still passed to DateForamte
                 // below.
@@ -10092,11 +10092,11 @@ println("month  update Seelted$month")
                             )
                         )
                         val datefrmataudgt = fragment.mGetTaskDetail!!.property_master[0].created_date
-                        // Neither format sets a locale, so month names and AM/PM follow the device
-                        // locale. Text with an abbreviated month name and seconds is rewritten with a
+                        // Both formats use English, as the server writes month names and AM/PM.
+                        // Text with an abbreviated month name and seconds is rewritten with a
                         // numeric month and no seconds.
-                        val fdateUS = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-                        val tdateUS = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+                        val fdateUS = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+                        val tdateUS = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
                         // Stays null if the parse fails, and that null is what DateForamte then
                         // receives.
                         var fromDateStr: String? = null

@@ -35,7 +35,6 @@ class FragmentRecurringTenantListCallback(private val recurring: FragmentRecurri
                         recurring.binding!!.txtExpenseSave.setVisibility(View.VISIBLE)
                         recurring.binding!!.list.setVisibility(View.GONE)
                         recurring.binding!!.sclAddExpense.setVisibility(View.VISIBLE)
-                        recurring.setCurrentTime()
 
                     }
                     else

@@ -1054,9 +1054,9 @@ class FragmentTransactionUse : Fragment() {
         } else {
             if (ed == 9 || ed == 7 || ed == 6 || ed == 4 || ed == 1 || ed == 2 || ed == 3 || ed == 5 || ed == 8) {
                 mStringEByDate =
-                    ey.toString() + "-0" + (em + 1).toString() + "-0" + ed.toString()
+                    (ey + em / 12).toString() + "-0" + (em % 12 + 1).toString() + "-0" + ed.toString()
             } else {
-                mStringEByDate = ey.toString() + "-0" + (em + 1).toString() + "-" + ed.toString()
+                mStringEByDate = (ey + em / 12).toString() + "-0" + (em % 12 + 1).toString() + "-" + ed.toString()
             }
         }
         binding.edtEndBy.setText(mStringEByDate)
@@ -3904,7 +3904,7 @@ class FragmentTransactionUse : Fragment() {
         rday = mDatePicker!!.dayOfMonth
         rhour = timePicker.currentHour
         rmin = timePicker.currentMinute
-        mDateRentDate = Date(ryear, rmonth, rday)
+        mDateRentDate = Date(ryear - 1900, rmonth - 1, rday)
         return date
     }
 

@@ -42,7 +42,7 @@ class FragmentTransactionUseRentDateClickListener(private val fragment: Fragment
         fragment.rmonth = mMonth
         fragment.rday = fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = mTimePicker.currentHour
-        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         fragment.updateRentRimTime(mTimePicker.currentHour, mTimePicker.currentMinute)
         fragment.mDialogRentRimDialog!!.dismiss()
     }

@@ -51,10 +51,9 @@ internal class GetGraphDataCallback(private val wise: FragmentTenantAssignProper
                         ArrayObjY.add(mJsonYValue.getDouble(i))
                     }
                     val series = XYSeries("Income")
-                    // Points are made per label, so extra "data" values are dropped, and fewer
-                    // values than labels throw IndexOutOfBoundsException, which the JSONException
-                    // catch does not handle.
-                    for (i in arrayObjX.indices) {
+                    // Points are made per label that has a value, so extra "data" values are
+                    // dropped.
+                    for (i in 0 until minOf(arrayObjX.size, ArrayObjY.size)) {
                         // The round trip through String leaves the value unchanged, e.g. 12.5
                         // stays 12.5.
                         series.add(i.toDouble(), ArrayObjY[i].toString().toDouble())
@@ -101,14 +100,13 @@ internal class GetGraphDataCallback(private val wise: FragmentTenantAssignProper
                     multiRenderer.setYLabels(15)
                     multiRenderer.setYLabelsColor(0, Color.BLACK)
                     val r = Random()
-                    // An empty "data" array makes Collections.max throw NoSuchElementException,
-                    // which is not caught. The max is truncated to a whole number, e.g. 1234.56
-                    // gives 1234.0, so the tallest bar can reach just past the axis top.
-                    multiRenderer.setYAxisMax(Collections.max(ArrayObjY)?.toInt()?.toDouble() ?: 0.0)
-                    // Indices 0 to 4 fit with half a bar of margin on the left; with panning
-                    // disabled, bars from index 5 on sit outside the window.
+                    // The max is rounded up to a whole number, e.g. 1234.56 gives 1235.0; an empty
+                    // "data" array gives 0.0.
+                    multiRenderer.setYAxisMax(if (ArrayObjY.isEmpty()) 0.0 else Math.ceil(Collections.max(ArrayObjY)))
+                    // Half a bar of margin on the left; the window ends at 5.0 or past the last
+                    // label, whichever is larger, since panning is disabled.
                     multiRenderer.setXAxisMin(-0.5)
-                    multiRenderer.setXAxisMax(5.0)
+                    multiRenderer.setXAxisMax(maxOf(5.0, arrayObjX.size - 0.5))
                     multiRenderer.setBackgroundColor(Color.TRANSPARENT)
                     multiRenderer.setMarginsColor(wise.resources.getColor(R.color.transparent))
                     multiRenderer.setApplyBackgroundColor(true)

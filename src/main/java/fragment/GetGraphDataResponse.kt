@@ -57,10 +57,9 @@ class GetGraphDataResponse(private val fragment: FragmentSelectAsTenant) : (OnAp
 
                     val series = XYSeries("Income")
 
-                    // Loops over labels, so "data" needs at least as many entries as "labels";
-                    // otherwise the index lookup throws, and the JSONException handler does not
-                    // catch that. Extra data entries are dropped. Bar i is placed at x = i.
-                    for (i in arrayLabels.indices) {
+                    // Loops over positions that have both a label and a value; extra data entries
+                    // are dropped. Bar i is placed at x = i.
+                    for (i in 0 until minOf(arrayLabels.size, arrayIncomes.size)) {
                         series.add(i.toDouble(), arrayIncomes[i].toString().toDouble())
                     }
 
@@ -104,14 +103,13 @@ class GetGraphDataResponse(private val fragment: FragmentSelectAsTenant) : (OnAp
                     renderer.yLabels = 15
                     renderer.setYLabelsColor(0, Color.BLACK)
                     val random = Random()
-                    // Collections.max throws on an empty "data" array. The maximum is truncated
-                    // toward zero, e.g. 1250.75 gives 1250.0.
-                    renderer.yAxisMax = (Collections.max(
-                            arrayIncomes)?.toInt() ?: 0).toDouble()
-                    // Starting at -0.5 leaves half a bar width before the first bar at x = 0; with
-                    // the maximum at 5.0 the view spans positions 0 to 5, six bars.
+                    // The maximum is rounded up, e.g. 1250.75 gives 1251.0; an empty "data" array
+                    // gives 0.0.
+                    renderer.yAxisMax = if (arrayIncomes.isEmpty()) 0.0 else Math.ceil(Collections.max(arrayIncomes))
+                    // Starting at -0.5 leaves half a bar width before the first bar at x = 0; the
+                    // maximum is 5.0 or past the last label, whichever is larger.
                     renderer.xAxisMin = -0.5
-                    renderer.xAxisMax = 5.0
+                    renderer.xAxisMax = maxOf(5.0, arrayLabels.size - 0.5)
 
                     renderer.setBackgroundColor(Color.TRANSPARENT)
                     renderer.setMarginsColor(fragment.resources.getColor(R.color.transparent))

@@ -28,7 +28,7 @@ internal class GetPropertyDataAfterResponseHandler(private val document: Fragmen
                     document.mArrayListPropertyDatas = document.getAllProData()
                 }
 
-                if (document.mArrayListPropertyDatas!!.size == 0) {
+                if (document.mArrayListPropertyDatas!!.size <= 1) {
                     Toast.makeText(
                         document.requireActivity(),
                         "No properties added yet.",

@@ -20,7 +20,7 @@ class GetPropertyDataResult(private val fragment:FragmentPropertyWiseTask): Func
                 }
                 // An empty list only shows a toast and leaves mPropertyAdapter as it was. A new
                 // adapter is built only when at least one property exists.
-                if((fragment.mArrayListPropertyDatas!!).size == 0){
+                if((fragment.mArrayListPropertyDatas!!).size <= 1){
                     Toast.makeText(
                         fragment.requireActivity(),
                         "No properties added yet.",

@@ -21,7 +21,7 @@ internal class GetPropertyDataResultHandler(private val fragment: FragmentSelect
 
                 // The progress dialog is dismissed only when no properties come back, here or on a
                 // null response. Both cases show the same toast.
-                if (fragment.mArrayListPropertyDatas!!.size == 0) {
+                if (fragment.mArrayListPropertyDatas!!.size <= 1) {
                     if (null != fragment.mProgressDialog) {
                         fragment.mProgressDialog!!.dismiss()
                     }

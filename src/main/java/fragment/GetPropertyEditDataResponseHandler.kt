@@ -17,7 +17,7 @@ class GetPropertyEditDataResponseHandler(private val fragment: FragmentRecurring
                 fragment.mGetPropertyList = resp.resp
                 if (fragment.mGetPropertyList != null) {
                     fragment.mArrayListPropertyDatas = fragment.allProData
-                    if (fragment.mArrayListPropertyDatas!!.size == 0) {
+                    if (fragment.mArrayListPropertyDatas!!.size <= 1) {
                         fragment.mProgressDialog!!.dismiss()
                         Toast.makeText(
                             fragment.requireActivity(),

@@ -48,7 +48,7 @@ class GetRentDateClickListener(private val fragment: FragmentTransactionUse, pri
         fragment.rmonth = month
         fragment.rday = fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = mTimePicker.currentHour
-        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         fragment.updateRentRimTime(mTimePicker.currentHour, mTimePicker.currentMinute)
         // Closing comes after all fields are written.
         fragment.mDialogRentRimDialog!!.dismiss()

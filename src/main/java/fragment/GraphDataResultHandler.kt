@@ -58,10 +58,9 @@ internal class GraphDataResultHandler(private val tenantAssign: FragmentTenantAs
                         j++
                     }
                     val series2 = XYSeries("Income")
-                    // Walks the labels and indexes data by the same position. data needs at least
-                    // as many entries as labels, or this throws IndexOutOfBoundsException, which
-                    // is not caught.
-                    for (i in 0 until array1.size) {
+                    // Walks the labels and indexes data by the same position; only positions that
+                    // have both a label and a value are plotted.
+                    for (i in 0 until minOf(array1.size, array2.size)) {
                         series2.add(i.toDouble(), array2[i])
                     }
                     val dataset = XYMultipleSeriesDataset()
@@ -102,13 +101,12 @@ internal class GraphDataResultHandler(private val tenantAssign: FragmentTenantAs
                     multipleSeriesRenderer.xLabelsColor = Color.BLACK
                     multipleSeriesRenderer.setYLabelsColor(0, Color.BLACK)
                     val r = Random()
-                    // the Y axis maximum is the largest value truncated to a whole number
-                    multipleSeriesRenderer.yAxisMax = Collections.max(array2).toInt().toDouble()
-                    // The range -0.5 to 5.0 fits bars at indices 0 to 5, with half a bar of
-                    // padding on the left. With 12 labels, bars 6 to 11 fall outside, and panning
-                    // is disabled above.
+                    // the Y axis maximum is the largest value rounded up to a whole number (0.0 if empty)
+                    multipleSeriesRenderer.yAxisMax = if (array2.isEmpty()) 0.0 else Math.ceil(Collections.max(array2))
+                    // The range starts at -0.5, half a bar of padding on the left, and ends at 5.0
+                    // or past the last label, whichever is larger; panning is disabled above.
                     multipleSeriesRenderer.setXAxisMin(-0.5);
-                    multipleSeriesRenderer.setXAxisMax(5.0);
+                    multipleSeriesRenderer.setXAxisMax(maxOf(5.0, array1.size - 0.5));
                     multipleSeriesRenderer.setBackgroundColor(
                         Color.TRANSPARENT
                     );

@@ -53,7 +53,7 @@ class OnCreateView5ClickListener(
         fragment.rmonth = month
         fragment.rday = fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = mTimePicker.currentHour
-        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         fragment.binding!!.edtExpenseDateTime.setText(fragment.mStringSDate)
         // Dismiss only after every field and the text box have been updated.
         fragment.mDialogRentRimDialog!!.dismiss()

@@ -49,7 +49,7 @@ class OnCreateView6ClickListener(
         fragment.rday = fragment.mDatePicker!!.dayOfMonth
         // The hour is 0 to 23 whether the picker shows 12- or 24-hour time.
         fragment.rhour = mTimePicker.currentHour
-        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         // Fills the start billing date field with the padded yyyy-MM-dd text.
         fragment.binding!!.edtStartBillingDate.setText(fragment.mStringSDate)
         // The clear control appears only once a date has been chosen here.

@@ -67,7 +67,7 @@ class RentDateClickListener(fragmentPropertyTIMET: FragmentPropertyTIMET,timePic
         owner.rmonth = month
         owner.rday = owner.mDatePicker!!.dayOfMonth
         owner.rhour = timePicker.getCurrentHour()
-        owner.mDateRentDate = Date(owner.ryear,owner.rmonth,owner.rday)
+        owner.mDateRentDate = Date(owner.ryear - 1900,owner.rmonth - 1,owner.rday)
         // The hour comes straight from the TimePicker, in 0–23 form.
         owner.updateRentRimTime(timePicker.getCurrentHour(), timePicker.getCurrentMinute())
         // This throws if mDialogRentRimDialog is null, so the listener must only be attached while

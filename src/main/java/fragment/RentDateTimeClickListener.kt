@@ -40,7 +40,7 @@ class RentDateTimeClickListener internal constructor(private val wise: FragmentT
         wise.rhour = mTimePicker.currentHour
 
 
-        wise.mDateRentDate = Date(wise.ryear, wise.rmonth, wise.rday)
+        wise.mDateRentDate = Date(wise.ryear - 1900, wise.rmonth - 1, wise.rday)
         wise.updateRentRimTime(mTimePicker.currentHour, mTimePicker.currentMinute)
         wise.mDialogRentRimDialog!!.dismiss()
     }

@@ -77,7 +77,7 @@ class RentRimClickListener(
         fragment.rmonth = mmonth
         fragment.rday = fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = timePicker.currentHour.toInt()
-        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
 
         // currentHour is read as 0 to 23, whatever the picker's display mode.
         fragment.updateRentRimTime(

@@ -67,7 +67,7 @@ class RentTimeSetListener(
         task.rmonth = month
         task.rday = task.mDatePicker!!.dayOfMonth
         task.rhour = mTimePicker.currentHour
-        task.mDateRentDate = Date(task.ryear, task.rmonth, task.rday)
+        task.mDateRentDate = Date(task.ryear - 1900, task.rmonth - 1, task.rday)
         task.updateRentRimTime(
             mTimePicker.currentHour,
             mTimePicker.currentMinute

@@ -48,7 +48,7 @@ class SDateClickListener(private val fragment: FragmentTransactionUse, private v
         fragment.rmonth = month
         fragment.rday = fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = mTimePicker.currentHour
-        fragment.mDateRentDate = Date(fragment.ryear, fragment.rmonth, fragment.rday)
+        fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         fragment.updateRentRimTime(mTimePicker.currentHour, mTimePicker.currentMinute)
         // Runs last, so every field is stored before the dialog closes.
         fragment.mDialogRentRimDialog!!.dismiss()

@@ -9,6 +9,7 @@ import retrofit.showErrorMsg
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class SupportTicketDetailCallback(private val fragment: FragmentSupportTicketDetail) :
     (OnApiResp<GetSupportTicketDetail>) -> Unit {
@@ -30,12 +31,12 @@ class SupportTicketDetailCallback(private val fragment: FragmentSupportTicketDet
                             val psDate =
                                 mArrayListSupportTicketDetailDatas!![0].created_date
                             var finalDate: String? = null
-                            // MMM parses month names in the device's default locale. The
+                            // MMM parses English month names, as the server writes them. The
                             // conversion turns the month name into a two-digit number and drops
                             // the seconds.
                             val givenDateFormat =
-                                SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-                            val myFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+                                SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+                            val myFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
                             // If parsing fails, finalDate stays null and is still passed to
                             // DateForamte below.
                             try {

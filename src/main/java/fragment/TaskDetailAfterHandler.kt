@@ -8,6 +8,7 @@ import retrofit.showErrorMsg
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Runs on each task-detail response. On Success it fills the fragment's fields and views from the
@@ -35,8 +36,8 @@ class TaskDetailAfterHandler(private val fragment: FragmentPropertyTIMET) : (OnA
                         // The input has a text month and seconds; the output has a numeric month
                         // and no seconds. If parsing fails, str1 stays null and is still passed to
                         // DateForamte below.
-                        var inputFormatter = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a")
-                        val outputFormatter = SimpleDateFormat("yyyy-MM-dd hh:mm a")
+                        var inputFormatter = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
+                        val outputFormatter = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
                         var date1: Date? = null
                         var str1: String? = null
                         try {

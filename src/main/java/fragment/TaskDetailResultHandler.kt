@@ -95,6 +95,7 @@ internal class TaskDetailResultHandler(private val fragment: FragmentPropertyWis
                             fragment.binding!!.btnDelete.visibility = View.GONE
                         }
 
+                        fragment.mStringGetTKStatus = if (fragment.mGetTaskDetail!!.property_master[0].tk_status_type.equals("Completed", ignoreCase = true)) "Completed" else "Pending"
                         // Status matching ignores case. Any value other than Pending or Completed
                         // is treated as "over".
                         if (fragment.mGetTaskDetail!!.property_master[0].tk_status_type.equals(
@@ -165,11 +166,11 @@ internal class TaskDetailResultHandler(private val fragment: FragmentPropertyWis
                         val parts: Array<String> =
                             fragment.mStringGetTaskDate.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-                        // The date must split on '-' into at least three pieces, year, month and
-                        // day, or indexing throws. A non-numeric piece becomes 0.
-                        fragment.ya = parts[0].toIntOrNull() ?: 0
-                        fragment.ma = parts[1].toIntOrNull() ?: 0
-                        fragment.da = parts[2].toIntOrNull() ?: 0
+                        // The date splits on '-' into year, month and day. A missing or
+                        // non-numeric piece becomes 0.
+                        fragment.ya = parts.getOrNull(0)?.toIntOrNull() ?: 0
+                        fragment.ma = parts.getOrNull(1)?.toIntOrNull() ?: 0
+                        fragment.da = parts.getOrNull(2)?.toIntOrNull() ?: 0
 
                         fragment.tkyear = fragment.ty
                         fragment.tkmin = 0
@@ -182,9 +183,9 @@ internal class TaskDetailResultHandler(private val fragment: FragmentPropertyWis
 
                         // Same three-piece rule applies to mStringGetTaskDueDate, which this
                         // handler reads but does not set.
-                        fragment.tduey = parts2[0].toIntOrNull() ?: 0
-                        fragment.tduem = parts2[1].toIntOrNull() ?: 0
-                        fragment.tdued = parts2[2].toIntOrNull() ?: 0
+                        fragment.tduey = parts2.getOrNull(0)?.toIntOrNull() ?: 0
+                        fragment.tduem = parts2.getOrNull(1)?.toIntOrNull() ?: 0
+                        fragment.tdued = parts2.getOrNull(2)?.toIntOrNull() ?: 0
 
                         fragment.binding!!.edtTaskType.setText(fragment.mGetTaskDetail!!.property_master[0].tk_name)
                         fragment.binding!!.edtTaskNote.setText(fragment.mGetTaskDetail!!.property_master[0].tk_note)

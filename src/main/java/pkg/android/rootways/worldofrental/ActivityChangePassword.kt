@@ -129,7 +129,7 @@ class ActivityChangePassword : AppCompatActivity() {
 					mAllMethods!!.ShowDialog(this@ActivityChangePassword, "Validation Error", "Enter Confirm Password", "Ok")
 				}
 				else if (!(mEditText3!!.text.toString().trim { it <= ' ' }
-							.equals(mEditText2!!.text.toString().trim { it <= ' ' }, ignoreCase = true))) {
+							.equals(mEditText2!!.text.toString().trim { it <= ' ' }))) {
 					mAllMethods!!.ShowDialog(
 						this@ActivityChangePassword,
 						"Validation Error",

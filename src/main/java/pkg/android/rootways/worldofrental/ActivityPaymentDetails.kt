@@ -310,7 +310,7 @@ class ActivityPaymentDetails : AppCompatActivity(), CompoundButton.OnCheckedChan
                         getRecurringDetail = changePasswordParser as GetRecurringDetail
                         if ( getRecurringDetail.recurring_detail.isNotEmpty()) {
                             mCardTypeValueTxt.text = getRecurringDetail.recurring_detail[0].cardType
-                            mExpiryDateValueTxt.text = getRecurringDetail.recurring_detail.get(0).cardexpired_date!!.substring(0, 7)
+                            mExpiryDateValueTxt.text = getRecurringDetail.recurring_detail.get(0).cardexpired_date.orEmpty().take(7)
                             mCardNumberValueTxt.text = getRecurringDetail.recurring_detail[0].cardNumber
                             menu.findItem(R.id.save).isVisible = true
                             mPaymentDetailLayout.visibility = View.VISIBLE

@@ -323,9 +323,8 @@ class Registration : AppCompatActivity() {
         mEditTextCNO!!.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                // Only the two-character sequence "- " is removed; other separators stay in
-                // phoneNumber.
-                phoneNumber = mEditTextCNO!!.text.toString().replace("(- )".toRegex(), "")
+                // Hyphens and spaces are removed; other separators stay in phoneNumber.
+                phoneNumber = mEditTextCNO!!.text.toString().replace("[- ]".toRegex(), "")
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -511,9 +510,9 @@ class Registration : AppCompatActivity() {
                 mEditTextCNO!!.setText("")
 
                 mEditTextCNO!!.addTextChangedListener(PhoneNumberFormattingTextWatcher(mAlphaCode))
-                phoneNumber = mEditTextCNO!!.text.toString().replace("(- )".toRegex(), "")
+                phoneNumber = mEditTextCNO!!.text.toString().replace("[- ]".toRegex(), "")
 
-                phoneNumber = phoneNumber.replace("(- )".toRegex(), "")
+                phoneNumber = phoneNumber.replace("[- ]".toRegex(), "")
                 if (phoneNumber != "") {
                     validateMobileNo(phoneNumber, StaticValues.mAlphaCode)
                 }

@@ -102,7 +102,7 @@ class TenantSignUp : AppCompatActivity() {
             }
 
             if (!mEditTextCPass.text.toString().trim { it <= ' ' }
-                    .equals(mEditTextPass.text.toString(), ignoreCase = true)) {
+                    .equals(mEditTextPass.text.toString())) {
                 mAllMethods.ShowDialog(
                     this,
                     "Enter confirm password is not match.",
