@@ -40,6 +40,18 @@ class A04DashboardTest {
     }
 
     @Test
+    fun theActiveTileCountsOnlyActiveProperties() {
+        app.property("Elm House")
+        drawer("Dashboard")
+        app.property("Oak House")
+        StubServer.store.t("property").forEach { it["property_active"] = "1" }
+        val home = drawer("Dashboard")
+        assertTrue(home, home.contains("\"0 Active\""))
+        // Inactive properties are still properties: the screens that need one open.
+        assertTrue(drawer("Reports").contains("fragment: FragmentReport\n"))
+    }
+
+    @Test
     fun dashboardAddStopsAtThePlansPropertyLimit() {
         app.property("Elm House")
         drawer("Dashboard")

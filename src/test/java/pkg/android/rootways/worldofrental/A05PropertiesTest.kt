@@ -189,6 +189,24 @@ class A05PropertiesTest {
     }
 
     @Test
+    fun anImageDeletedAfterACancelledChooserStaysDeleted() {
+        val png = picture()
+        app.property("Elm House", save = false)
+        step("tap btn_add_building_images", "tap Gallery", "file $png", "tap btn_add_building_images", "back")
+        val deleted = step("tap btn_delete_gal", "tap Yes")
+        assertTrue(deleted, deleted.contains("\"0 Image(s) selected\""))
+        assertTrue(step("tap btn_add_building_images", "tap Gallery", "file $png").contains("\"1 Image(s) selected\""))
+    }
+
+    @Test
+    fun theDetailShowsEachAmenityOnceAfterComingBack() {
+        app.property("Elm House", save = false)
+        step("tap amenity", "tap Pool", "menu Save", "menu Save", "tap ELM HOUSE", "tap txt_task_adds", "back")
+        val shown = step("tap ll_amenities")
+        assertEquals(shown, 1, shown.split("\"Pool\"").size - 1)
+    }
+
+    @Test
     fun detailImagesOpenFullScreenAndInTheGalleryAndOneIsDeleted() {
         val png = picture()
         app.property("Elm House", save = false)

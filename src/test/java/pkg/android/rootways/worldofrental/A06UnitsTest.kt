@@ -146,6 +146,26 @@ class A06UnitsTest {
     }
 
     @Test
+    fun unitsAddedBeforeAndAfterVisitingTheRoomsAreAllSaved() {
+        app.run("pick spn_single_mul_type Multi Unit", "tap txt_add_unit", "type edt_message Unit A", "tap button1", "tap room_size", "back",
+            "tap txt_add_unit", "type edt_message Unit B", "tap button1", "menu Save")
+        assertEquals(listOf("Unit A", "Unit B"), rows("unit").map { it["unit_name"] })
+    }
+
+    @Test
+    fun aLoneDecimalPointInARoomSizeAndAmenitiesOfAnEarlierVisitAreKept() {
+        val dot = app.run("tap room_size", "menu Add", "type edt_room_name Kitchen", "type edt_room_length .")
+        assertTrue(dot, !dot.contains("failed:"))
+        app.run("type edt_room_length 4", "menu Save", "back", "tap amenity", "tap Pool", "menu Save", "tap amenity", "menu Save", "menu Save")
+        assertEquals(listOf("Pool"), rows("amenity").map { it["amenities_name"] })
+        val over = app.run("tap ELM HOUSE", "tap Edit", "tap utility", "menu Add", "pick spn_uti_type Water", "type edt_uti_name City Water",
+            "type edt_uti_pay 250", "menu Save")
+        assertTrue(over, over.contains("You cannot add percentage more than 100."))
+        val room = app.run("tap Ok", "type edt_room_width .")
+        assertTrue(room, !room.contains("failed:"))
+    }
+
+    @Test
     fun aRoomWithoutANameIsRefused() {
         val screen = app.run("tap room_size", "menu Add", "type edt_room_length 4", "menu Save")
         assertTrue(screen, screen.contains("Please enter room name") && screen.contains("fragment: FragmentRAUAddEdit"))

@@ -62,6 +62,15 @@ class A07LeasesTest {
     }
 
     @Test
+    fun aQuickAddedTenantWhoseMobileIsClearedIsRefused() {
+        app.run("tap Tenants/Leases", "tap Leases", "menu Add", "tap btn_add_tenant", "type edt_first_name Tom", "type edt_last_name Hill",
+            "type edt_mobile 6502530001", "type edt_mobile")
+        val refused = app.run("tap img_save")
+        assertTrue(refused, refused.contains("fragment: DialogAddTenant"))
+        assertEquals(0, StubServer.store.t("tenant").size)
+    }
+
+    @Test
     fun aLeaseIsEditedAndAnotherDeleted() {
         twoLeases()
         app.run("tap TOM HILL", "menu Edit")

@@ -155,6 +155,16 @@ class A07TenantsTest {
         assertTrue("$saved", saved != null && java.io.File(saved).length() > 0)
     }
 
+    @Test
+    fun anApplicantsPickedDateIsSentAsADayAndReadBackInTheForm() {
+        hub()
+        app.run("tap titel_4", "menu Add", "pick spn_pro_main Elm House", "type edt_fname Amy", "type edt_lname Park",
+            "type edt_phone_no 2125551234", "tap txt_rent_data_time", "date 2028-01-02", "tap img_ok", "menu Save")
+        assertEquals("2028-01-02", StubServer.store.t("applicant").single()["date"])
+        val form = app.run("tap AMY PARK", "tap Edit")
+        assertTrue(form, form.contains("edt_fname AppCompatEditText \"Amy\"") && form.contains("\"2028-01-02\""))
+    }
+
     private fun selectAsTenant(name: String, rent: String) = app.run("tap $name", "tap Select as Tenant").let {
         app.run("type tanent_edt_tanant_rent_amount $rent", "type tanent_edt_tanant_rent_due_day_zip 5", "menu Save") }
 

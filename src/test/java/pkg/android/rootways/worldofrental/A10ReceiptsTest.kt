@@ -108,7 +108,10 @@ class A10ReceiptsTest {
         val mail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
         assertEquals("lord@example.com", mail.getStringArrayExtra(Intent.EXTRA_CC)!!.single())
-        val png = File(mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().toString())
+        val stream = mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
+        // A mail app resolves an attachment by its scheme; a bare path attaches nothing.
+        assertEquals("file", stream.scheme)
+        val png = File(stream.path!!)
         assertTrue(png.toString(), png.name.endsWith(".png") && png.length() > 0)
         // Back on this receipt returns to the transactions of the property it was opened from.
         assertTrue(app.run("back").contains("fragment: FragmentTransactionPropertyWise"))

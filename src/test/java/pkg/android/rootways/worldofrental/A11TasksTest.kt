@@ -67,6 +67,9 @@ class A11TasksTest {
         assertTrue(edited, edited.contains("toast: Task updated successfully."))
         assertEquals(listOf("Fix whole roof", "Paint fence"), taskRows())
         assertEquals("Fix whole roof" to "2", rows("task").first().let { it["tk_name"] to it["tk_priority"] })
+        // Saved from its detail after that edit, the other task stays pending.
+        app.run("tap Paint fence", "tap Detail", "menu Save")
+        assertEquals("Pending", rows("task").single { it["tk_name"] == "Paint fence" }["tk_status_type"])
     }
 
     @Test
@@ -154,6 +157,22 @@ class A11TasksTest {
         assertTrue(edited, edited.contains("toast: Recurring task updated successfully.") && edited.contains("Next Date : $next"))
         app.run("tap Clean all gutters", "tap Delete", "tap Yes")
         assertEquals(0, rows("rectask").size)
+    }
+
+    @Test
+    fun anEditedRecurringTaskKeepsItsUnitAndTenant() {
+        val s = StubServer.store
+        val owner = rows("user").single()["id"]!!
+        val unit = s.insert("unit", mapOf("_o" to owner, "p_id" to propertyId!!, "unit_name" to "Unit A", "unit_active" to "0", "isactive" to "0", "islive" to "1"))
+        val tenant = s.insert("tenant", mapOf("_o" to owner, "t_name" to "Tom", "t_lname" to "Hill", "t_status" to "", "is_active" to "0"))
+        s.insert("assign", mapOf("_o" to owner, "t_id" to tenant["t_id"]!!, "p_id" to propertyId!!, "unit_info_id" to unit["unit_info_id"]!!, "t_status" to "a"))
+        app.run("tap Recurring Task", "menu Add", "type edt_task_name Clean gutters", "pick spn_property_name Elm House",
+            "pick spn_unit_name Unit A", "pick spn_tenant_name Tom Hill", "menu Save")
+        val kept = listOf(unit["unit_info_id"], tenant["t_id"])
+        assertEquals(kept, rows("rectask").single().let { listOf(it["unit_info_id"], it["t_id"]) })
+        val edited = app.run("tap Clean gutters", "tap Edit", "type edt_task_name Clean all gutters", "menu Save")
+        assertTrue(edited, edited.contains("toast: Recurring task updated successfully."))
+        assertEquals(kept, rows("rectask").single().let { listOf(it["unit_info_id"], it["t_id"]) })
     }
 
     @Test

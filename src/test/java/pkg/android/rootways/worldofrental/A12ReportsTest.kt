@@ -74,6 +74,11 @@ class A12ReportsTest {
         drawer("Reports", "FragmentReport")
         val year = app.run("tap Financial Report", "tap Elm House", "tap txt_year")
         assertTrue(year, year.contains("txt_sel_title MaterialTextView \"${now.year}\"") && year.contains(income(now.year)))
+        // The year's profit row of the export keeps the amount in the seventh column, like its loss and zero rows.
+        val csv = app.run("menu Export").substringAfter("exported successfully at ").substringBefore("\"")
+        val profit = File(csv).readLines().last()
+        assertTrue(profit, profit.matches(Regex("\"Total Profit / Loss\"(,\"\"){5},\"[0-9.,]+\"")))
+        app.run("tap OK")
         val previous = app.run("tap img_prev")
         assertTrue(previous, previous.contains("txt_sel_title MaterialTextView \"${now.year - 1}\"") && previous.contains(income(now.year - 1)))
         val next = app.run("tap img_next", "tap img_next")

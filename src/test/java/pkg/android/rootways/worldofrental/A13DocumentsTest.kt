@@ -83,8 +83,15 @@ class A13DocumentsTest {
         assertEquals("%PDF-1.4 lease", saved.readText())
         val form = s("tap OAK LEASE", "tap Edit")
         assertTrue(form, form.contains("spn_task_pro_name AppCompatSpinner selected=Oak House"))
+        // A stored name without a dot downloads; a missing file is not reported as downloaded.
+        StubServer.store.files["oaklease"] = StubServer.store.files.getValue(doc["doc_file"]!!)
+        doc["doc_file"] = "oaklease"
         assertTrue(s("type edt_detail Oak lease 2", "menu Save").contains("toast: Document updated successfully."))
         assertEquals(StubServer.store.t("property").single { it["p_name"] == "Oak House" }["p_id"], doc["p_id"])
+        assertTrue(s("tap row_doc_download").contains("toast: File downloaded at"))
+        StubServer.store.files.remove("oaklease")
+        val failed = s("tap row_doc_download")
+        assertTrue(failed, failed.contains("toast: Could not download the file.") && !failed.contains("File downloaded at"))
     }
 
     @Test

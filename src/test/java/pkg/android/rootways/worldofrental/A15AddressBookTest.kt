@@ -55,6 +55,14 @@ class A15AddressBookTest {
     }
 
     @Test
+    fun aNumberCutDownToOneDigitIsRefused() {
+        open()
+        val screen = app.run("menu Add", "type edt_name Bob", "type edt_phone 6502530000", "type edt_phone 6", "menu Save")
+        assertTrue(screen, screen.contains("Enter valid Mobile No."))
+        assertEquals(0, StubServer.store.t("contact").size)
+    }
+
+    @Test
     fun aContactNeedsAName() {
         open()
         val screen = app.run("menu Add", "type edt_phone 6502530000", "menu Save")

@@ -121,6 +121,16 @@ class A16AlertsTest {
     }
 
     @Test
+    fun aPastLeaseAlertCountsItsDaysFromTheAlertDate() {
+        val days = minOf(5, LocalDate.now().dayOfMonth - 1).toLong()
+        endingLease().putAll(mapOf("t_end_date" to LocalDate.now().minusDays(1).toString(), "t_lease_alert" to LocalDate.now().minusDays(days).toString()))
+        // A lease whose alert was switched off keeps "NA".
+        endingLease().putAll(mapOf("t_end_date" to LocalDate.now().minusDays(1).toString(), "t_lease_alert" to "NA"))
+        val leases = app.run("tap Settings", "tap rel_aletrs", "tap Lease End Alerts", "wait")
+        assertTrue(leases, leases.contains("($days days ago)") && leases.contains("fragment: FragmentAlertTypeList"))
+    }
+
+    @Test
     fun alertPreferencesAreSaved() {
         app.run("tap Settings")
         val saved = app.run("tap alert_pref", "tap sw_rent_due", "menu Save")

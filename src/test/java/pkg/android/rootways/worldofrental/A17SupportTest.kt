@@ -7,8 +7,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.StoredFile
 import stubs.server.StubServer
 import java.io.File
+import java.util.Locale
 
 /** A17: feedback board and votes, support tickets and their thread, contact us, screen help and About, from the drawer and menus. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,22 @@ class A17SupportTest {
         assertTrue(detail, detail.contains("fragment: FragmentFeedbackDetail") && detail.contains("Detail: Please add a dark theme"))
         val voted = app.run("tap txt_up_vote", "tap txt_up_vote", "tap txt_down_vote")
         assertTrue(voted, voted.contains("txt_up_vote MaterialTextView \"2\"") && voted.contains("txt_down_vote MaterialTextView \"1\""))
+    }
+
+    @Test
+    fun createdDatesShowOnAPhoneInFrench() {
+        val was = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            drawer("Feedback", "FragmentFeedback")
+            val feedback = app.run("menu Add", "pick spn_ftype General Question", "type edt_question Dark mode?", "type edt_detail Please add a dark theme", "menu Save")
+            assertTrue(feedback, Regex("Created Date: \\S").containsMatchIn(feedback))
+            drawer("Support Ticket", "FragmentSupportTicket")
+            val tickets = app.run("menu Add", "type edt_question Cannot print", "type edt_detail Printing fails", "menu Save")
+            assertTrue(tickets, Regex("Created Date: \\S").containsMatchIn(tickets))
+        } finally {
+            Locale.setDefault(was)
+        }
     }
 
     @Test
@@ -104,6 +122,21 @@ class A17SupportTest {
         val got = app.run("tap Download file")
         val path = Regex("toast: File downloaded at (.*)").find(got)!!.groupValues[1]
         assertTrue(StubServer.store.files.getValue(names[0]).bytes.contentEquals(File(path).readBytes()))
+    }
+
+    @Test
+    fun aThreadFileWithoutExtensionDownloadsAndAMissingOneFails() {
+        drawer("Support Ticket", "FragmentSupportTicket")
+        app.run("menu Add", "type edt_question Scan", "type edt_detail Sent from the web", "menu Save")
+        val ticket = StubServer.store.t("ticket").single()
+        StubServer.store.insert("tfile", mapOf("_o" to ticket["_o"]!!, "tickets_id" to ticket["ticket_id"]!!, "file_name" to "scan", "file_size" to "4"))
+        StubServer.store.files["scan"] = StoredFile(ticket["_o"]!!, "scan".toByteArray())
+        app.run("tap Summary: Scan")
+        val got = app.run("tap Download file")
+        assertTrue(got, got.contains("toast: File downloaded at"))
+        StubServer.store.files.remove("scan")
+        val missing = app.run("tap Download file")
+        assertTrue(missing, missing.contains("toast: Download failed.") && !missing.contains("File downloaded at"))
     }
 
     @Test

@@ -74,6 +74,14 @@ class A18SettingsTest {
     }
 
     @Test
+    fun profileRefusesAPhoneEditedIntoOneThatCannotBeRead() {
+        val cno = user()["cno"]
+        val screen = settings("tap rel_profile", "type edt_co 2015550123", "type edt_co +9995550123", "menu Save")
+        assertTrue(screen, screen.contains("Enter a valid mobile no"))
+        assertEquals(cno, user()["cno"])
+    }
+
+    @Test
     fun profileRefusesAnEmptyName() {
         val screen = settings("tap rel_profile", "type edt_fname", "menu Save")
         assertTrue(screen, screen.contains("Enter full name"))

@@ -166,6 +166,15 @@ class A20TenantPortalTest {
         assertTrue(done, done.contains("toast: File downloaded at "))
         val path = done.substringAfter("toast: File downloaded at ").substringBefore("\n").trim()
         assertEquals("%PDF-1.4 Tia", java.io.File(path).readText())
+        // A stored name without a dot downloads; a missing file is not reported as downloaded.
+        StubServer.store.files["leaseTia"] = StubServer.store.files.getValue("leaseTia.pdf")
+        StubServer.store.t("document").single { it["doc_name"] == "Lease Tia" }["doc_file"] = "leaseTia"
+        item("Dashboard")
+        item("Documents")
+        assertTrue(app.run("tap Download").contains("toast: File downloaded at "))
+        StubServer.store.files.remove("leaseTia")
+        val failed = app.run("tap Download")
+        assertTrue(failed, failed.contains("toast: Download failed") && !failed.contains("File downloaded at"))
     }
 
     @Test
@@ -180,6 +189,18 @@ class A20TenantPortalTest {
         val task = StubServer.store.t("task").single()
         assertEquals("300", task["doc_size"])
         assertEquals(300, StubServer.store.files[task["attech_file"]]!!.bytes.size)
+        app.run("menu Add", "pick spn_task_pro_name Elm House", "type edt_task_name Loose tile", "type edt_task_type Bathroom")
+        assertTrue(app.run("menu Save").contains("toast: Request sent successfully."))
+        assertTrue(StubServer.store.t("task").single { it["tk_name"] == "Loose tile" }["attech_file"].isNullOrEmpty())
+    }
+
+    @Test
+    fun anAddAfterAnEditSendsANewRequest() {
+        request()
+        app.run("tap Leaky tap", "tap Edit", "menu Save")
+        app.run("menu Add", "pick spn_task_pro_name Elm House", "type edt_task_name Broken window", "type edt_task_type Glass cracked")
+        assertTrue(app.run("menu Save").contains("toast: Request sent successfully."))
+        assertEquals(listOf("Leaky tap", "Broken window"), StubServer.store.t("task").map { it["tk_name"] })
     }
 
     @Test
