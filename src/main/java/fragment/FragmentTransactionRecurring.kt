@@ -1257,7 +1257,7 @@ var mStringGetRecType: String? = ""
                 val mStringMinute = mTimeTimePicker.minute
                 var strAMPM: String? = null
                 // The 24-hour picker value becomes 12-hour text. Hour 12 stays 12 with PM, hour 13
-                // becomes 1 PM, and hour 0 stays 0 with AM.
+                // becomes 1 PM, and hour 0 becomes 12 with AM.
                 if (mStringHour >= 12) {
                     strAMPM = "PM"
                 } else {
@@ -1266,6 +1266,8 @@ var mStringGetRecType: String? = ""
                 var currentHours: Int? = null
                 if (mStringHour > 12) {
                     currentHours = mStringHour - 12
+                } else if (mStringHour == 0) {
+                    currentHours = 12
                 } else {
                     currentHours = mStringHour
                 }
@@ -1479,7 +1481,7 @@ var mStringGetRecType: String? = ""
                             .toFloat())) / 100.0f))
                     println("Calculated Tax :- " + tempAmt);
                     mAdditionalTaxArr[i].totalAmount =
-                        String.format("%.2f", ("" + tempAmt).toDouble())
+                        String.format(Locale.US, "%.2f", ("" + tempAmt).toDouble())
                 }
                 if (mAdditionalTaxArr[i].isAddition.equals("0")) {
                     mTAX = mTAX - mAdditionalTaxArr[i].totalAmount.toFloat()
@@ -1700,9 +1702,9 @@ var mStringGetRecType: String? = ""
         // January gives 0 + 1 = 1.
         val MonthOfYear = mCalendarCurrentTime!!.get(Calendar.MONTH) + 1
         val DayOfMonth = mCalendarCurrentTime!!.get(Calendar.DAY_OF_MONTH)
-        // Calendar.HOUR is the 12-hour field, with midnight and noon reported as 0. The hour 0 is
-        // shown as 12 below.
-        var Hour = mCalendarCurrentTime!!.get(Calendar.HOUR)
+        // Calendar.HOUR_OF_DAY gives 0 to 23. Below, it becomes a 12-hour value, with hour 0
+        // shown as 12 AM.
+        var Hour = mCalendarCurrentTime!!.get(Calendar.HOUR_OF_DAY)
         val Minute = mCalendarCurrentTime!!.get(Calendar.MINUTE)
 
         // The start date and the expense date field default to tomorrow, written yyyy-MM-dd
@@ -1878,30 +1880,30 @@ var mStringGetRecType: String? = ""
         builder.setTitle("Select Reminder Type")
             .setSingleChoiceItems(rimarray, selectRimIndex,
                 DialogInterface.OnClickListener { di, which ->
-                    selectFreqIndex = which;
+                    selectRimIndex = which;
 
-                    if (selectFreqIndex == 0) {
+                    if (selectRimIndex == 0) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = "None"
                         }
 
-                    } else if (selectFreqIndex == 1) {
+                    } else if (selectRimIndex == 1) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = "Instant"
                         }
 
-                    } else if (selectFreqIndex == 2) {
+                    } else if (selectRimIndex == 2) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = "Hour"
 
                         }
 
-                    } else if (selectFreqIndex == 3) {
+                    } else if (selectRimIndex == 3) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = "Day"
 
                         }
-                    } else if (selectFreqIndex == 4) {
+                    } else if (selectRimIndex == 4) {
                         if (type.equals("rent", ignoreCase = true)) {
                             mStringGetRentRimType = "Week"
 
@@ -2160,7 +2162,7 @@ var mStringGetRecType: String? = ""
 
         // The start date and recurring period are read from the views when this runs, so binding
         // must already be initialised.
-        params["startdate"] = binding.edtExpenseDateTime.text.toString().toString()
+        params["startdate"] = mStringSDate
         params["enddate"] = mStringEDate.toString()
         params["recurring_period"] = binding.edtExpenseRecuEvery.text.toString().toString()
         params["day"] = mStringDay.toString()
@@ -2336,6 +2338,15 @@ var mStringGetRecType: String? = ""
         }
     }
 
+    private fun startDateForServer(): String {
+        val text = binding.edtExpenseDateTime.text.toString()
+        return try {
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(SimpleDateFormat("dd-MMM-yyyy", Locale.US).parse(text))
+        } catch (e: ParseException) {
+            text
+        }
+    }
+
     fun editIncome(){
         val payload: HashMap<String, String> = HashMap()
         payload["accsesskey"] = mStringGetSecretKey.toString()
@@ -2350,7 +2361,7 @@ var mStringGetRecType: String? = ""
         payload["amount_status"] =mStringGetCurrentTabOption.toString()
         payload["payment_type"] =mStringGetPaymentType.toString()
         payload["make_recurring"] =mStringMakeRecuring.toString()
-        payload["startdate"] =binding!!.edtExpenseDateTime.text.toString().toString()
+        payload["startdate"] =startDateForServer()
         payload["enddate"] =mStringEDate.toString()
         payload["recurring_period"] =binding!!.edtExpenseRecuEvery.text.toString().toString()
         payload["day"] =mStringDay.toString()
@@ -3038,6 +3049,8 @@ var mStringGetRecType: String? = ""
 
 
     inner class ExportData(): AsyncTask<Void?, Void?, Void?>() {
+        private var exportFailed = false
+
         override fun onPreExecute() {
             super.onPreExecute()
             mCustomProgressDialog = CustomProgressDialog(getActivity())
@@ -3097,8 +3110,8 @@ var mStringGetRecType: String? = ""
                 // Type and interval keep the previous row's value when nothing matches.
                 var type="";
                 var recurrence="";
-                // A null list throws here; the catch below only prints it, so the created file is
-                // left behind.
+                // A null list throws here; the catch below reports the failure, and the created
+                // file is left behind.
                 for ( i in 0 until mArrayListRentDatas!!.size) {
                     // Rows with a non-empty unit_name show the property as "p_name(unit_name)";
                     // rows with a null or empty unit_name show p_name alone.
@@ -3114,7 +3127,7 @@ var mStringGetRecType: String? = ""
                         }
                         if(mArrayListRentDatas!![i].day.equals("7", true)){
                             recurrence="Every Week"
-                        }else if(mArrayListRentDatas!![i].day.equals("31", true)){
+                        }else if(mArrayListRentDatas!![i].day.equals("30", true) || mArrayListRentDatas!![i].day.equals("31", true)){
                             recurrence="Every Month"
                         }else if(mArrayListRentDatas!![i].day.equals("365", true)){
                             recurrence="Every Year"
@@ -3145,7 +3158,7 @@ var mStringGetRecType: String? = ""
 
                         if(mArrayListRentDatas!![i].day.equals("7", true)){
                             recurrence="Every Week"
-                        }else if(mArrayListRentDatas!![i].day.equals("31", true)){
+                        }else if(mArrayListRentDatas!![i].day.equals("30", true) || mArrayListRentDatas!![i].day.equals("31", true)){
                             recurrence="Every Month"
                         }else if(mArrayListRentDatas!![i].day.equals("365", true)){
                             recurrence="Every Year"
@@ -3171,6 +3184,7 @@ var mStringGetRecType: String? = ""
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                exportFailed = true
             }
             return null
         }
@@ -3179,7 +3193,11 @@ var mStringGetRecType: String? = ""
             super.onPostExecute(result)
             // exportDir and mStringGenerateFileName were set by doInBackground, which finishes
             // before this runs on the main thread.
-            mAllMethods!!.ShowDialog(requireActivity(),"Recurring transaction report", "Recurring transaction report exported successfully at "+exportDir+"/"+mStringGenerateFileName,"OK")
+            if (exportFailed) {
+                mAllMethods!!.ShowDialog(requireActivity(),"Recurring transaction report", "Recurring transaction report could not be exported.","OK")
+            } else {
+                mAllMethods!!.ShowDialog(requireActivity(),"Recurring transaction report", "Recurring transaction report exported successfully at "+exportDir+"/"+mStringGenerateFileName,"OK")
+            }
             if(mProgressDialog!=null){
                 mProgressDialog!!.dismiss()
 
@@ -3884,9 +3902,9 @@ var mStringGetRecType: String? = ""
                     if (recurring.mGetPropertyList != null) {
                       recurring.mArrayListPropertyDatas = recurring.getAllProData()
                     }
-                    // An empty list only shows a toast; the adapters and spinner keep their previous
-                    // contents.
-                    if (recurring.mArrayListPropertyDatas!!.size == 0) {
+                    // A list holding only the placeholder row only shows a toast; the adapters and
+                    // spinner keep their previous contents.
+                    if (recurring.mArrayListPropertyDatas!!.size <= 1) {
                       Toast.makeText(recurring.requireActivity(), "No properties added yet.", Toast.LENGTH_LONG).show()
                     } else {
                       recurring.mCatAdapter = recurring.CatAdapter(recurring.requireActivity(), recurring.mArrayListPropertyDatas!!)
@@ -3925,9 +3943,9 @@ var mStringGetRecType: String? = ""
                       recurring.mAllMethods!!.ShowDialog(recurring.requireActivity(),
                           "Validation Error", "Please check your Internet connection.", "OK")
                     }
-                    // An empty list only shows a toast and leaves the adapters unchanged; no spinner
-                    // row is preselected here.
-                    if (recurring.mArrayListPropertyDatas!!.size == 0) {
+                    // A list holding only the placeholder row only shows a toast and leaves the
+                    // adapters unchanged; no spinner row is preselected here.
+                    if (recurring.mArrayListPropertyDatas!!.size <= 1) {
                       Toast.makeText(recurring.requireActivity(), "No properties added yet.", Toast.LENGTH_LONG).show()
                     } else {
                       recurring.mCatAdapter = recurring.CatAdapter(recurring.requireActivity(), recurring.mArrayListPropertyDatas!!)
@@ -4002,7 +4020,7 @@ var mStringGetRecType: String? = ""
                                 // 1234.567 becomes round(123456.7) = 123457, then 1234.57. Math.abs
                                 // drops any minus sign from the shown total.
                                 val mDoubleRounded = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = mDoubleRounded / 100
                                 fragment.mTextViewFooterPaid!!.text = "Paid to Total: ` " + fragment.mAllMethods!!
                                     .AmountForamte("" + Math.abs(mDoubleRounded / 100))
                                 // The backtick prefix is meant to be drawn with the Rupee_Foradian
@@ -4011,7 +4029,7 @@ var mStringGetRecType: String? = ""
                             } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria " + '\u20A9')
                                 val mDoubleRounded = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = mDoubleRounded / 100
                                 fragment.mTextViewFooterPaid!!.text = "Paid to Total: " + '\u20A9' + " " + fragment.mAllMethods!!
                                     .AmountForamte("" + Math.abs(mDoubleRounded / 100))
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -4023,13 +4041,13 @@ var mStringGetRecType: String? = ""
                                             + fragment.resources.getString(R.string.can)
                                 )
                                 val mDoubleRounded = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = mDoubleRounded / 100
                                 fragment.mTextViewFooterPaid!!.text = "Paid to Total: " + '\u17DB' + " " + fragment.mAllMethods!!
                                     .AmountForamte("" + Math.abs(mDoubleRounded / 100))
                             } else {
                                 val mStringCurrency = fragment.mStringGetCurrency
                                 val mDoubleRounded = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = mDoubleRounded / 100
                                 fragment.mTextViewFooterPaid!!.text = "Paid to Total: " + mStringCurrency + " " + fragment.mAllMethods!!
                                     .AmountForamte("" + Math.abs(mDoubleRounded / 100))
                             }
@@ -4057,14 +4075,14 @@ var mStringGetRecType: String? = ""
                                     fragment.requireActivity().assets, "fonts/Rupee_Foradian.ttf"
                                 )
                                 val mDoubleRounded = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = mDoubleRounded / 100
                                 fragment.mTextViewFooterPaid!!.text = "Paid to Total: ` " + fragment.mAllMethods!!
                                     .AmountForamte("" + Math.abs(mDoubleRounded / 100))
                                 fragment.mTextViewFooterPaid!!.typeface = mTypeface
                             } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria " + '\u20A9')
                                 val mDoubleRounded = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = mDoubleRounded / 100
                                 fragment.mTextViewFooterPaid!!.text = "Paid to Total: " + '\u20A9' + " " + fragment.mAllMethods!!
                                     .AmountForamte("" + Math.abs(mDoubleRounded / 100))
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -4076,13 +4094,13 @@ var mStringGetRecType: String? = ""
                                             + fragment.resources.getString(R.string.can)
                                 )
                                 val mDoubleRounded = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = mDoubleRounded / 100
                                 fragment.mTextViewFooterPaid!!.text = "Paid to Total: " + '\u17DB' + " " + fragment.mAllMethods!!
                                     .AmountForamte("" + Math.abs(mDoubleRounded / 100))
                             } else {
                                 val mStringCurrency = fragment.mStringGetCurrency
                                 val mDoubleRounded = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = mDoubleRounded / 100
                                 fragment.mTextViewFooterPaid!!.text = "Paid to Total: " + mStringCurrency + " " + fragment.mAllMethods!!
                                     .AmountForamte("" + Math.abs(mDoubleRounded / 100))
                             }
