@@ -647,7 +647,6 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         // The same image is written twice, once into Rental and once into TempRental. Each copy
         // has its own try, so a failure in one does not stop the other.
         try {
-            fileOutputStream = FileOutputStream(fileMediaDir)
             // decodeFile returns null for an unreadable image. The !! below then throws, the
             // exception is caught, and this copy is not compressed.
             mBitmapOutputImage = BitmapFactory.decodeFile(mPath)
@@ -657,6 +656,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                 mBitmapOutputImage!!, 390, 310,
                 true
             )
+            fileOutputStream = FileOutputStream(fileMediaDir)
             // PNG is lossless, so the quality value 100 has no effect.
             mBitmapOutputImage!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.flush()
@@ -669,12 +669,12 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
 
 
         try {
-            fileOutputStreamTemp = FileOutputStream(fileTmp)
             mBitmapOutputImage = BitmapFactory.decodeFile(mPath)
             mBitmapOutputImage = Bitmap.createScaledBitmap(
                 mBitmapOutputImage!!, 390, 310,
                 true
             )
+            fileOutputStreamTemp = FileOutputStream(fileTmp)
             mBitmapOutputImage!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStreamTemp)
             fileOutputStreamTemp.flush()
             fileOutputStreamTemp.close()
@@ -731,6 +731,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
 
         try {
             mInputStream = requireActivity().contentResolver.openInputStream(chosenImageUri!!)
+            mInputStream?.close()
         } catch (fileNotFoundException: FileNotFoundException) {
             fileNotFoundException.printStackTrace()
         }
@@ -739,7 +740,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         val cursor = requireActivity().contentResolver.query(chosenImageUri!!, projection, null, null, null)
         cursor!!.moveToFirst()
         val columnIndex = cursor.getColumnIndex(projection[0])
-        selectedImagePaths = cursor.getString(columnIndex)
+        selectedImagePaths = (if (columnIndex >= 0) cursor.getString(columnIndex) else null) ?: ""
         uriOutputFileUri = Uri.parse(selectedImagePaths)
         cursor.close()
     }
@@ -1034,9 +1035,8 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         //------------Add Floor Appliances---------------
         val currentApplianceMasterSize =
             StaticValues.mArrayListAppliance_Masters.size
-        // The size is read once before the loop, so copies appended inside it are never revisited.
-        // Each entry whose islive is "NO" gains one copy with an empty a_id at the end of the
-        // list.
+        // The size is read once before the loop.
+        // Each entry whose islive is "NO" is replaced in place by a copy with an empty a_id.
         for (i in 0 until currentApplianceMasterSize) {
             if (StaticValues.mArrayListAppliance_Masters[i].islive
                     .equals("NO", ignoreCase = true)
@@ -1053,15 +1053,15 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                 listAppliance.a_year =
                     StaticValues.mArrayListAppliance_Masters[i].a_year
                 println("Ex")
-                StaticValues.mArrayListAppliance_Masters.add(listAppliance)
+                StaticValues.mArrayListAppliance_Masters[i] = listAppliance
             }
         }
 
         //------------Add Rooms---------------
         val currentRoomMasterSize =
             StaticValues.mArrayListRoom_Masters.size
-        // Rooms follow the same rule as appliances: each "NO" entry gains one copy with an empty
-        // r_id, and the fixed bound skips the new copies.
+        // Rooms follow the same rule as appliances: each "NO" entry is replaced in place by a copy
+        // with an empty r_id.
         for (i in 0 until currentRoomMasterSize) {
             if (StaticValues.mArrayListRoom_Masters[i].islive
                     .equals("NO", ignoreCase = true)
@@ -1076,14 +1076,14 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                 listRoom.r_size = StaticValues.mArrayListRoom_Masters[i].r_size
                 listRoom.r_width =
                     StaticValues.mArrayListRoom_Masters[i].r_width
-                StaticValues.mArrayListRoom_Masters.add(listRoom)
+                StaticValues.mArrayListRoom_Masters[i] = listRoom
             }
         }
 
         //------------Add Utilities---------------
         val currentUtilityMasterSize =
             StaticValues.mArrayListUtilityMasters.size
-        // Utilities follow the same rule: each "NO" entry gains one copy with an empty u_id.
+        // Utilities follow the same rule: each "NO" entry is replaced in place by a copy with an empty u_id.
         for (i in 0 until currentUtilityMasterSize) {
             if (StaticValues.mArrayListUtilityMasters[i].islive
                     .equals("NO", ignoreCase = true)
@@ -1099,13 +1099,14 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                     StaticValues.mArrayListUtilityMasters[i].u_phone
                 listUtility.ut_type_name =
                     StaticValues.mArrayListUtilityMasters[i].ut_type_name
-                StaticValues.mArrayListUtilityMasters.add(listUtility)
+                StaticValues.mArrayListUtilityMasters[i] = listUtility
             }
         }
-        // The utility list is replaced with the result of clearListFromUtiDuplicate before
-        // utility_counter and the u_*$i keys are built from it.
-        StaticValues.mArrayListUtilityMasters =
-            clearListFromUtiDuplicate(StaticValues.mArrayListUtilityMasters)
+        // Before utility_counter and the u_*$i keys are built, the entries with an id go through
+        // clearListFromUtiDuplicate and the entries with an empty u_id are kept after them.
+        StaticValues.mArrayListUtilityMasters = ArrayList(
+            clearListFromUtiDuplicate(ArrayList(StaticValues.mArrayListUtilityMasters.filter { it.u_id != "" })) +
+                StaticValues.mArrayListUtilityMasters.filter { it.u_id == "" })
         val hMap = HashMap<String, String>()
         hMap["accsesskey"] = "$mStringGetSecretKey"
         hMap["unit_info_id"] = StaticValues.unitdetaiId.toString()
@@ -1131,7 +1132,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         // This throws if mStringGetRented was never set before the save.
         hMap["p_isrent"] = mStringGetRented!!
 
-        // The counters are taken after the copies were appended, so they include them. With two
+        // The counters are taken after the copies replaced their originals. With two
         // rooms, room_counter is "2" and the keys r_id0 and r_id1 follow.
         hMap["room_counter"] =
             StaticValues.mArrayListRoom_Masters.size.toString() + ""
@@ -1655,7 +1656,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         private var array_listItems: ArrayList<Food>
 
         override fun getChild(groupPosition: Int, childPosititon: Int): Food {
-            var arrayListFood: ArrayList<Food> = ArrayList()
+            var arrayListFood: ArrayList<Food> = this.array_listItems
             this.array_listItems = arrayListFood
             arrayListFood = this.array_listItems;
             return arrayListFood.get(childPosititon)
