@@ -107,6 +107,8 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
 
     var isLive = ""
 
+    private var mPhoneCallListener: PhoneCallListener? = null
+
     private val repoImp: RepoImp by lazy { RepoImp(requireActivity()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -287,6 +289,18 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
         } else {
             MyApplication.instance?.trackScreenView("Appliances Screen")
         }
+    }
+
+    override fun onDestroy() {
+        stopPhoneCallListener()
+        super.onDestroy()
+    }
+
+    private fun stopPhoneCallListener() {
+        val listener = mPhoneCallListener ?: return
+        val telephonyManager = activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        telephonyManager?.listen(listener, PhoneStateListener.LISTEN_NONE)
+        mPhoneCallListener = null
     }
 
     // menu click code start
@@ -778,10 +792,12 @@ class FragmentUnitRAUProeprtyDetailList : Fragment() {
                 if (list[position].u_phone.equals("", ignoreCase = true)) {
                     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "There are no number available for  making call", "OK")
                 } else {
-                    // A new listener is registered on each tap before the dialer opens, so the
-                    // call state can later trigger the relaunch. ACTION_DIAL only fills in the
-                    // number; the user still places the call.
+                    // A new listener replaces any earlier one on each tap before the dialer opens,
+                    // so the call state can later trigger the relaunch. ACTION_DIAL only fills in
+                    // the number; the user still places the call.
+                    stopPhoneCallListener()
                     val phoneCallListener = PhoneCallListener()
+                    mPhoneCallListener = phoneCallListener
                     val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     telephonyManager.listen(phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE)
                     val intent_Call = Intent(Intent.ACTION_DIAL)
