@@ -581,7 +581,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             // listener.
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    mDoubleLength = binding.edtRoomLength.text.toString().trim { it <= ' ' }.toDouble()
+                    mDoubleLength = binding.edtRoomLength.text.toString().trim { it <= ' ' }.toDoubleOrNull() ?: 0.0
                     mDoubleSize = mDoubleWidth * mDoubleLength
                     binding.edtRoomSize.setText(mDoubleSize.toString())
                 } else {
@@ -601,7 +601,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    mDoubleWidth = binding.edtRoomWidth.text.toString().trim { it <= ' ' }.toDouble()
+                    mDoubleWidth = binding.edtRoomWidth.text.toString().trim { it <= ' ' }.toDoubleOrNull() ?: 0.0
                     mDoubleSize = mDoubleWidth * mDoubleLength
                     binding.edtRoomSize.setText(mDoubleSize.toString())
                 } else {
@@ -825,6 +825,12 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     onBackPressAction()
                 }
                 R.id.edt_room_width -> {
+                    binding!!.root.isFocusableInTouchMode = true
+                    binding!!.root.requestFocus()
+                    onBackPressAction()
+                }
+
+                R.id.edt_ame_list -> {
                     binding!!.root.isFocusableInTouchMode = true
                     binding!!.root.requestFocus()
                     onBackPressAction()
@@ -1143,8 +1149,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             mRoomData.r_name = mStringGetRoomName.trim { it <= ' ' }
                             mRoomData.r_size = mStringGetRoomArea.trim { it <= ' ' }
                             mRoomData.r_width = mStringGetRoomWidth.trim { it <= ' ' }
-                            // This replacement gets islive "NO", and no r_id is set in this
-                            // branch.
+                            // This replacement gets islive "NO" and keeps the original Rid.
+                            mRoomData.r_id = Rid
                             mRoomData.islive = "NO"
                             StaticValues.mArrayListRoom_Masters.add(mRoomData)
                             binding!!.sclAddApplience.visibility = View.GONE
@@ -1287,8 +1293,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             mApplienceData.a_model = mStringGetApplianceModelNo.trim { it <= ' ' }
                             mApplienceData.a_name = mStringGetApplianceType.trim { it <= ' ' }
                             mApplienceData.a_year = mStringGetApplianceYear.trim { it <= ' ' }
-                            // In this branch the detail text is stored in id, and a_id is not set.
-                            mApplienceData.id = mStringGetApplianceDetail.trim { it <= ' ' }
+                            // The not-live branch keeps Aid and islive "NO".
+                            mApplienceData.a_id = Aid
                             mApplienceData.app_name = mStringGetAppName?.trim { it <= ' ' }
                             mApplienceData.islive = "NO"
                             StaticValues.mArrayListAppliance_Masters.add(mApplienceData)
@@ -1339,9 +1345,17 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                     mStringGetUtilityPay =
                         binding!!.edtUtiPay.text.toString().trim { it <= ' ' }
 
-                    // Only pay text equal to "0.00" enters this branch. Any other text, including
-                    // "", "0" or "50", goes to the edit/add branches after it.
-                    if (mStringGetUtilityPay.equals(
+                    // Pay above 100 is refused first. Only pay text equal to "0.00" enters the next
+                    // branch. Any other text, including "", "0" or "50", goes to the edit/add
+                    // branches after it.
+                    if ((mStringGetUtilityPay.toFloatOrNull() ?: 0f) > 100) {
+                        mAllMethods!!.ShowDialog(
+                            requireActivity(),
+                            "Validation Error",
+                            "You cannot add percentage more than 100.",
+                            "Ok"
+                        )
+                    } else if (mStringGetUtilityPay.equals(
                             "0.00",
                             ignoreCase = true
                         )
@@ -1419,6 +1433,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                 mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' } ?: ""
                                 mUtilityData.ut_type_name = mStringGetUtilityType.trim { it <= ' ' }
                                 mUtilityData.utility_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
+                                mUtilityData.u_id = Uid
                                 mUtilityData.islive = "NO"
                                 StaticValues.mArrayListUtilityMasters.add(mUtilityData)
                                 binding!!.edtAccNo.setText("")
@@ -1482,7 +1497,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                         mUtilityData.ut_type_name = mStringGetUtilityType.trim { it <= ' ' }
                         mUtilityData.uti_name = mStringGetUtilityTypeName?.trim { it <= ' ' } ?: ""
                         mUtilityData.utility_name = mStringGetUtilityTypeName?.trim { it <= ' ' }
-                        mUtilityData.islive = "NO"
+                        mUtilityData.u_id = Uid
+                        mUtilityData.islive = if (mStringIsLive.equals("YES", ignoreCase = true)) "Yes" else "NO"
                         StaticValues.mArrayListUtilityMasters.add(mUtilityData)
                         binding!!.edtAccNo.setText("")
                         binding!!.edtUtiName.setText("")
@@ -1525,9 +1541,10 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 } else if (mStringCat.equals("ame", ignoreCase = true)) {
                     // The count comes from the adapter. The loop below reads rows through
                     // getChildAt on the list view.
-                    val ListAmuCount: Int = binding!!.listUnit.adapter.count
-                    // Cleared first so the list holds only the boxes checked on this save.
-                    StaticValues.mArrayListAmenityCheckeds.clear()
+                    val ListAmuCount: Int = binding!!.listUnit.adapter?.count ?: 0
+                    // Cleared first so the list holds only the boxes checked on this save. With no
+                    // list loaded, the earlier checks stay.
+                    if (binding!!.listUnit.adapter != null) StaticValues.mArrayListAmenityCheckeds.clear()
                     // Only one trailing comma is dropped after trimming. For example, "Gym, Pool,"
                     // becomes "Gym, Pool", but "Gym,," becomes "Gym,". The saved text keeps the
                     // untrimmed interior, so "Gym ,  Pool" is stored as typed.
