@@ -25,8 +25,8 @@ class GetPropertyEditDataCallback(private val fragment: FragmentInspection) :
                 fragment.requireActivity().showErrorMsg(p1.msg)
             }
             is OnApiResp.Success -> {
-                // The cast throws if resp is null or of another type.
-                fragment.mGetPropertyList = p1.resp as GetPropertyList
+                // The cast throws if resp is of another type.
+                fragment.mGetPropertyList = p1.resp as GetPropertyList?
                 if (fragment.mGetPropertyList != null) {
                     fragment.mArrayListPropertyDatas = fragment.allProData
                 }
