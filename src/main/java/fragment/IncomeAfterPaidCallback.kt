@@ -80,9 +80,9 @@ internal class IncomeAfterPaidCallback constructor(private val fragment: Fragmen
                         fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(
                             java.lang.String.valueOf(
                                 (Math.abs(
-                                    Math.round(
+                                    (Math.round(
                                         fragment.mDoublePaid * 100.0
-                                    ) / 100.0.also { fragment.mDoublePaid = it }
+                                    ) / 100.0).also { fragment.mDoublePaid = it }
                                 ))
                             )
                         )
@@ -95,9 +95,9 @@ internal class IncomeAfterPaidCallback constructor(private val fragment: Fragmen
                         fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u20A9" + " " + fragment.mAllMethods!!.AmountForamte(
                             java.lang.String.valueOf(
                                 (Math.abs(
-                                    Math.round(
+                                    (Math.round(
                                         fragment.mDoublePaid * 100.0
-                                    ) / 100.0.also { fragment.mDoublePaid = it }
+                                    ) / 100.0).also { fragment.mDoublePaid = it }
                                 ))
                             )
                         )
@@ -108,9 +108,9 @@ internal class IncomeAfterPaidCallback constructor(private val fragment: Fragmen
                         fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u17DB" + " " + fragment.mAllMethods!!.AmountForamte(
                             java.lang.String.valueOf(
                                 (Math.abs(
-                                    Math.round(
+                                    (Math.round(
                                         fragment.mDoublePaid * 100.0
-                                    ) / 100.0.also { fragment.mDoublePaid = it }
+                                    ) / 100.0).also { fragment.mDoublePaid = it }
                                 ))
                             )
                         )
@@ -118,9 +118,9 @@ internal class IncomeAfterPaidCallback constructor(private val fragment: Fragmen
                         fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(
                             java.lang.String.valueOf(
                                 (Math.abs(
-                                    Math.round(
+                                    (Math.round(
                                         fragment.mDoublePaid * 100.0
-                                    ) / 100.0.also { fragment.mDoublePaid = it }
+                                    ) / 100.0).also { fragment.mDoublePaid = it }
                                 ))
                             )
                         )
@@ -150,9 +150,9 @@ internal class IncomeAfterPaidCallback constructor(private val fragment: Fragmen
                         fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(
                             java.lang.String.valueOf(
                                 (Math.abs(
-                                    Math.round(
+                                    (Math.round(
                                         fragment.mDoublePaid * 100.0
-                                    ) / 100.0.also { fragment.mDoublePaid = it }
+                                    ) / 100.0).also { fragment.mDoublePaid = it }
                                 ))
                             )
                         )
@@ -162,9 +162,9 @@ internal class IncomeAfterPaidCallback constructor(private val fragment: Fragmen
                         fragment.mTextViewFooterPaid!!.text = "Paid: " + "\u20A9" + " " + fragment.mAllMethods!!.AmountForamte(
                             java.lang.String.valueOf(
                                 (Math.abs(
-                                    Math.round(
+                                    (Math.round(
                                         fragment.mDoublePaid * 100.0
-                                    ) / 100.0.also { fragment.mDoublePaid = it }
+                                    ) / 100.0).also { fragment.mDoublePaid = it }
                                 ))
                             )
                         )
@@ -173,17 +173,17 @@ internal class IncomeAfterPaidCallback constructor(private val fragment: Fragmen
                         println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
                         fragment.mTextViewFooterPaid!!.text =
                             "Paid: " + "\u17DB" + " " + fragment.mAllMethods!!.AmountForamte(java.lang.String.valueOf((Math.abs(
-                                Math.round(
+                                (Math.round(
                                     fragment.mDoublePaid * 100.0
-                                ) / 100.0.also { fragment.mDoublePaid = it }
+                                ) / 100.0).also { fragment.mDoublePaid = it }
                             )))
                             )
                     } else {
                         fragment.mTextViewFooterPaid!!.text =
                             "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(java.lang.String.valueOf((Math.abs(
-                                Math.round(
+                                (Math.round(
                                     fragment.mDoublePaid * 100.0
-                                ) / 100.0.also { fragment.mDoublePaid = it }
+                                ) / 100.0).also { fragment.mDoublePaid = it }
                             )))
                             )
                     }
