@@ -88,7 +88,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                                     "Rs",
                                     ignoreCase = true
                                 )){
-                                Typeface.createFromAsset(
+                                val rupee = Typeface.createFromAsset(
                                     fragment.requireActivity().assets,
                                     "fonts/Rupee_Foradian.ttf"
                                 )
@@ -100,12 +100,12 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                                         abs(
                                             Math.round(
                                                 fragment.mDoublePaid * 100.0
-                                            ).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0
+                                            ).toDouble().also { fragment.mDoublePaid = it / 100.0 } / 100.0
                                         ).toDouble()
                                             .toString()
                                     )}"
                                 fragment.mTextViewFooterPaid!!.typeface =
-                                    fragment.typeFaceBold
+                                    rupee
                                 println("mDoublePaid after 1 ")
                             } else if (fragment.mStringGetCurrency.equals(
                                     "KOR",
@@ -120,7 +120,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                                         abs(
                                             Math.round(
                                                 fragment.mDoublePaid * 100.0
-                                            ).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0
+                                            ).toDouble().also { fragment.mDoublePaid = it / 100.0 } / 100.0
                                         ).toDouble()
                                             .toString()
                                     )}"
@@ -136,7 +136,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                                         abs(
                                             Math.round(
                                                 fragment.mDoublePaid * 100.0
-                                            ).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0
+                                            ).toDouble().also { fragment.mDoublePaid = it / 100.0 } / 100.0
                                         ).toDouble()
                                             .toString()
                                     )}"
@@ -147,7 +147,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                                         abs(
                                             Math.round(
                                                 fragment.mDoublePaid * 100.0
-                                            ).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0
+                                            ).toDouble().also { fragment.mDoublePaid = it / 100.0 } / 100.0
                                         ).toDouble()
                                             .toString()
                                     )}"
@@ -196,7 +196,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                                     abs(
                                         Math.round(
                                             fragment.mDoublePaid * 100.0
-                                        ).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0
+                                        ).toDouble().also { fragment.mDoublePaid = it / 100.0 } / 100.0
                                     ).toDouble()
                                         .toString()
                                 )}"
@@ -213,7 +213,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                                     abs(
                                         Math.round(
                                             fragment.mDoublePaid * 100.0
-                                        ).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0
+                                        ).toDouble().also { fragment.mDoublePaid = it / 100.0 } / 100.0
                                     ).toDouble()
                                         .toString()
                                 )}"
@@ -226,7 +226,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                             fragment.mTextViewFooterPaid!!.text =
                                 "Paid:  ៛ ${fragment.mAllMethods!!.AmountForamte(
                                     abs(
-                                        Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0
+                                        Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = it / 100.0 } / 100.0
                                     ).toDouble()
                                         .toString()
                                 )}"
@@ -234,7 +234,7 @@ internal class IncomeAfterPaidResponseHandler(private val fragment: FragmentTran
                             fragment.mTextViewFooterPaid!!.text =
                                 "Paid:  ${fragment.mStringGetCurrency} ${fragment.mAllMethods!!.AmountForamte(
                                     abs(
-                                        Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0
+                                        Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = it / 100.0 } / 100.0
                                     ).toDouble()
                                         .toString()
                                 )}"
