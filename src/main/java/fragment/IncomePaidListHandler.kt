@@ -54,9 +54,9 @@ class IncomePaidListHandler(private val fragment: FragmentPropertyWiseTask) : (O
                                     fragment.requireActivity().assets,
                                     "fonts/Rupee_Foradian.ttf"
                                 )
-                                // The total is read for display, then the stored value is set to 100.0
+                                // The total is read for display, then the stored value is set to the rounded total
                                 val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 // Math.abs drops the sign, so a negative total is shown without
                                 // its minus.
                                 fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
@@ -65,7 +65,7 @@ class IncomePaidListHandler(private val fragment: FragmentPropertyWiseTask) : (O
                                 println("KOria \u20a9")
                                 // The footer uses the won sign (U+20A9).
                                 val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid!!.text = "Paid: \u20a9 " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                 println("CA \u17db")
@@ -73,12 +73,12 @@ class IncomePaidListHandler(private val fragment: FragmentPropertyWiseTask) : (O
                                 // does not change the footer.
                                 println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
                                 val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 // The footer uses the riel sign (U+17DB).
                                 fragment.mTextViewFooterPaid!!.text = "Paid: \u17db " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                             } else {
                                 val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 // Any other currency is shown by its stored text, for example
                                 // "Paid: USD " followed by the formatted amount.
                                 fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
@@ -103,23 +103,23 @@ class IncomePaidListHandler(private val fragment: FragmentPropertyWiseTask) : (O
                                 // With a zero total, paidCents is 0.0, so 0.0 is passed on for
                                 // formatting.
                                 val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                                 fragment.mTextViewFooterPaid!!.setTypeface(font)
                             } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria \u20a9")
                                 val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid!!.text = "Paid: \u20a9 " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                 println("CA \u17db")
                                 println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
                                 val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid!!.text = "Paid: \u17db " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                             } else {
                                 val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                             }
                         }
@@ -139,23 +139,23 @@ class IncomePaidListHandler(private val fragment: FragmentPropertyWiseTask) : (O
                                 "fonts/Rupee_Foradian.ttf"
                             )
                             val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paidCents / 100.0
                             fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                             fragment.mTextViewFooterPaid!!.setTypeface(font)
                         } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                             println("KOria \u20a9")
                             val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paidCents / 100.0
                             fragment.mTextViewFooterPaid!!.text = "Paid: \u20a9 " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                         } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                             println("CA \u17db")
                             println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
                             val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paidCents / 100.0
                             fragment.mTextViewFooterPaid!!.text = "Paid: \u17db " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                         } else {
                             val paidCents = Math.round(fragment.mDoublePaid * 100.0).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paidCents / 100.0
                             fragment.mTextViewFooterPaid!!.text = "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(Math.abs(paidCents / 100.0).toString())
                         }
                     }
