@@ -64,20 +64,21 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                         // Rounds to two decimals: 1234.567 gives 123457 cents and is shown as
                         // 1234.57. The abs call drops any negative sign.
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                        // paidCents must be taken before this line, because it replaces the summed
-                        // total.
-                        fragment.mDoublePaid = 100.0
+                        fragment.mDoublePaid = paidCents / 100.0
                         mTextViewFooterPaid!!.text =
                             "Total: ` " + mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString())
-                        // Only the Rs text gets the regular typeface here. The other currencies
+                        // Only the Rs text gets the rupee asset font here. The other currencies
                         // keep whatever typeface the view already has.
-                        fragment.mTextViewFooterPaid!!.typeface = fragment.typeFaceRegular
+                        fragment.mTextViewFooterPaid!!.typeface = Typeface.createFromAsset(
+                            fragment.requireActivity().getAssets(),
+                            "fonts/Rupee_Foradian.ttf"
+                        )
                     } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                         println("KOria ₩")
                         val mTextViewFooterPaid2 = fragment.mTextViewFooterPaid
                         val mAllMethods2 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                        fragment.mDoublePaid = 100.0
+                        fragment.mDoublePaid = paidCents / 100.0
                         mTextViewFooterPaid2!!.text =
                             "Total: ₩ " + mAllMethods2!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -87,7 +88,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                         val mTextViewFooterPaid3 = fragment.mTextViewFooterPaid
                         val mAllMethods3 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                        fragment.mDoublePaid = 100.0
+                        fragment.mDoublePaid = paidCents / 100.0
                         mTextViewFooterPaid3!!.text =
                             "Total: ៛ " + mAllMethods3!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else {
@@ -96,7 +97,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                             StringBuilder().append("Total: ").append(fragment.mStringGetCurrency).append(" ")
                         val mAllMethods4 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                        fragment.mDoublePaid = 100.0
+                        fragment.mDoublePaid = paidCents / 100.0
                         mTextViewFooterPaid4!!.text =
                             stringBuilder.append(mAllMethods4!!.AmountForamte(abs(paidCents / 100.0).toString()))
                                 .toString()
@@ -127,7 +128,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                         val mTextViewFooterPaid5 = fragment.mTextViewFooterPaid
                         val mAllMethods5 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                        fragment.mDoublePaid = 100.0
+                        fragment.mDoublePaid = paidCents / 100.0
                         mTextViewFooterPaid5!!.text =
                             "Total: ` " + mAllMethods5!!.AmountForamte(abs(paidCents / 100.0).toString())
                         fragment.mTextViewFooterPaid!!.typeface = foradianRupee
@@ -136,7 +137,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                         val mTextViewFooterPaid6 = fragment.mTextViewFooterPaid
                         val mAllMethods6 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                        fragment.mDoublePaid = 100.0
+                        fragment.mDoublePaid = paidCents / 100.0
                         mTextViewFooterPaid6!!.text =
                             "Total: ₩ " + mAllMethods6!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -146,7 +147,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                         val mTextViewFooterPaid7 = fragment.mTextViewFooterPaid
                         val mAllMethods7 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                        fragment.mDoublePaid = 100.0
+                        fragment.mDoublePaid = paidCents / 100.0
                         mTextViewFooterPaid7!!.text =
                             "Total: ៛ " + mAllMethods7!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else {
@@ -156,7 +157,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                                 .append(" ")
                         val mAllMethods8 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                        fragment.mDoublePaid = 100.0
+                        fragment.mDoublePaid = paidCents / 100.0
                         mTextViewFooterPaid8!!.text =
                             stringBuilder.append(mAllMethods8!!.AmountForamte(abs(paidCents / 100.0).toString()))
                                 .toString()
