@@ -10,7 +10,7 @@ import retrofit.showErrorMsg
 /**
  * As a function type, this handler can be passed directly as the API callback.
  */
-private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPropertyWise) :
+internal class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPropertyWise) :
     (OnApiResp<GetAllRentList>) -> Unit {
     override fun invoke(res: OnApiResp<GetAllRentList>) {
         when (res) {
@@ -35,8 +35,8 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                             fragment.binding!!.listIncome.setAdapter(null)
                         }
 
-                        // Both fields live on the fragment and still hold 100.0 from the last
-                        // display, so they must be zeroed before summing.
+                        // Both fields live on the fragment and still hold the last display's
+                        // totals, so they must be zeroed before summing.
                         fragment.mDoublePaid = 0.0
                         fragment.mDoubleUnPaid = 0.0
 
@@ -54,17 +54,17 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                         // INVISIBLE keeps the unpaid footer's space in the layout, unlike GONE.
                         fragment.mTextViewFooterUnPaid!!.setVisibility(View.INVISIBLE)
 
-                        // the rounded total is taken before mDoublePaid is reset to 100.0
+                        // the rounded total is shown and kept in mDoublePaid
                         if ((fragment.mStringGetCurrency.equals("Rs", ignoreCase = true))) {
                             fragment.mTextViewFooterPaid!!.setText(
                                 "Total: ` " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(
                                         Math.round(fragment.mDoublePaid * 100).toDouble()
-                                            .also { fragment.mDoublePaid = 100.0 } / 100.toDouble()
+                                            .also { fragment.mDoublePaid = it / 100.0 } / 100.toDouble()
                                     ).toString()
                                 )
                             )
-                            fragment.mTextViewFooterPaid!!.setTypeface(fragment.typeFaceRegular)
+                            fragment.mTextViewFooterPaid!!.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), "fonts/Rupee_Foradian.ttf"))
                         } else if ((fragment.mStringGetCurrency.equals(
                                 "KOR",
                                 ignoreCase = true
@@ -76,7 +76,7 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                                     Math.abs(
                                         Math.round(fragment.mDoublePaid * 100)
                                             .toDouble()
-                                            .also { fragment.mDoublePaid = 100.0 } / 100.toDouble()
+                                            .also { fragment.mDoublePaid = it / 100.0 } / 100.toDouble()
                                     ).toString()
                                 )
                             )
@@ -92,7 +92,7 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                                     Math.abs(
                                         Math.round(fragment.mDoublePaid * 100)
                                             .toDouble()
-                                            .also { fragment.mDoublePaid = 100.0 } / 100.toDouble()
+                                            .also { fragment.mDoublePaid = it / 100.0 } / 100.toDouble()
                                     ).toString()
                                 )
                             )
@@ -101,7 +101,7 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                                 "Total: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(
                                         Math.round(fragment.mDoublePaid * 100).toDouble()
-                                            .also { fragment.mDoublePaid = 100.0 } / 100.toDouble()
+                                            .also { fragment.mDoublePaid = it / 100.0 } / 100.toDouble()
                                     ).toString()
                                 )
                             )
@@ -132,12 +132,10 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                                 "Total: ` " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(
                                         Math.round(fragment.mDoublePaid * 100).toDouble()
-                                            .also { fragment.mDoublePaid = 100.0 } / 100.toDouble()
+                                            .also { fragment.mDoublePaid = it / 100.0 } / 100.toDouble()
                                     ).toString()
                                 )
                             )
-                            // This branch sets the asset font, while the filled branch sets
-                            // typeFaceRegular. A reused view keeps whichever ran last.
                             fragment.mTextViewFooterPaid!!.setTypeface(typeface)
                         } else if ((fragment.mStringGetCurrency.equals(
                                 "KOR",
@@ -150,7 +148,7 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                                     Math.abs(
                                         Math.round(fragment.mDoublePaid * 100)
                                             .toDouble()
-                                            .also { fragment.mDoublePaid = 100.0 } / 100.toDouble()
+                                            .also { fragment.mDoublePaid = it / 100.0 } / 100.toDouble()
                                     ).toString()
                                 )
                             )
@@ -167,7 +165,7 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                                     Math.abs(
                                         Math.round(fragment.mDoublePaid * 100)
                                             .toDouble()
-                                            .also { fragment.mDoublePaid = 100.0 } / 100.toDouble()
+                                            .also { fragment.mDoublePaid = it / 100.0 } / 100.toDouble()
                                     ).toString()
                                 )
                             )
@@ -176,7 +174,7 @@ private class IncomePaidlistResponseHandler(val fragment: FragmentTransactionPro
                                 "Total: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(
                                         Math.round(fragment.mDoublePaid * 100).toDouble()
-                                            .also { fragment.mDoublePaid = 100.0 } / 100.toDouble()
+                                            .also { fragment.mDoublePaid = it / 100.0 } / 100.toDouble()
                                     ).toString()
                                 )
                             )
