@@ -41,9 +41,9 @@ internal class MlDetailResultHandler(
                     val str: Array<String> = listD.toTypedArray()
                     // Parts that are not numbers become 0. For example, "12-3-x" gives mly 12, mlm
                     // 3 and mld 0.
-                    task.mly = str[0].toIntOrNull() ?: 0
-                    task.mlm = str[1].toIntOrNull() ?: 0
-                    task.mld = str[2].toIntOrNull() ?: 0
+                    task.mly = str.getOrNull(0)?.toIntOrNull() ?: 0
+                    task.mlm = str.getOrNull(1)?.toIntOrNull() ?: 0
+                    task.mld = str.getOrNull(2)?.toIntOrNull() ?: 0
                 }
             }
         }
