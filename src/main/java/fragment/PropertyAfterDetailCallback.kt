@@ -48,8 +48,8 @@ internal class PropertyAfterDetailCallback(val fragment: FragmentPropertyDetail)
                             mStringGetProType = mGetPropertyDetail!!.property_master.get(0).p_type
                                 ?: ""
                             mTextViewProType!!.text =
-                                " - " + mGetPropertyDetail!!.property_master.get(0).p_type
-                                    ?: ""
+                                " - " + (mGetPropertyDetail!!.property_master.get(0).p_type
+                                    ?: "")
 
                             mStringGetPropertyName = mGetPropertyDetail!!.property_master.get(0).p_name
                                 ?: ""
@@ -82,10 +82,9 @@ internal class PropertyAfterDetailCallback(val fragment: FragmentPropertyDetail)
                             FragmentPropertyDetail.mStringGetProeprtyActive = mGetPropertyDetail!!.property_master.get(0).property_active
                                 ?: ""
 
-                            // Reading get(0) needs property_unit to hold at least one entry,
-                            // because get(0) throws on an empty list. The size check above covers
-                            // only property_master.
-                            mStringGetIsRentDetail = mGetPropertyDetail!!.property_unit.get(0).p_isrent
+                            // An empty property_unit gives an empty flag; the size check above
+                            // covers only property_master.
+                            mStringGetIsRentDetail = mGetPropertyDetail!!.property_unit.firstOrNull()?.p_isrent ?: ""
                             println("mStringGetIsRentDetail " + mStringGetIsRentDetail);
 
                             // The four lists are rebuilt on every response, so a repeated response
@@ -192,7 +191,7 @@ internal class PropertyAfterDetailCallback(val fragment: FragmentPropertyDetail)
                                 // The ribbon is chosen from the first property_unit entry. Only
                                 // "No", in any letter case, shows the available ribbon, and any
                                 // other value shows the rented one.
-                                if (mGetPropertyDetail!!.property_unit.get(0).p_isrent.equals("No", ignoreCase = true))
+                                if (mGetPropertyDetail!!.property_unit.firstOrNull()?.p_isrent.equals("No", ignoreCase = true))
                                     mImageViewPagerSingleStatus!!.setImageResource(R.drawable.available_rbn) else mImageViewPagerSingleStatus!!.setImageResource(
                                     R.drawable.rented_rbn
                                 )
