@@ -15,7 +15,7 @@ class PropertyClickListener(
         // The geo URI uses 0,0 coordinates with a text query, so the map app searches by address;
         // a null part appears as "null".
         val uri =
-            "geo:0,0?q=" + orderDetails.p_address + " , " + orderDetails.p_city + " , " + orderDetails.p_zipcode + " , " + orderDetails.p_state + " , " + orderDetails.p_country
+            "geo:0,0?q=" + Uri.encode(orderDetails.p_address + " , " + orderDetails.p_city + " , " + orderDetails.p_zipcode + " , " + orderDetails.p_state + " , " + orderDetails.p_country)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         task.startActivity(intent)
     }
