@@ -62,8 +62,8 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                     // 100.0 below gives the two-decimal value back. abs drops any
                                     // sign, e.g. -12.5 -> "12.5" before formatting.
                                     val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                    // the stored total is overwritten after the footer value is taken
-                                    owner.mDoublePaid = 100.0
+                                    // the stored total keeps the rounded value used for the footer
+                                    owner.mDoublePaid = paidCents / 100.0
                                     text =
                                             "Paid: ` " + allMethods.AmountForamte(
                                                     abs(paidCents / 100.0).toString()
@@ -78,7 +78,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                 owner.mTextViewFooterPaid?.apply {
                                     val allMethods = owner.mAllMethods!!
                                     val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = paidCents / 100.0
                                     text = "Paid: \u20A9 " + allMethods.AmountForamte(
                                             abs(paidCents / 100.0).toString()
                                     )
@@ -92,7 +92,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                 owner.mTextViewFooterPaid?.apply {
                                     val allMethods = owner.mAllMethods!!
                                     val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = paidCents / 100.0
                                     text = "Paid: \u17DB " + allMethods.AmountForamte(
                                             abs(paidCents / 100.0).toString()
                                     )
@@ -102,7 +102,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                     val currency = owner.mStringGetCurrency
                                     val allMethods = owner.mAllMethods!!
                                     val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = paidCents / 100.0
                                     text = "Paid: " + currency + " " + allMethods.AmountForamte(
                                             abs(paidCents / 100.0).toString()
                                     )
@@ -134,7 +134,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                 owner.mTextViewFooterPaid?.apply {
                                     val allMethods = owner.mAllMethods!!
                                     val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = paidCents / 100.0
                                     text =
                                             "Paid: ` " + allMethods.AmountForamte(
                                                     abs(paidCents / 100.0).toString()
@@ -147,7 +147,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                 owner.mTextViewFooterPaid?.apply {
                                     val allMethods = owner.mAllMethods!!
                                     val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = paidCents / 100.0
                                     text = "Paid: \u20A9 " + allMethods.AmountForamte(
                                             abs(paidCents / 100.0).toString()
                                     )
@@ -158,7 +158,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                 owner.mTextViewFooterPaid?.apply {
                                     val allMethods = owner.mAllMethods!!
                                     val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = paidCents / 100.0
                                     text = "Paid: \u17DB " + allMethods.AmountForamte(
                                             abs(paidCents / 100.0).toString()
                                     )
@@ -168,7 +168,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                     val currency = owner.mStringGetCurrency
                                     val allMethods = owner.mAllMethods!!
                                     val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = paidCents / 100.0
                                     text = "Paid: " + currency + " " + allMethods.AmountForamte(
                                             abs(paidCents / 100.0).toString()
                                     )
@@ -196,7 +196,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                             owner.mTextViewFooterPaid?.apply {
                                 val allMethods = owner.mAllMethods!!
                                 val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = paidCents / 100.0
                                 text =
                                         "Paid: ` " + allMethods.AmountForamte(
                                                 abs(paidCents / 100.0).toString()
@@ -209,7 +209,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                             owner.mTextViewFooterPaid?.apply {
                                 val allMethods = owner.mAllMethods!!
                                 val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = paidCents / 100.0
                                 text = "Paid: \u20A9 " + allMethods.AmountForamte(
                                         abs(paidCents / 100.0).toString()
                                 )
@@ -220,7 +220,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                             owner.mTextViewFooterPaid?.apply {
                                 val allMethods = owner.mAllMethods!!
                                 val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = paidCents / 100.0
                                 text = "Paid: \u17DB " + allMethods.AmountForamte(
                                         abs(paidCents / 100.0).toString()
                                 )
@@ -230,7 +230,7 @@ internal class RentListResponseHandler(private val owner: FragmentPropertyTIMET)
                                 val currency = owner.mStringGetCurrency
                                 val allMethods = owner.mAllMethods!!
                                 val paidCents = java.lang.Math.round(owner.mDoublePaid * 100).toDouble()
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = paidCents / 100.0
                                 text = "Paid: " + currency + " " + allMethods.AmountForamte(
                                         abs(paidCents / 100.0).toString()
                                 )
