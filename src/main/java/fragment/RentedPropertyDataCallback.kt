@@ -14,7 +14,7 @@ internal class RentedPropertyDataCallback(private val report: FragmentReport):
         if (response is OnApiResp.Error) {
             report.requireActivity().showErrorMsg(response.msg)
         } else if (response is OnApiResp.Success) {
-            report.mGetPropertyList = response.resp as GetPropertyList
+            report.mGetPropertyList = response.resp as GetPropertyList? ?: report.mGetPropertyList
             // A null body keeps the earlier property data.
             if (report.mGetPropertyList != null) {
                 report.mArrayListPropertyDatas = report.getAllProData()
