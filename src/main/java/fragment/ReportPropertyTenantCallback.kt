@@ -28,8 +28,9 @@ class ReportPropertyTenantCallback(private val fragment: FragmentReport) : (OnAp
                             binding!!.listProTen.setAdapter(mTNAAdapter as ListAdapter?)
                             binding!!.txtTaHeader.visibility = View.GONE
                         } else {
-                            // The adapter already on listProTen is kept, so rows from an earlier
-                            // response stay visible under the message.
+                            // The adapter on listProTen is cleared, so rows from an earlier
+                            // response do not stay visible under the message.
+                            binding!!.listProTen.setAdapter(null)
                             binding!!.txtTaHeader.visibility = View.VISIBLE
                             binding!!.txtTaHeader.setText("As no Transactions are added yet, hence Report cannot be generated.")
                         }
