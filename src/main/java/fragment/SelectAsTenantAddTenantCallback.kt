@@ -23,6 +23,7 @@ internal class SelectAsTenantAddTenantCallback(
             is OnApiResp.Error -> {
                 // requireActivity() throws IllegalStateException if the fragment is no longer
                 // attached when the response arrives.
+                tenant.mProgressDialog?.dismiss()
                 tenant.requireActivity().showErrorMsg(it.msg)
             }
             is OnApiResp.Success -> {
@@ -117,6 +118,13 @@ internal class SelectAsTenantAddTenantCallback(
                         //Creating dialog box
                         val alert: AlertDialog = builder.create()
                         alert.show();
+                    } else {
+                        tenant.mProgressDialog?.dismiss()
+                        Toast.makeText(
+                            tenant.requireActivity(),
+                            tenant.mGetSecretKey!!.message.toString(),
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                 } else {
                     // A successful call with no body still closes the progress dialog before the
