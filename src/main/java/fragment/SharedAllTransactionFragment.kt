@@ -140,12 +140,16 @@ class SharedAllTransactionFragment : Fragment(), View.OnClickListener {
                         // call when success response
                         try {
                             mGetSharedTransList = it.resp
-                            // A null transaction list throws here and lands in the catch below. An
-                            // empty list leaves the previous adapter and the no-data text as they
-                            // were.
-                            if (mGetSharedTransList != null && mGetSharedTransList!!.transaction!!.isNotEmpty()) {
+                            // A null or empty transaction list clears the previous adapter and
+                            // shows the no-data text.
+                            if (mGetSharedTransList != null && !mGetSharedTransList!!.transaction.isNullOrEmpty()) {
                                 mNoDataTxt!!.visibility = View.GONE
                                 setTransactionData()
+                            } else {
+                                mSharedTransactionAdapter = null
+                                mAllSharedTransList!!.adapter = null
+                                mNoDataTxt!!.visibility = View.VISIBLE
+                                mNoDataTxt!!.text = "No result(s) found."
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
