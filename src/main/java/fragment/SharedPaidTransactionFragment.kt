@@ -152,8 +152,8 @@ class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
                 "accsesskey" to mSecreteKey.toString(),
                 "tenant_id" to SharedTransactionFragment.mTenantId.toString()
             )
-            // The callback only rebuilds the list when the response has at least one transaction.
-            // Otherwise the current adapter and no-data text are left as they are.
+            // The callback rebuilds the list from every successful response, so an empty result
+            // clears the list and shows the no-data text.
             repoImp.tenantsSharedTransaction(body, true) {
                 when (it) {
                     is OnApiResp.Error -> requireActivity().showErrorMsg(it.msg)
@@ -162,7 +162,7 @@ class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
                         // and swallowed.
                         try {
                             mGetSharedTransList = it.resp
-                            if (mGetSharedTransList != null && mGetSharedTransList!!.transaction != null && !mGetSharedTransList!!.transaction!!.isEmpty()) {
+                            if (mGetSharedTransList != null) {
                                 mNoDataTxt!!.visibility = View.GONE
                                 setTransactionData()
                             }
