@@ -139,9 +139,9 @@ class TaskDetailAfterHandler(private val fragment: FragmentPropertyTIMET) : (OnA
                         fragment.mStringGetTaskDate = fragment.mGetTaskDetail!!.property_master[0].tk_date?:""
                         // Task date is expected as year-month-day
                         val ss: Array<String> = fragment.mStringGetTaskDate!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        fragment.ty = ss[0].toIntOrNull()?:0
-                        fragment.tm = ss[1].toIntOrNull()?:0
-                        fragment.td = ss[2].toIntOrNull()?:0
+                        fragment.ty = ss.getOrNull(0)?.toIntOrNull()?:0
+                        fragment.tm = ss.getOrNull(1)?.toIntOrNull()?:0
+                        fragment.td = ss.getOrNull(2)?.toIntOrNull()?:0
                         fragment.tkyear = fragment.ty
                         // Hour and minute are reset to 0, so only the date part is carried over.
                         fragment.tkmin = 0
