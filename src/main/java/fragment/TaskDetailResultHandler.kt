@@ -172,9 +172,9 @@ internal class TaskDetailResultHandler(private val fragment: FragmentPropertyWis
                         fragment.ma = parts.getOrNull(1)?.toIntOrNull() ?: 0
                         fragment.da = parts.getOrNull(2)?.toIntOrNull() ?: 0
 
-                        fragment.tkyear = fragment.ty
+                        fragment.tkyear = fragment.ya
                         fragment.tkmin = 0
-                        fragment.tkmonth = fragment.tm
+                        fragment.tkmonth = fragment.ma
                         fragment.tkday = fragment.da
                         fragment.tkhour = 0
 
