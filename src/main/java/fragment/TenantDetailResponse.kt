@@ -759,8 +759,8 @@ internal class TenantDetailResponse(private val fragment: FragmentTenantAssign) 
                     fragment.positionChild = fragment.mPropertyAssignDetail!!.property_assign[0].unit_info_id?.toIntOrNull() ?: 0
 
                     // An empty start date shows N/A. Otherwise the text is the formatted start
-                    // date, " to ", then the formatted end date, and both must parse for the text
-                    // to change.
+                    // date, " to ", then the formatted end date, and both must parse for the dates
+                    // to show.
                     if (fragment.mPropertyAssignDetail!!.property_assign[0].t_start_date.equals(
                             "",
                             true
@@ -768,8 +768,8 @@ internal class TenantDetailResponse(private val fragment: FragmentTenantAssign) 
                     ) {
                         fragment.binding!!.txtProLeaserSdateValue.setText("N/A")
                     } else {
-                        // Only ParseException is caught. On a parse failure the view keeps
-                        // whatever text it had before this call.
+                        // Only ParseException is caught. On a parse failure the view shows
+                        // N/A.
                         try {
                             fragment.binding!!.txtProLeaserSdateValue.setText(
                                 fragment.mAllMethods!!
@@ -782,6 +782,7 @@ internal class TenantDetailResponse(private val fragment: FragmentTenantAssign) 
                             )
                         } catch (e: ParseException) {
                             e.printStackTrace()
+                            fragment.binding!!.txtProLeaserSdateValue.setText("N/A")
                         }
                     }
 
@@ -794,16 +795,18 @@ internal class TenantDetailResponse(private val fragment: FragmentTenantAssign) 
                                 true
                             )
                         ) {
-                            // A new PhoneCallListener is registered on every tap that has a
-                            // number. It is registered before the dialer activity starts.
+                            // Each tap that has a number replaces the last tap's PhoneCallListener (the
+                            // fragment releases it at destroy). It is registered before the dialer starts.
                             val telephonyManager =
                                 fragment.requireActivity()
                                     .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                            val callStateListener: PhoneStateListener = fragment.PhoneCallListener()
+                            fragment.activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                            val callStateListener = fragment.PhoneCallListener()
                             telephonyManager.listen(
                                 callStateListener,
                                 PhoneStateListener.LISTEN_CALL_STATE
                             )
+                            fragment.activeCallListener = callStateListener
                             // ACTION_DIAL opens the dialer with the number filled in but does not
                             // place the call. For example, a number 5551234 becomes the URI
                             // "tel:5551234".
@@ -831,11 +834,13 @@ internal class TenantDetailResponse(private val fragment: FragmentTenantAssign) 
                             val telephonyManager =
                                 fragment.requireActivity()
                                     .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                            val callStateListener: PhoneStateListener = fragment.PhoneCallListener()
+                            fragment.activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                            val callStateListener = fragment.PhoneCallListener()
                             telephonyManager.listen(
                                 callStateListener,
                                 PhoneStateListener.LISTEN_CALL_STATE
                             )
+                            fragment.activeCallListener = callStateListener
                             val callIntent =
                                 Intent(Intent.ACTION_DIAL)
                             // Same flow as the cell number, using mStringGetDetalPhno.
