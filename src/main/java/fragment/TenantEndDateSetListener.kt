@@ -22,13 +22,13 @@ class TenantEndDateSetListener(
         task.tendhour = task.mCalendarTeantRim!![Calendar.HOUR_OF_DAY]
         task.tendmin = task.mCalendarTeantRim!![Calendar.MINUTE]
         task.mDateTanentEndDate = Date(
-            mDatePicker.year,
-            mDatePicker.month + 1,
+            mDatePicker.year - 1900,
+            mDatePicker.month,
             mDatePicker.dayOfMonth
         )
         val calendar = Calendar.getInstance()
         task.mDateSetDateForTanentReminder = Date(
-            task.tendyear, task.tendmonth - 1,
+            task.tendyear - 1900, task.tendmonth,
             task.tendday - 1, task.tendhour, task.tendmin
         )
         calendar.time = task.mDateSetDateForTanentReminder
