@@ -17,8 +17,8 @@ class TenantStartDateSetListener(
         task.tstartmonth = mDatePicker.month
         task.tstartday = mDatePicker.dayOfMonth
         task.mDateTanentStartDate = Date(
-            mDatePicker.year,
-            mDatePicker.month + 1,
+            mDatePicker.year - 1900,
+            mDatePicker.month,
             mDatePicker.dayOfMonth
         )
         task.updateTSatertDateDisplay(
