@@ -609,16 +609,15 @@ class TenantWithAccessFragment : Fragment() {
                         requireActivity().showErrorMsg(resp.msg)
                     }
                     is OnApiResp.Success -> {
-                        // A null body makes the checks below throw, because of the non-null
-                        // assertion on mGetSecretKey.
+                        // A null body matches neither message below, so nothing is shown.
                         mGetSecretKey = resp.resp as GetSecretKey?
-                        if (mGetSecretKey!!.message.equals("Tenants invited succsessfully.", true)) {
+                        if (mGetSecretKey?.message.equals("Tenants invited succsessfully.", true)) {
                             Toast.makeText(
                                 requireActivity(),
                                 "Tenants invited successfully.",
                                 Toast.LENGTH_LONG
                             ).show()
-                        } else if (mGetSecretKey!!.message.equals("Email already exist.", true)) {
+                        } else if (mGetSecretKey?.message.equals("Email already exist.", true)) {
                             mAllMethods!!.ShowDialog(
                                 requireActivity(), "Validation Error",
                                 "Email already exist.", "OK"
