@@ -66,6 +66,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -1166,11 +1167,11 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 selectedImageURI!!,
                 filePathColumn, null, null, null
             )
-            imageCursor!!.moveToFirst()
-            val columnIndex = imageCursor.getColumnIndex(filePathColumn[0])
-            val pictureImagePath = imageCursor.getString(columnIndex)
-            picturePath = pictureImagePath
             try {
+                imageCursor!!.moveToFirst()
+                val columnIndex = imageCursor.getColumnIndex(filePathColumn[0])
+                val pictureImagePath = imageCursor.getString(columnIndex)
+                picturePath = pictureImagePath
                 val myFile = File(picturePath)
                 // If that path does not exist on disk, nothing is copied and no message is shown.
                 if (myFile.exists()) {
@@ -1210,18 +1211,19 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(requireActivity(), "Something went wrong", Toast.LENGTH_SHORT).show()
+            } finally {
+                // The cursor is closed on every path.
+                imageCursor?.close()
             }
-            // The cursor is closed only on this path; an exception thrown before the try block
-            // skips it.
-            imageCursor.close()
         } else if (resultCode == Activity.RESULT_OK && data != null && TAKE_OR_PICK == 3) {
             // Get the Uri of the selected file
             val uri = data.data
             if ("content".equals(uri!!.scheme, ignoreCase = true)) {
                 val projection =
                     arrayOf(MediaStore.Images.Media.DATA)
+                var cursor: Cursor? = null
                 try {
-                    val cursor: Cursor? = requireActivity().contentResolver.query(
+                    cursor = requireActivity().contentResolver.query(
                         uri,
                         projection,
                         null,
@@ -1234,7 +1236,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     if (cursor.moveToFirst()) {
                         println("FILE NAME : " + cursor.getString(column_index))
                         //---  Get Memory Size
-                        val file = File(uri.path!!)
+                        val file = File(cursor.getString(column_index))
                         fileSize = file.length()
                         if (StaticValues.MStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
                             allMethods!!.ShowDialog(
@@ -1264,6 +1266,8 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
             } else if ("file".equals(uri.scheme, ignoreCase = true)) {
                 // For file URIs the path is used directly, with the same size limit and name check
@@ -1708,7 +1712,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     val total: Float = binding.edtSubtotal.text.toString().toFloat() * tax / 100
                     val temp = "Calculated Tax :- $total"
                     println(temp)
-                    mAdditionalTaxArr[i].totalAmount = (String.format("%.2f", "$total".toDouble()))
+                    mAdditionalTaxArr[i].totalAmount = (String.format(Locale.US, "%.2f", "$total".toDouble()))
                 }
                 // Only "0" subtracts. Every other isAddition value is added to the running total.
                 if (ma.isAddition == "0") {
@@ -1755,11 +1759,15 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             if (mProgressDialog != null) {
                 mProgressDialog!!.dismiss()
             }
-            // The second dot-separated part of the file name is used as its extension
+            if (filepath == "") {
+                allMethods.ShowDialog(requireActivity(), "Unable to download file.", "Ok")
+                return
+            }
+            // The last dot-separated part of the file name is used as its extension
             val parts = mGetFileName.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
-            // For "lease.pdf" the parts are ["lease", "pdf"]. A name with no dot gives one part,
-            // and this index throws; for "a.b.pdf" part1 is "b".
-            val part1 = parts[1]
+            // For "lease.pdf" the parts are ["lease", "pdf"]. A name with no dot gives one part
+            // and no extension; for "a.b.pdf" part1 is "pdf".
+            val part1 = if (parts.size > 1) parts[parts.size - 1] else ""
 
 
             val part2 = "partsss1 $part1"
@@ -1824,8 +1832,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 }
             }
 
-            // Shown for every extension, including ones that open no viewer, and also when the
-            // download failed, since filepath is set before any network step.
+            // Shown for every extension, including ones that open no viewer.
             Toast.makeText(
                 requireActivity(),
                 "File downloaded at $filepath", Toast.LENGTH_LONG
@@ -1833,7 +1840,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
         }
 
         /**
-         * Errors are printed and swallowed, so onPostExecute still runs after a failed download.
+         * Errors are printed and clear filepath, so onPostExecute reports a failed download.
          */
         fun downloadImagesToSdCard(downloadUrl: String, imageName: String) {
             try {
@@ -1850,8 +1857,8 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     println("filepath : $filepath")
                     Log.v("", "inside mkdir")
                 }
-                // Set on every call before the connection opens, so it holds the target path even
-                // when the download fails.
+                // Set on every call before the connection opens; it is cleared when the download
+                // fails.
                 filepath = folder.absolutePath + "/" + mGetFileName
                 println("filepath : $filepath")
                 val imageFile = File(folder, imageName)
@@ -1860,31 +1867,40 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     imageFile.delete()
                 }
                 val urlConnection = url.openConnection() as HttpURLConnection
-                urlConnection.requestMethod = "GET"
-                urlConnection.connect()
-                val inputStream: InputStream?
-                inputStream = if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-                    urlConnection.inputStream
-                } else {
-                    null
+                try {
+                    urlConnection.requestMethod = "GET"
+                    urlConnection.connect()
+                    val inputStream: InputStream?
+                    inputStream = if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                        urlConnection.inputStream
+                    } else {
+                        null
+                    }
+                    val fileOutput = FileOutputStream(imageFile)
+                    try {
+                        // May be -1 when the server sends no length; it is only logged.
+                        val totalSize = urlConnection.contentLength
+                        var downloadedSize = 0
+                        val buffer = ByteArray(1024)
+                        var bufferLength = 0
+                        // read returns -1 at end of stream, which ends the loop; each chunk is at most
+                        // 1024 bytes.
+                        while (inputStream!!.read(buffer).also { bufferLength = it } > 0) {
+                            fileOutput.write(buffer, 0, bufferLength)
+                            downloadedSize += bufferLength
+                            Log.i("Progress:", "downloadedSize:" + downloadedSize + "totalSize:" + totalSize)
+                        }
+                    } finally {
+                        fileOutput.close()
+                        inputStream?.close()
+                    }
+                    Log.d("test", "Image Saved in sdcard..")
+                } finally {
+                    urlConnection.disconnect()
                 }
-                val fileOutput = FileOutputStream(imageFile)
-                // May be -1 when the server sends no length; it is only logged.
-                val totalSize = urlConnection.contentLength
-                var downloadedSize = 0
-                val buffer = ByteArray(1024)
-                var bufferLength = 0
-                // read returns -1 at end of stream, which ends the loop; each chunk is at most
-                // 1024 bytes.
-                while (inputStream!!.read(buffer).also { bufferLength = it } > 0) {
-                    fileOutput.write(buffer, 0, bufferLength)
-                    downloadedSize += bufferLength
-                    Log.i("Progress:", "downloadedSize:" + downloadedSize + "totalSize:" + totalSize)
-                }
-                fileOutput.close()
-                Log.d("test", "Image Saved in sdcard..")
             } catch (e: Exception) {
                 e.printStackTrace()
+                filepath = ""
             }
         }}
 
