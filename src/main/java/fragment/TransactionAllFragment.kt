@@ -291,7 +291,7 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
         }
         mTotalAmount -= refundTotal
         if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
-            Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
+            typeFaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
             // Rounds to two decimals by scaling. For example, 120.456 becomes 12045.6, which
             // rounds to 12046 and gives 120.46.
             mTotalAmount = Math.round(mTotalAmount * 100) / 100.0
@@ -344,18 +344,18 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
                     "Ok"
                 )
             } else {
-                // Row position i is used directly as the index into mAllTransArr. No header view
-                // is added, and the footer is not selectable, so item positions start at the first
+                // Row position i indexes the adapter's shown (filtered) rows. No header view is
+                // added, and the footer is not selectable, so item positions start at the first
                 // row. A null or non-numeric t_master_id becomes 0.
-                mGetTransId = mAllTransArr!![i].t_master_id?.toIntOrNull() ?: 0
+                mGetTransId = AllTransListAdapter.mTempList!![i].t_master_id?.toIntOrNull() ?: 0
                 println("ID $mGetTransId")
-                mGetIsPropertyActive = mAllTransArr!![i].property_active
-                mGetPropertyName = mAllTransArr!![i].p_name ?: ""
-                mGetIsProertyDeleted = mAllTransArr!![i].p_is_active
-                mGetCatName = mAllTransArr!![i].cat_name ?: ""
-                mGetRefundId = mAllTransArr!![i].refund_trans_id ?: ""
-                mGetTransType = mAllTransArr!![i].trans_id ?: ""
-                totalAmount = mAllTransArr!![i].total_amount
+                mGetIsPropertyActive = AllTransListAdapter.mTempList!![i].property_active
+                mGetPropertyName = AllTransListAdapter.mTempList!![i].p_name ?: ""
+                mGetIsProertyDeleted = AllTransListAdapter.mTempList!![i].p_is_active
+                mGetCatName = AllTransListAdapter.mTempList!![i].cat_name ?: ""
+                mGetRefundId = AllTransListAdapter.mTempList!![i].refund_trans_id ?: ""
+                mGetTransType = AllTransListAdapter.mTempList!![i].trans_id ?: ""
+                totalAmount = AllTransListAdapter.mTempList!![i].total_amount
                 showAlertForEditDelete()
             }
         } else {
@@ -661,6 +661,8 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
     }
 
     inner class ExportData : AsyncTask<Void?, Void?, Void?>() {
+        private var exportFailed = false
+
         override fun onPreExecute() {
             super.onPreExecute()
             // The dialog is dismissed in onPostExecute.
@@ -797,6 +799,9 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
                 csvWrite!!.close()
             } catch (sqlEx: Exception) {
                 sqlEx.printStackTrace()
+                exportFailed = true
+            } finally {
+                csvWrite?.close()
             }
             return null
         }
@@ -805,6 +810,15 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
             super.onPostExecute(aVoid)
             if (mProgressDialog != null) {
                 mProgressDialog!!.dismiss()
+            }
+            if (exportFailed) {
+                allMethods!!.ShowDialog(
+                    requireActivity(),
+                    "Transaction Report",
+                    "Transaction report could not be exported.",
+                    "Ok"
+                )
+                return
             }
             allMethods!!.ShowDialog(
                 requireActivity(),
