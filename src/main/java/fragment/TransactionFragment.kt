@@ -87,6 +87,13 @@ class TransactionFragment : Fragment(), OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageScrollStateChanged(state: Int) {}
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (viewPager === view123?.findViewById<View>(R.id.pager)) viewPager = null
+        if (mFilterImg === view123?.findViewById<View>(R.id.img_filter)) mFilterImg = null
+        view123 = null
+    }
+
     @SuppressLint("ResourceAsColor")
     private fun onBackPressed() {
         // The view must be focusable and focused, or key events never reach the listener below.
