@@ -274,12 +274,12 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
         // of 200 give 420.
         mPaidTotal -= mPaidRefundAmt
         if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
-            Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
+            val rupeeTypeface = Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
             // The net is rounded to two decimals and then made positive, so the sign is never
             // shown. Example: -75.456 becomes -7545.6, rounds to -7546, then -75.46, and is shown
             // as 75.46.
             mFotoerTextView!!.text = "Paid:  ` " + allMethods!!.AmountForamte(Math.abs(Math.round(mPaidTotal * 100.0) / 100.0).toString())
-            mFotoerTextView!!.setTypeface(typeFaceBold)
+            mFotoerTextView!!.setTypeface(rupeeTypeface)
             println("mPaidTotal after 1 ")
         } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
             println("KOria ₩")
@@ -299,23 +299,23 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         val application = MyApplication.instance
         application?.trackEvent("Transaction Screen", "click", "List item button")
-        // Editing, copying and deleting are refused unless either the service flag or the isactive
-        // flag is "1".
+        // Editing, copying and deleting are refused when either the service flag or the isactive
+        // flag is "1" (service or account canceled).
         if (!(StaticValues.mStringIsServiceOn.equals("1", ignoreCase = true)) && !(StaticValues.isactive.equals("1", ignoreCase = true))) {
             if (StaticValues.paymentRecurring == "1") {
                 allMethods!!.ShowDialog(requireActivity(), allMethods!!.paymentCancelMsg(), "Ok")
             } else {
                 // A null or non-numeric t_master_id becomes 0, and that id is what gets sent for
                 // edit, copy, refund and delete.
-                mGetTransId = mPaidListArr!!.get(position)!!.t_master_id?.toIntOrNull() ?: 0
+                mGetTransId = PaidListAdapter.mTempList!![position].t_master_id?.toIntOrNull() ?: 0
                 println("ID " + mGetTransId)
-                mGetIsPropertyActive = mPaidListArr!!.get(position)!!.property_active
-                mGetPropertyName = mPaidListArr!!.get(position)!!.p_name ?: ""
-                mGetIsProertyDeleted = mPaidListArr!!.get(position)!!.p_is_active
-                mGetCatName = mPaidListArr!!.get(position)!!.cat_name ?: ""
-                mGetRefundId = mPaidListArr!!.get(position)!!.refund_trans_id?:""
-                mGetTransType = mPaidListArr!!.get(position)!!.trans_id?:""
-                totalAmount = mPaidListArr!!.get(position)!!.total_amount
+                mGetIsPropertyActive = PaidListAdapter.mTempList!![position].property_active
+                mGetPropertyName = PaidListAdapter.mTempList!![position].p_name ?: ""
+                mGetIsProertyDeleted = PaidListAdapter.mTempList!![position].p_is_active
+                mGetCatName = PaidListAdapter.mTempList!![position].cat_name ?: ""
+                mGetRefundId = PaidListAdapter.mTempList!![position].refund_trans_id?:""
+                mGetTransType = PaidListAdapter.mTempList!![position].trans_id?:""
+                totalAmount = PaidListAdapter.mTempList!![position].total_amount
                 showAlertForEditDelete()
             }
 
@@ -722,6 +722,7 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
    * of all Paid transcation*/
 
     inner class ExportData : AsyncTask<Void, Void, Void>() {
+        private var exportFailed = false
         override fun onPreExecute() {
             super.onPreExecute()
             mProgressDialog = ProgressDialog.show(requireActivity(), "", "Loading...")
@@ -804,11 +805,14 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
                     csvWrite!!.writeNext(arrStr)
                     i++
                 }
-                // Closing the writer flushes the rows to the file. Any exception is printed, and
-                // onPostExecute still runs afterwards.
-                csvWrite!!.close()
+                // Closing the writer in finally flushes the rows to the file. Any exception is
+                // printed, the partial file is removed, and onPostExecute reports the failure.
             } catch (e: Exception) {
                 e.printStackTrace()
+                exportFailed = true
+            } finally {
+                csvWrite?.close()
+                if (exportFailed) filerootAccount?.delete()
             }
 
             return null
@@ -818,7 +822,11 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
             super.onPostExecute(aVoid)
             // The dialog may be null if onPreExecute did not complete, hence the safe call.
             mProgressDialog?.dismiss()
-            allMethods!!.ShowDialog(requireActivity(), "Transaction Report", "Transaction report exported successfully at $exportDir/$mGetFileName", "Ok")
+            if (exportFailed) {
+                allMethods!!.ShowDialog(requireActivity(), "Transaction Report", "Transaction report could not be exported.", "Ok")
+            } else {
+                allMethods!!.ShowDialog(requireActivity(), "Transaction Report", "Transaction report exported successfully at $exportDir/$mGetFileName", "Ok")
+            }
         }
     }
 
