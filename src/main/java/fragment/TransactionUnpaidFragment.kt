@@ -313,7 +313,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
         mTotalAmount -= doubleRefund
 
         if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
-            Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
+            typeFaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/Rupee_Foradian.ttf")
             mTotalAmount = Math.round(mTotalAmount * 100).toDouble()
             mTotalAmount /= 100
 
@@ -354,9 +354,9 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
             if (StaticValues.paymentRecurring == "1") {
                 allMethods.ShowDialog(requireActivity(), allMethods.paymentCancelMsg(), "Ok")
             } else {
-                // position indexes mUnpaidList directly. The footer was added as non-selectable,
-                // so a click on it never reaches this method.
-                val transactionData = mUnpaidList!![position]!!
+                // position indexes the adapter's filtered rows. The footer was added as
+                // non-selectable, so a click on it never reaches this method.
+                val transactionData = UnpaidListAdapter.mTempList!![position]!!
                 // A missing or non-numeric t_master_id becomes 0, and 0 is what gets sent to the
                 // edit, copy, refund and delete calls.
                 mGetTransId = transactionData.t_master_id?.toIntOrNull() ?: 0
@@ -821,6 +821,8 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
      */
     inner class ExportData : AsyncTask<Void, Void, Void>() {
 
+        private var exportFailed = false
+
         @Deprecated("Deprecated in Java")
         override fun onPreExecute() {
             super.onPreExecute()
@@ -931,6 +933,9 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
                 csvWrite.close()
             } catch (sqlEx: Exception) {
                 sqlEx.printStackTrace()
+                exportFailed = true
+            } finally {
+                if (::csvWrite.isInitialized) csvWrite.close()
             }
 
             return null
@@ -942,15 +947,18 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
             // The progress dialog is dismissed before the result dialog is shown, so the two never
             // overlap.
             mProgressDialog?.dismiss()
-            allMethods.ShowDialog(requireActivity(), "Transaction Report", "Transaction report exported successfully at " + exportDir + "/" + mGetFileName, "Ok")
+            if (exportFailed) {
+                allMethods.ShowDialog(requireActivity(), "Transaction Report", "Transaction report could not be exported.", "Ok")
+            } else {
+                allMethods.ShowDialog(requireActivity(), "Transaction Report", "Transaction report exported successfully at " + exportDir + "/" + mGetFileName, "Ok")
+            }
         }
     }
 
     companion object {
         /**
          * Static, so one list is shared by every instance of this fragment and outlives it.
-         * setUnpaidListData clears and refills it, onItemClick indexes into it, and ExportData
-         * writes it to the CSV.
+         * setUnpaidListData clears and refills it, and ExportData writes it to the CSV.
          */
         var mUnpaidList: ArrayList<RentData>? = ArrayList()
     }
