@@ -56,7 +56,7 @@ internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWi
                             // = 123457, which becomes 1234.57.
                             fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100.0) / 100.0
 
-                            // The footer shows the rounded amount; mDoublePaid is left at 100.0 afterwards.
+                            // The footer shows the rounded amount.
                             if (fragment.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                                 // The asset is loaded on every Rs response. Only this branch sets
                                 // a typeface, so after a switch to another currency the footer
@@ -65,7 +65,7 @@ internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWi
                                 // Math.abs drops the sign, so a total of -12.5 is shown as 12.5.
                                 fragment. mTextViewFooterPaid!!.setText(
                                     "Unpaid: ` " +
-                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                                         )
                                 fragment. mTextViewFooterPaid!!.setTypeface(typeface)
                             } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
@@ -74,7 +74,7 @@ internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWi
                                 println("KOria \u20A9")
                                 fragment. mTextViewFooterPaid!!.setText(
                                     "Unpaid: \u20A9 " +
-                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                                 )
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                 println("CA \u17DB")
@@ -85,13 +85,13 @@ internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWi
 
                                 fragment. mTextViewFooterPaid!!.setText(
                                     "Unpaid: \u17DB " +
-                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                                 )
                             } else {
                                 fragment. mTextViewFooterPaid!!.setText(
                                     "Unpaid: " +
                                             fragment.mStringGetCurrency + " " +
-                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                                 )
                             }
                             // The footer is made visible only after its text is set, so an empty
@@ -113,14 +113,14 @@ internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWi
                                 val typeface = Typeface.createFromAsset(fragment.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
                                 fragment. mTextViewFooterPaid!!.setText(
                                     "Unpaid: ` " +
-                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                                 )
                                 fragment. mTextViewFooterPaid!!.setTypeface(typeface)
                             } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria \u20A9")
                                 fragment. mTextViewFooterPaid!!.setText(
                                     "Unpaid: \u20A9 " +
-                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                                 )
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                 println("CA \u17DB")
@@ -130,13 +130,13 @@ internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWi
                                 println(mStringCan)
                                 fragment. mTextViewFooterPaid!!.setText(
                                     "Unpaid: \u17DB " +
-                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                                 )
                             } else {
                                 fragment. mTextViewFooterPaid!!.setText(
                                     "Unpaid: " +
                                             fragment.mStringGetCurrency + " " +
-                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                            fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                                 )
                             }
                         }
@@ -152,14 +152,14 @@ internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWi
                             val typeface = Typeface.createFromAsset(fragment.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
                             fragment. mTextViewFooterPaid!!.setText(
                                 "Unpaid: ` " +
-                                        fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                        fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                             )
                             fragment. mTextViewFooterPaid!!.setTypeface(typeface)
                         } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                             println("KOria \u20A9")
                             fragment. mTextViewFooterPaid!!.setText(
                                 "Unpaid: \u20A9 " +
-                                        fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                        fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                             )
                         } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                             println("CA \u17DB")
@@ -169,13 +169,13 @@ internal class UnPaidListResultHandler( private val fragment: FragmentPropertyWi
                             println(mStringCan)
                             fragment. mTextViewFooterPaid!!.setText(
                                 "Unpaid: \u17DB " +
-                                        fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                        fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                             )
                         } else {
                             fragment. mTextViewFooterPaid!!.setText(
                                 "Unpaid: " +
                                         fragment.mStringGetCurrency + " " +
-                                        fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble().also { fragment.mDoublePaid = 100.0 } / 100.0).toString())
+                                        fragment. mAllMethods!!.AmountForamte(Math.abs(Math.round(fragment.mDoublePaid * 100.0).toDouble() / 100.0).toString())
                             )
                         }
                     }
