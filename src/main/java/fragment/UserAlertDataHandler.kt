@@ -61,7 +61,7 @@ class UserAlertDataHandler constructor(private val fragment: FragmentAppSettings
 
                     // Example: "04-15" gives month 4 and day 15. The end date then becomes next
                     // year, month 4, day 14.
-                    var last = regex.substring(3, regex.length)
+                    var last = regex.substring(regex.indexOf("-") + 1, regex.length)
                     fragment.day = last.toInt()
                     val c: Calendar = Calendar.getInstance()
                     // The end year is the current year plus one, not the year of the stored date.
