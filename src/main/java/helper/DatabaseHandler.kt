@@ -86,6 +86,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
 
             } while (cursor.moveToNext())
+        cursor.close()
         return list1
     }
 
@@ -112,6 +113,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
 
             } while (cursor.moveToNext())
+        cursor.close()
         return list1
     }
 
