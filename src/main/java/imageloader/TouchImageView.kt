@@ -80,7 +80,10 @@ class TouchImageView @JvmOverloads constructor(
                 keepInside()
                 last.set(event.x, event.y)
             }
-            MotionEvent.ACTION_POINTER_UP -> last.set(event.x, event.y)
+            MotionEvent.ACTION_POINTER_UP -> {
+                val keep = if (event.actionIndex == 0) 1 else 0
+                last.set(event.getX(keep), event.getY(keep))
+            }
         }
         return true
     }
