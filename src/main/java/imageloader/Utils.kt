@@ -6,8 +6,8 @@ import java.io.OutputStream
 object Utils {
 
     /**
-     * Copies until read returns -1; any exception ends the copy silently, and neither stream is
-     * closed here.
+     * Copies until read returns -1; any exception ends the copy and is passed to the caller, and
+     * neither stream is closed here.
      */
     fun CopyStream(`is`: InputStream, os: OutputStream) {
         try {
@@ -19,6 +19,7 @@ object Utils {
                 os.write(buffer, 0, len)
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 }
