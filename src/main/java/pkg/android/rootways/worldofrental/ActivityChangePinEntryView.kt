@@ -143,7 +143,7 @@ class ActivityChangePinEntryView : AppCompatActivity() {
                     userConfirmed = userConfirmed.substring(0, userConfirmed.length - 1)
                     pinBoxArray[userConfirmed.length]!!.text = ""
                     if (userConfirmed.isEmpty() && !isPinNotMatch) {
-                        mPINHeading.text = "Enter new PIN"
+                        mPINHeading.text = "Confirm your PIN"
                     }
                     // After a mismatch, deleting a digit puts the prompt back to confirming rather
                     // than entering a new PIN.
@@ -258,37 +258,12 @@ class ActivityChangePinEntryView : AppCompatActivity() {
                                 val sharedpreferences =
                                         getSharedPreferences(prevStarted, Context.MODE_PRIVATE)
                                 println("Pin not Exist")
-                                val sharedpreferences2 =
-                                        this@ActivityChangePinEntryView.getSharedPreferences(
-                                                "PINPref", Context.MODE_PRIVATE
-                                        )
-                                val editor = sharedpreferences2.edit()
-                                // The email comes from "uname" in the "MyPreferences" file, not
-                                // from the MY_PREF value read in onCreate.
-                                editor.putString("email", sharedpreferences.getString("uname", ""))
-                                editor.putString("pin", mStringPinView)
-                                editor.putBoolean("isSkip", false)
-                                editor.apply()
-                                db.addUser(GetUser(pin = mStringPinView, email = sharedpreferences.getString("uname", "").orEmpty(), keys = mStringGetSecretKey.orEmpty()))
-                                sharedpreferences.edit().putBoolean("pindone", true).apply()
 
-                                // The server keeps the PIN too; its answer opens the drawer.
+                                // The PIN is stored locally once the server accepts it; its answer
+                                // opens the drawer. The email comes from "uname" in the
+                                // "MyPreferences" file, not from the MY_PREF value read in onCreate.
                                 mEmailId = sharedpreferences.getString("uname", "").orEmpty()
                                 CreatePINAsync()
-
-                                // The same screen serves both change and first creation, and only
-                                // the toast text differs.
-                                if(FragmentSetting.isPINChange()){
-                                    // Uses the application context, because this activity is
-                                    // finished once the server answers.
-                                    Toast.makeText(
-                                            applicationContext, "PIN successfully changed", Toast.LENGTH_LONG
-                                    ).show()
-                                }else{
-                                    Toast.makeText(
-                                            applicationContext, "PIN successfully created", Toast.LENGTH_LONG
-                                    ).show()
-                                }
                             }
                         } else {
                             // A mismatch keeps the confirm pass. The next digit key takes the
@@ -406,10 +381,28 @@ class ActivityChangePinEntryView : AppCompatActivity() {
                                                 Context.MODE_PRIVATE
                                         )
                                 val editor = sharedPreferences.edit()
-                                // Only the email is stored here. The PIN itself is not written to
-                                // PINPref on this path.
+                                // The email and PIN are stored here, after the server accepted
+                                // the PIN.
                                 editor.putString("email", mEmailId)
+                                editor.putString("pin", mStringPinView)
+                                editor.putBoolean("isSkip", false)
                                 editor.apply()
+                                db.addUser(GetUser(pin = mStringPinView, email = mEmailId, keys = mStringGetSecretKey.orEmpty()))
+                                getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putBoolean("pindone", true).apply()
+
+                                // The same screen serves both change and first creation, and only
+                                // the toast text differs.
+                                if(FragmentSetting.isPINChange()){
+                                    // Uses the application context, because this activity is
+                                    // finished right after.
+                                    Toast.makeText(
+                                            applicationContext, "PIN successfully changed", Toast.LENGTH_LONG
+                                    ).show()
+                                }else{
+                                    Toast.makeText(
+                                            applicationContext, "PIN successfully created", Toast.LENGTH_LONG
+                                    ).show()
+                                }
 
                                 val intent = Intent(
                                         this@ActivityChangePinEntryView,
