@@ -143,7 +143,7 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                     userConfirmed = userConfirmed.substring(0, userConfirmed.length - 1)
                     pinBoxArray[userConfirmed.length].text = ""
                     if (userConfirmed.length == 0 && isPinNotMatch == false) {
-                        mPINHeading.setText("Choose your PIN")
+                        mPINHeading.setText("Confirm your PIN")
                     }
                     // After a mismatch the heading goes back to the confirm prompt instead of the
                     // choose prompt.
@@ -177,7 +177,7 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                 pressedButton = v as TextView
                 if (userEntered.length < pinLength) {
                     userEntered += pressedButton.text
-                    Log.v("PinView", "User entered=$userEntered")
+                    Log.v("PinView", "User entered length=${userEntered.length}")
 
                     // Boxes only show a fixed "8" as a mask. The index is length minus one, so the
                     // first digit fills box 0 and the fourth fills box 3.
@@ -203,7 +203,7 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                     userEntered = ""
                     statusView.text = ""
                     userEntered += pressedButton.text
-                    Log.v("PinView", "User entered=$userEntered")
+                    Log.v("PinView", "User entered length=${userEntered.length}")
 
                     pinBoxArray[userEntered.length - 1].setText("8")
                 }
@@ -212,7 +212,7 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                 pressedButton = v as TextView
                 if (userConfirmed.length < pinLength) {
                     userConfirmed += pressedButton.text
-                    Log.v("PinView", "User Confirmed=$userConfirmed")
+                    Log.v("PinView", "User Confirmed length=${userConfirmed.length}")
 
                     pinBoxArray[userConfirmed.length - 1].setText("8")
                     if (userConfirmed.length == pinLength) {
@@ -299,7 +299,7 @@ class ActivityCreatePinEntryView : AppCompatActivity() {
                     userConfirmed = ""
                     statusView.text = ""
                     userConfirmed += pressedButton.text
-                    Log.v("PinView", "User Confirmed=$userConfirmed")
+                    Log.v("PinView", "User Confirmed length=${userConfirmed.length}")
 
                     pinBoxArray[userConfirmed.length - 1].setText("8")
                 }
