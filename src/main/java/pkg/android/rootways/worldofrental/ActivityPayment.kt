@@ -29,7 +29,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
+import java.util.Locale
 
 import kotlinx.coroutines.launch
 
@@ -643,7 +645,7 @@ class ActivityPayment : AppCompatActivity() {
 
     fun RoundTo2Decimals( mDouble:Double):Double {
 
-        val df2 = DecimalFormat("###.##")
+        val df2 = DecimalFormat("###.##", DecimalFormatSymbols(Locale.US))
 
         var mdoubleupToto=df2.format(mDouble)
 
