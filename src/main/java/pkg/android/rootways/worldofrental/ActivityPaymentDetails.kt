@@ -24,6 +24,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import fragment.DialogFragmentPaymentDetail
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.launch
 import parser.GetRecurringDetail
 import parser.GetSecretKey
@@ -68,7 +70,7 @@ class ActivityPaymentDetails : AppCompatActivity(), CompoundButton.OnCheckedChan
     private var mPlanType: String?
     var taxValue = 0.0
     var totalValue = 0.0
-    var df = DecimalFormat("#.00")
+    var df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
     var getTax: GetTax? = null
     lateinit var getRecurringDetail: GetRecurringDetail
     lateinit var getSecretKey: GetSecretKey
@@ -227,6 +229,7 @@ class ActivityPaymentDetails : AppCompatActivity(), CompoundButton.OnCheckedChan
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        if (StaticValues.MStringUserCountryName == "Canada" && getTax?.tax.isNullOrEmpty()) return
         if (mMonthPriceRdo.isChecked) {
             mPlanType = "M"
             if (StaticValues.MStringUserCountryName == "Canada") {
@@ -356,6 +359,7 @@ class ActivityPaymentDetails : AppCompatActivity(), CompoundButton.OnCheckedChan
                                     mTaxValueTxt.text = "$ $taxValue"
                                     mMonthPriceRdo.isChecked = true
                                     mMonthPriceRdo.performClick()
+                                    onCheckedChanged(mMonthPriceRdo, true)
                                 }
                             }
                         }
