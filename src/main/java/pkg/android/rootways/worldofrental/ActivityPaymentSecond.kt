@@ -419,7 +419,7 @@ class ActivityPaymentSecond : FragmentActivity() {
                 this.mDoubleTaxValue = RoundTo2Decimals(ActivityPackage.mStringYMount!!.toDouble() * mGetTaxRate!!.country[0].tax_rate!!.toDouble() / 100)
                 this.mTextViewTaxValue!!.text = "$ " + mDoubleTaxValue
 
-                this.mDoubleTotalYear = mDoubleTaxValue + ActivityPackage.mStringYMount!!.toDouble()
+                this.mDoubleTotalYear = RoundTo2Decimals(mDoubleTaxValue + ActivityPackage.mStringYMount!!.toDouble())
                 mTextViewTotalValue!!.text = "$ " + mDoubleTotalYear
 
             } else {
@@ -597,6 +597,7 @@ class ActivityPaymentSecond : FragmentActivity() {
 
         if (mStringPlanType.equals("M", true)){
 
+            mRadioButtonMonth!!.callOnClick()
             params["recurringAmount"] = mTextViewTotalValue!!.getText().toString().replace("$ ", "")
             params["recurringyearlyAmount"] = "0"
 
@@ -619,11 +620,7 @@ class ActivityPaymentSecond : FragmentActivity() {
         params["cardexpired_date"] = StaticValues.mStringUserCardExDate.toString()
 
         lifecycleScope.launch {
-            repoImp.upgradeHil(params, true) { response ->
-                if (response is OnApiResp.Success) {
-                    mGetSecretKey = response.data
-                }
-            }
+            repoImp.upgradeHil(params, true, PaymentSecretKeyCallback(this@ActivityPaymentSecond))
         }
     }
 
