@@ -154,7 +154,7 @@ class ActivityResetPassword : AppCompatActivity() {
                     "Ok"
                 )
             } else if (!(mEditTextCofirmPass!!.text.toString().trim { it <= ' ' }
-                    .equals(mEditTextOldPass!!.text.toString().trim { it <= ' ' }, ignoreCase = true))) {
+                    .equals(mEditTextOldPass!!.text.toString().trim { it <= ' ' }, ignoreCase = false))) {
                 mAllMethods!!.ShowDialog(
                     this,
                     "Validation Error",
