@@ -90,14 +90,14 @@ class ActivityUpgradePlan : AppCompatActivity(), ViewPager.OnPageChangeListener 
                 appLinkData.scheme
                 appLinkData.host
                 appLinkData.path
-                val path = appLinkData.path!!
+                val path = appLinkData.path ?: ""
                 val segments = path.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
 
-                val email = segments[0]
-                val referId = segments[1]
-                val myKey = segments[2]
-                val IMAGEId = segments[3]
+                val email = segments.getOrNull(0)
+                val referId = segments.getOrNull(1)
+                val myKey = segments.getOrNull(2)
+                val IMAGEId = segments.getOrNull(3) ?: StaticValues.mStringKey
 
                 // Without a stored key, the fourth path segment of the app link is used
                 mGetSecrateKey = getSharedPreferences(
@@ -106,6 +106,10 @@ class ActivityUpgradePlan : AppCompatActivity(), ViewPager.OnPageChangeListener 
                 ).getString("secratekey", IMAGEId)
                 System.out.println("111111")
             } else {
+                mGetSecrateKey = getSharedPreferences(
+                    LoginActivity.MY_PREF,
+                    Context.MODE_PRIVATE
+                ).getString("secratekey", StaticValues.mStringKey)
                 Toast.makeText(
                     this,
                     "System error occured...",
@@ -159,6 +163,10 @@ class ActivityUpgradePlan : AppCompatActivity(), ViewPager.OnPageChangeListener 
 
     fun setMemberData() {
         val obj_model_list = ArrayList<MemberData>()
+        mArrListFree.clear()
+        mArrListSilver.clear()
+        mArrListGold.clear()
+        mArrListPlatinum.clear()
         for (i in 0 until mGetMemberShip!!.membership.size) {
             val objModel = MemberData()
             objModel.allow_image = mGetMemberShip!!.membership[i].allow_image
