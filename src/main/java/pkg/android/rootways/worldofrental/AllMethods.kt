@@ -53,7 +53,7 @@ class AllMethods {
         val parse = amout.replace("[-+.^:,]".toRegex(), "")
         // "1234.5" gives "1,234.50". The separators follow the default locale, because no locale
         // is passed.
-        return DecimalFormat("#,##0.00").format(amout.toDouble())
+        return DecimalFormat("#,##0.00").format(if (amout == "") 0.0 else amout.toDouble())
     }
 
     fun AmountForamte(amout: String): String {
@@ -108,6 +108,7 @@ class AllMethods {
             newdate = format.parse(amout)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
         val dateString = SimpleDateFormat("MMM-dd").format(newdate)
         Log.d("TAG", "DateForamteMonth:Flow>>" + newdate + " >>" + amout + " >>" + dateString)
@@ -123,6 +124,7 @@ class AllMethods {
             println("date $newdate")
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
         val dateString = SimpleDateFormat("hh:mm a").format(newdate)
         println("String in   is: $dateString")
