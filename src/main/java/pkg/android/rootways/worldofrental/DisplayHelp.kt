@@ -78,10 +78,12 @@ class DisplayHelp(
                                 webView.settings.javaScriptEnabled = true
                                 // The details are wrapped in a bare html/body shell and loaded as
                                 // UTF-8 text/html.
-                                webView.loadData(
+                                webView.loadDataWithBaseURL(
+                                    null,
                                     "<html><body  >" + mGetHelp!!.help[0].mob_details + "  </body></Html>",
                                     "text/html",
-                                    "UTF-8"
+                                    "UTF-8",
+                                    null
                                 )
                                 alertDialog.setPositiveButton(
                                     "OK"
