@@ -627,13 +627,12 @@ class DrawerActivity : AppCompatActivity() {
     }
 
     /**
-     * The default back handling runs first, and the drawer is closed afterwards only if draweropen
-     * says it was open.
+     * If draweropen says the drawer is open, Back only closes it. Otherwise the default back
+     * handling runs.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
-
         if (draweropen) binding!!.drawerLayout.closeDrawer(binding!!.navdrawer)
+        else super.onBackPressed()
     }
 
     /**
