@@ -234,6 +234,13 @@ class DrawerTenantLoginActivity : AppCompatActivity() {
         application?.trackScreenView("Tenant Drawer Screen")
     }
 
+    override fun onDestroy() {
+        if (toolbar === this.findViewById<Toolbar>(R.id.toolbar)) {
+            toolbar = null
+        }
+        super.onDestroy()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Pass any configuration change to the drawer toggls
