@@ -267,6 +267,7 @@ class LoginActivity : AppCompatActivity() {
                                 "Forgot password submit Button"
                         )
                         callFg()
+                        alertDialog.dismiss()
                     }
                 }
             }
