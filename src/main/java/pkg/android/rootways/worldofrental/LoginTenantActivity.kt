@@ -245,8 +245,12 @@ class LoginTenantActivity : AppCompatActivity() {
         lifecycleScope.launch {
 
             repoImp.loginResponseEmail(hashMapOf("email" to  evalue),true) { response: OnApiResp<GetForgotDetail> ->
-                if (response is OnApiResp.Success) {
+                if (response is OnApiResp.Error) showErrorMsg(response.msg)
+                else if (response is OnApiResp.Success) {
                     mGetForgotDetail = response.data
+                    response.data.detail.firstOrNull()?.message?.let {
+                        mAllMethods!!.ShowDialog(this@LoginTenantActivity, "Forgot Password", it, "OK")
+                    }
                 }
             }
 
