@@ -18,10 +18,10 @@ class NotificationView : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.notificationview)
         val actionBar = actionBar
-        // This is the framework action bar, not supportActionBar, and it throws if the theme
+        // This is the framework action bar, not supportActionBar, and it is null if the theme
         // provides none.
-        actionBar!!.setBackgroundDrawable(ColorDrawable(Color.parseColor("#DD4B39")))
-        actionBar.title = "Notification Detail"
+        actionBar?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#DD4B39")))
+        actionBar?.title = "Notification Detail"
     }
 
     /**
