@@ -28,8 +28,10 @@ class PhoneNumberFormattingTextWatcher(private val mWeakEditText: WeakReference<
         if (after == 0 && s.toString() == "1 ") {
             clearFlag = true
         }
-        mLastStartLocation = start
-        mLastBeforeText = s.toString()
+        if (!mFormatting) {
+            mLastStartLocation = start
+            mLastBeforeText = s.toString()
+        }
     }
 
     override fun afterTextChanged(s: Editable) {
