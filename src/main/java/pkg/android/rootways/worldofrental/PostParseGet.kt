@@ -223,8 +223,15 @@ class PostParseGet {
                 while (i < nameValuePairs.size) {
                     val paramName = nameValuePairs[i].name
                     val paramValue = nameValuePairs[i].value
-                    // Keep passwords out of the log output
-                    val loggedValue = if (paramName.equals("password", ignoreCase = true)) "***" else paramValue
+                    // Set once this field has been added as a file part
+                    var isFilePart = false
+                    // Keep passwords and card details out of the log output
+                    val loggedValue = if (paramName.equals("password", ignoreCase = true)
+                        || paramName.equals("rpassword", ignoreCase = true)
+                        || paramName.equals("old_pass", ignoreCase = true)
+                        || paramName.equals("new_pass", ignoreCase = true)
+                        || paramName.equals("cardNumber", ignoreCase = true)
+                        || paramName.equals("cvv", ignoreCase = true)) "***" else paramValue
                     println("paramName $paramName")
                     println("paramValue $loggedValue")
                     // For a list of size 3 this accepts p_path0 to p_path2 and pr_img_path0 to
@@ -238,12 +245,14 @@ class PostParseGet {
                             if (paramName.equals("p_path$ll", ignoreCase = true)) {
                                 if (paramValue.length > 0) {
                                     multipartEntity.addPart(paramName, FileBody(File(paramValue)))
+                                    isFilePart = true
                                 }
                             }
 
                             if (paramName.equals("pr_img_path$ll", ignoreCase = true)) {
                                 if (paramValue.length > 0) {
                                     multipartEntity.addPart(paramName, FileBody(File(paramValue)))
+                                    isFilePart = true
                                 }
                             }
 
@@ -252,8 +261,8 @@ class PostParseGet {
 
 
                     }
-                    // Accepts pr_img_pathN for N below inS.size, independently of the mliStrings
-                    // check above.
+                    // Accepts pr_img_pathN for N below inS.size, unless the mliStrings check
+                    // above already added it.
                     if (StaticValues.inS.size > 0) {
                         var ll = 0
                         while (ll < StaticValues.inS.size) {
@@ -261,8 +270,9 @@ class PostParseGet {
                             println("Name pr_img_path$ll")
                             println("paramValue $loggedValue")
                             if (paramName.equals("pr_img_path$ll", ignoreCase = true)) {
-                                if (paramValue.length > 0) {
+                                if (paramValue.length > 0 && !isFilePart) {
                                     multipartEntity.addPart(paramName, FileBody(File(paramValue)))
+                                    isFilePart = true
                                 }
                             }
 
@@ -286,10 +296,11 @@ class PostParseGet {
 
                         if (paramValue.length > 0) {
 
-                            // These two default avatar names are sent as plain text rather than
-                            // read as files.
+                            // These two default avatar names, and any stored name without a "/",
+                            // are sent as plain text rather than read as files.
                             if (paramValue.equals("Female-Avatar.png", ignoreCase = true)
-                                || paramValue.equals("avatar-man.jpg", ignoreCase = true)) {
+                                || paramValue.equals("avatar-man.jpg", ignoreCase = true)
+                                || !paramValue.contains("/")) {
 
                                 multipartEntity.addPart(nameValuePairs[i].name,
                                     StringBody(nameValuePairs[i].value))
@@ -303,7 +314,7 @@ class PostParseGet {
                         }
 
 
-                    } else {
+                    } else if (!isFilePart) {
                         multipartEntity.addPart(nameValuePairs[i].name,
                             StringBody(nameValuePairs[i].value))
                     }
@@ -1694,8 +1705,8 @@ class PostParseGet {
         nameValuePairs!!.add(BasicNameValuePair("amount", mStringGetRentAmount))
         nameValuePairs!!.add(BasicNameValuePair("note", mStringGetRentNote + ""))
         nameValuePairs!!.add(BasicNameValuePair("date", mStringGetRentDate))
-        nameValuePairs!!.add(BasicNameValuePair("payment_type", mStringGetCurrentTabOption))
-        nameValuePairs!!.add(BasicNameValuePair("amount_status", mStringGetPaymentType))
+        nameValuePairs!!.add(BasicNameValuePair("payment_type", mStringGetPaymentType))
+        nameValuePairs!!.add(BasicNameValuePair("amount_status", mStringGetCurrentTabOption))
         nameValuePairs!!.add(BasicNameValuePair("make_recurring", mStringMakeRecuring))
         nameValuePairs!!.add(BasicNameValuePair("startdate", mStringSDate))
         nameValuePairs!!.add(BasicNameValuePair("enddate", mStringEDate))
@@ -4155,7 +4166,7 @@ class PostParseGet {
 
 		nameValuePairs!!.add(BasicNameValuePair("doc_file", trim2))
 		nameValuePairs!!.add(BasicNameValuePair("doc", doc))
-		nameValuePairs!!.add(BasicNameValuePair("doc_size", ""))
+		nameValuePairs!!.add(BasicNameValuePair("doc_size", mStringFileSize))
 		nameValuePairs!!.add(BasicNameValuePair("remind_me", reminder))
 
 		return postHttpURL(StaticValues.mStringAPILINK + "tenants/documentadd", nameValuePairs, mGetSecretKey)
@@ -4363,7 +4374,7 @@ class PostParseGet {
 		nameValuePairs!!.add(BasicNameValuePair("p_id", pid))
 		nameValuePairs!!.add(BasicNameValuePair("unit_id", uid))
 		nameValuePairs!!.add(BasicNameValuePair("r_id", rid))
-		nameValuePairs!!.add(BasicNameValuePair("doc_size", rid))
+		nameValuePairs!!.add(BasicNameValuePair("doc_size", filesize))
 		// The StaticValues.isBrowseDoc flag decides which key carries the value; the other key is
 		// always sent empty. When the flag is true, attech_file gets file and doc gets "". When it
 		// is false, attech_file gets "" and doc gets filesize.
