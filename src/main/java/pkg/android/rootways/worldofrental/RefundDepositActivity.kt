@@ -209,7 +209,7 @@ class RefundDepositActivity : AppCompatActivity(), View.OnClickListener, Compoun
                 allMethods.ShowDialog(this, "Please enter Refund Amount", "Ok")
                 mRefundAmountEdt!!.requestFocus()
             } else {
-                val oldvalue: Double = mAmountEdt.text.toString().trim { it <= ' ' }.toDouble()
+                val oldvalue: Double = mAmountEdt.text.toString().trim { it <= ' ' }.toDoubleOrNull() ?: 0.0
                 val newvalue: Double = mRefundAmountEdt.text.toString().trim { it <= ' ' }.toDouble()
                 // An equal amount passes; only a refund larger than the shown amount is rejected.
                 if (oldvalue < newvalue) {
