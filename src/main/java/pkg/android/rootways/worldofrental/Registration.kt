@@ -98,6 +98,7 @@ class Registration : AppCompatActivity() {
     private var typeFaceRegular: Typeface? = null
     private var typeFaceBold: Typeface? = null
     private var mCountryCodeEdt: EditText? = null
+    private var mPhoneFormatter: PhoneNumberFormattingTextWatcher? = null
 
     var mViewMed: View? = null
     var mViewSt: View? = null
@@ -317,9 +318,9 @@ class Registration : AppCompatActivity() {
         mEditTextCNO = findViewById<View>(R.id.edt_co) as EditText
         mEditTextCNO!!.setTypeface(typeFaceRegular)
 
-        // mAlphaCode is still empty at this point. The country listener adds another watcher with
-        // the chosen code.
-        mEditTextCNO!!.addTextChangedListener(PhoneNumberFormattingTextWatcher(mAlphaCode))
+        // mAlphaCode is still empty at this point. The country listener replaces this watcher with
+        // one for the chosen code.
+        mPhoneFormatter = PhoneNumberFormattingTextWatcher(mAlphaCode).also { mEditTextCNO!!.addTextChangedListener(it) }
         mEditTextCNO!!.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
@@ -472,7 +473,7 @@ class Registration : AppCompatActivity() {
 
 
                         Toast.makeText(this@Registration, "Password  Length must be minimum 6 charater", Toast.LENGTH_LONG).show()
-                    } else if (isTerms.not()) {
+                    } else if (isPravecy.not()) {
                         mAllMethods!!.ShowDialog(this@Registration, "Validation Error", "Please accept terms and service", "Ok")
                     } else if (mAllMethods!!.check_Internet()) {
                         hideSoftKeyboard(this@Registration)
@@ -509,7 +510,8 @@ class Registration : AppCompatActivity() {
                 // from being checked against another.
                 mEditTextCNO!!.setText("")
 
-                mEditTextCNO!!.addTextChangedListener(PhoneNumberFormattingTextWatcher(mAlphaCode))
+                mPhoneFormatter?.let { mEditTextCNO!!.removeTextChangedListener(it) }
+                mPhoneFormatter = PhoneNumberFormattingTextWatcher(mAlphaCode).also { mEditTextCNO!!.addTextChangedListener(it) }
                 phoneNumber = mEditTextCNO!!.text.toString().replace("[- ]".toRegex(), "")
 
                 phoneNumber = phoneNumber.replace("[- ]".toRegex(), "")
@@ -534,7 +536,7 @@ class Registration : AppCompatActivity() {
                     mStringStateID = "0"
                     mArrayListStateDatas!!.clear()
                     mRelativeLayoutState!!.visibility = View.VISIBLE
-                    mEditTextState!!.visibility = View.GONE
+                    mEditTextState!!.visibility = View.VISIBLE
                     mEditTextState!!.setText("")
                 }
             }
