@@ -32,9 +32,11 @@ class ReminderAlarm : BroadcastReceiver() {
         notificationIntent = Intent(context, NotificationView::class.java)
         notificationIntent.putExtra("Name", name)
         notificationIntent.putExtra("Description", desc)
-        // Request code 0 is used for every notification. Extras do not distinguish PendingIntents,
-        // so all of them share one.
-        contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+        // The NotifyCount id is the request code. Extras do not distinguish PendingIntents,
+        // so notifications with equal ids share one, updated with the latest extras.
+        contentIntent = PendingIntent.getActivity(context,
+                intent.extras?.get("NotifyCount").toString().toIntOrNull() ?: 0,
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val contentView = RemoteViews(context.packageName, R.layout.notification_layout)
         contentView.setTextViewText(R.id.noti_first, name)
