@@ -53,9 +53,10 @@ class RepeatAlarm : BroadcastReceiver() {
             // pass some information to next activity
             notificationIntent.putExtra("Name", from)
             notificationIntent.putExtra("Description", message)
-            // Request code 0 means every repeat shares one PendingIntent with ReminderAlarm's.
+            // The NotifyCount id is the request code, as in ReminderAlarm, so each notification
+            // keeps its own extras.
             contentIntent = PendingIntent.getActivity(context,
-                    0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+                    i, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             val contentView = RemoteViews(context.packageName, R.layout.notification_layout)
             contentView.setTextViewText(R.id.noti_first, from)
