@@ -32,6 +32,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,6 +66,7 @@ class InspectionDetailActivity : ComponentActivity() {
         // as rotation. Both sections start expanded.
         var isList1Showing by rememberSaveable { mutableStateOf(true) }
         var isList2Showing by rememberSaveable { mutableStateOf(true) }
+        val saveableStateHolder = rememberSaveableStateHolder()
         LazyColumn(modifier = Modifier.padding(top=topPadding).fillMaxSize()) {
             // Both sections share one lazy item, so they are composed together and never recycled
             // separately while scrolling.
@@ -128,12 +130,14 @@ class InspectionDetailActivity : ComponentActivity() {
                                 }
 
                             }
-                            // When a section collapses, its ItemData calls leave composition and
-                            // their rememberSaveable state is dropped. Reopening the section shows
-                            // every rating, counter and check cleared.
+                            // When a section collapses, its ItemData calls leave composition, but
+                            // the state holder keeps their rememberSaveable state. Reopening the
+                            // section shows every rating, counter and check as it was.
                             if (isList1Showing == true) {
                                 for (i in mainDoorList.indices) {
-                                    ItemData(mainDoorList[i])
+                                    saveableStateHolder.SaveableStateProvider("main_$i") {
+                                        ItemData(mainDoorList[i])
+                                    }
                                 }
                             }
                         }
@@ -199,7 +203,9 @@ class InspectionDetailActivity : ComponentActivity() {
                             }
                             if (isList2Showing == true) {
                                 for (i in miscellaneousList.indices) {
-                                    ItemData(miscellaneousList[i])
+                                    saveableStateHolder.SaveableStateProvider("misc_$i") {
+                                        ItemData(miscellaneousList[i])
+                                    }
                                 }
                             }
                         }
