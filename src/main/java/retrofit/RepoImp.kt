@@ -179,6 +179,7 @@ class RepoImp(
         }
         var parts = HashMap<String, RequestBody>()
         hashMapOf("accsesskey" to accsesskey).toMultipartList { list, _, _, _, _, _, _, _, _, _, _ -> parts = list }
+        parts["accsesskey"] = accsesskey.toRequestBody()
         val response = try {
             retrofitApi.propertyOverviewJson(getToken(), parts).execute()
         } catch (e: Exception) {
@@ -203,7 +204,10 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetPropertyList>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) {
+            onResp(OnApiResp.Error(noInternetMsg))
+            return
+        }
         showProgress(showProgress)
         // toMultipartList supplies the text parts and ten file slots, pic through pic9. They are
         // passed by position, so their order must match the parameter order of the RetrofitAPI
@@ -236,7 +240,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, pic, pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9 ->
             retrofitApi.login(
@@ -263,7 +267,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, pic, pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9 ->
             retrofitApi.loginSignup(
@@ -290,7 +294,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, pic, pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9 ->
             retrofitApi.loginResendMail(
@@ -317,7 +321,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, pic, pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9 ->
             retrofitApi.loginRegister(
@@ -344,7 +348,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, pic, pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9 ->
             retrofitApi.propertyAdd(
@@ -374,7 +378,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetCountry>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, pic, pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9 ->
             retrofitApi.loginCountry(
@@ -404,7 +408,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetState>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, pic, pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9 ->
             retrofitApi.loginState(
@@ -431,7 +435,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, pic, pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9 ->
             retrofitApi.incomeRemoveAttachment(
@@ -467,7 +471,7 @@ class RepoImp(
         // When there is no connection, onResp receives an OnApiResp.Error carrying the message
         // given to the constructor.
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         // The showProgress flag decides whether a progress indicator appears, so background
         // refreshes can run silently.
@@ -481,7 +485,7 @@ class RepoImp(
 
     override suspend fun taskRemoveAttachment(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -491,7 +495,7 @@ class RepoImp(
 
     override suspend fun tenantsRemoveAppAttachment(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -501,7 +505,7 @@ class RepoImp(
 
     override suspend fun reportFinancialReport(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyList>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -511,7 +515,7 @@ class RepoImp(
 
     override suspend fun propertyRentedProperty(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyList>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -521,7 +525,7 @@ class RepoImp(
 
     override suspend fun assignProProperty(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyList>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -535,7 +539,7 @@ class RepoImp(
      */
     override suspend fun assignProProperty2(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignList>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -549,7 +553,7 @@ class RepoImp(
      */
     override suspend fun propertyDetail(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyDetal>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -563,7 +567,7 @@ class RepoImp(
      */
     override suspend fun propertyEdit(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -573,7 +577,7 @@ class RepoImp(
 
     override suspend fun propertyTrash(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
@@ -594,7 +598,7 @@ class RepoImp(
         // The offline case is reported through the same onResp callback that later receives the
         // server result, so callers handle both in one place.
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         // Qualified with this@RepoImp so the call names the class's progress function, not the
         // Boolean parameter of the same name.
         this@RepoImp.showProgress(showProgress)
@@ -627,7 +631,7 @@ class RepoImp(
     override suspend fun propertyDelete(dataModal: HashMap<String, String>, showProgress: Boolean,
                                         onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -655,7 +659,7 @@ class RepoImp(
     override suspend fun unitDelete(dataModal: HashMap<String, String>, showProgress: Boolean,
                                     onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -683,7 +687,7 @@ class RepoImp(
     override suspend fun taskAdd(dataModal: HashMap<String, String>, showProgress: Boolean,
                                  onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -711,7 +715,7 @@ class RepoImp(
     override suspend fun taskComplete(dataModal: HashMap<String, String>, showProgress: Boolean,
                                       onResp: (OnApiResp<GetPropertyCompTaskList>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -739,7 +743,7 @@ class RepoImp(
     override suspend fun taskPropertyWise(dataModal: HashMap<String, String>, showProgress: Boolean,
                                           onResp: (OnApiResp<GetPropertyPendTaskList>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -767,7 +771,7 @@ class RepoImp(
     override suspend fun task(dataModal: HashMap<String, String>, showProgress: Boolean,
                               onResp: (OnApiResp<GetPropertyPendTaskList>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -796,7 +800,7 @@ class RepoImp(
     override suspend fun taskDetail(dataModal: HashMap<String, String>, showProgress: Boolean,
                                     onResp: (OnApiResp<GetTaskDetail>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -824,7 +828,7 @@ class RepoImp(
     override suspend fun taskEdit(dataModal: HashMap<String, String>, showProgress: Boolean,
                                   onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -852,7 +856,7 @@ class RepoImp(
     override suspend fun taskDismissTask(dataModal: HashMap<String, String>, showProgress: Boolean,
                                          onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context))
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         this@RepoImp.showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4,
                                     part5, part6, part7, part8, part9 ->
@@ -1492,7 +1496,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         // Progress is turned on before the data map is converted, so it also spans building the
         // parts.
@@ -1517,7 +1521,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllRentList>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         toMultipartList(dataModal) { files, part1, part2, part3, part4, part5, part6, part7, part8, part9, part10 ->
@@ -1538,7 +1542,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllRentList>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         toMultipartList(dataModal) { files, part1, part2, part3, part4, part5, part6, part7, part8, part9, part10 ->
@@ -1559,7 +1563,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllRentList>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         toMultipartList(dataModal) { files, part1, part2, part3, part4, part5, part6, part7, part8, part9, part10 ->
@@ -1580,7 +1584,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllRentList>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         toMultipartList(dataModal) { files, part1, part2, part3, part4, part5, part6, part7, part8, part9, part10 ->
@@ -1602,7 +1606,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSharedTransList>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -1624,7 +1628,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllRentList>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -1646,7 +1650,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllRentList>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -1668,7 +1672,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllRentList>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -1691,7 +1695,7 @@ class RepoImp(
         onResp: (OnApiResp<GetTransDetail>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -1719,7 +1723,7 @@ class RepoImp(
     override suspend fun incomeRecDetail(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetTransDetail>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         // Passing false hides the progress dialog rather than just leaving it unshown.
@@ -1738,7 +1742,7 @@ class RepoImp(
     override suspend fun liabilityDetail(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetLibDetail>) -> Unit) {
 
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1753,7 +1757,7 @@ class RepoImp(
     override suspend fun incomeEdit(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit) {
 
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1767,7 +1771,7 @@ class RepoImp(
     override suspend fun incomeDeleteMetaInfo(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1781,7 +1785,7 @@ class RepoImp(
     override suspend fun incomeDeleteRecMetaInfo(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
      {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1795,7 +1799,7 @@ class RepoImp(
 
     override suspend fun incomeRecurringAdd(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit) {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1809,7 +1813,7 @@ class RepoImp(
     override suspend fun incomeRecurringEdit(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit) {
 
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1823,7 +1827,7 @@ class RepoImp(
     override suspend fun liabilityEdit(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1837,7 +1841,7 @@ class RepoImp(
     override suspend fun incomeDelete(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1851,7 +1855,7 @@ class RepoImp(
     override suspend fun incomeRecurringDelete(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1883,7 +1887,7 @@ class RepoImp(
         // The offline case is reported as OnApiResp.Error carrying noInternetMsg, so callers get
         // the same result type as for a server failure.
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         // The flag is handed to showProgress before the request is queued, so any indicator it
         // controls is set while the call is in flight.
@@ -1922,7 +1926,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllExpenseList>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1958,7 +1962,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllExpenseList>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -1990,7 +1994,7 @@ class RepoImp(
         onResp: (OnApiResp<GetExpenseDetail>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -2023,7 +2027,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -2054,7 +2058,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -2084,7 +2088,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -2117,7 +2121,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -2147,7 +2151,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -2180,7 +2184,7 @@ class RepoImp(
         onResp: (OnApiResp<GetAllInspectionList>) -> Unit,
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
 
@@ -2528,7 +2532,7 @@ class RepoImp(
 
         /// check internet
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         // The progress indicator is requested before the call is queued, so it shows while the
@@ -2553,7 +2557,7 @@ class RepoImp(
 
         /// check internet
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -2570,7 +2574,7 @@ class RepoImp(
     ) {
         /// check internet
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -2586,7 +2590,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -2602,7 +2606,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -2618,7 +2622,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -2638,7 +2642,7 @@ class RepoImp(
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -2657,7 +2661,7 @@ class RepoImp(
         onResp: (OnApiResp<GetChildRent>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -2673,7 +2677,7 @@ class RepoImp(
         onResp: (OnApiResp<GetChildRent>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -2689,7 +2693,7 @@ class RepoImp(
         onResp: (OnApiResp<GetChildRent>) -> Unit
     ) {
         if (!checkInternet(context)) {
-            onResp.invoke(OnApiResp.Error(noInternetMsg))
+            return onResp.invoke(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -3452,7 +3456,7 @@ class RepoImp(
     override suspend fun assignProAssignProAdd(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)){
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         // Set before the request is built, so the progress state is applied before the call is
@@ -3470,7 +3474,7 @@ class RepoImp(
     override suspend fun tenantsAsTenants(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -3488,7 +3492,7 @@ class RepoImp(
     override suspend fun assignPro(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignList>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -3502,7 +3506,7 @@ class RepoImp(
     override suspend fun assignProPropertyWise(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignList>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -3518,7 +3522,7 @@ class RepoImp(
     override suspend fun assignProDetail(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignDetail>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -3532,7 +3536,7 @@ class RepoImp(
     override suspend fun assignProDelete(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -3546,7 +3550,7 @@ class RepoImp(
     override suspend fun assignProEdit(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -3560,7 +3564,7 @@ class RepoImp(
     override suspend fun recurringRecAdd(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
 
         showProgress(showProgress)
@@ -3574,7 +3578,7 @@ class RepoImp(
     override suspend fun recurringRecEdit(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { propMobile, propVendorId, secretKey, propName, propAddress, propSize, unitType, propType, propId, userId, catId ->
@@ -3589,7 +3593,7 @@ class RepoImp(
     override suspend fun recurringTransType(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetTransList>) -> Unit)
     {
         if (!checkInternet(context)) {
-            onResp(OnApiResp.Error(noInternetMsg))
+            return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList {  propMobile, propVendorId, secretKey, propName, propAddress, propSize, unitType, propType, propId, userId, catId ->
@@ -3612,7 +3616,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetTransSubCatList>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         // The caller's flag is passed on each time, so every request decides for itself whether
         // progress shows. Progress is shown before the multipart parts are built.
         showProgress(showProgress)
@@ -3643,7 +3647,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetRecurList>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         // enqueue is asynchronous, so this suspend function returns before any reply arrives.
         // onResp is called later, from the callback that baseRespModel builds around it.
@@ -3674,7 +3678,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         // getToken() is read each time a request is sent. A token stored between calls is
         // therefore used by the next request, not captured when the class is built.
@@ -3705,7 +3709,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetRecurDetail>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4, part5, part6, part7, part8, part9 ->
             retrofitApi.recurringDetail(
@@ -3732,7 +3736,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetTransTypeList>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         // settingCategory answers with GetTransTypeList, while settingCatList answers with
         // GetTransSubTypeList. The names are close, so keep each onResp type paired with its own
@@ -3765,7 +3769,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetTransSubTypeList>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4, part5, part6, part7, part8, part9 ->
             retrofitApi.settingCatList(
@@ -3794,7 +3798,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4, part5, part6, part7, part8, part9 ->
             retrofitApi.settingTransAdd(
@@ -3823,7 +3827,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4, part5, part6, part7, part8, part9 ->
             retrofitApi.propertyAddAppliances(
@@ -3852,7 +3856,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4, part5, part6, part7, part8, part9 ->
             retrofitApi.propertyAddUtility(
@@ -3881,7 +3885,7 @@ class RepoImp(
         showProgress: Boolean,
         onResp: (OnApiResp<GetSecretKey>) -> Unit
     ) {
-        if (!checkInternet(context)) onResp(OnApiResp.Error(noInternetMsg))
+        if (!checkInternet(context)) return onResp(OnApiResp.Error(noInternetMsg))
         showProgress(showProgress)
         dataModal.toMultipartList { list, part, part1, part2, part3, part4, part5, part6, part7, part8, part9 ->
             retrofitApi.settingIncDelete(
