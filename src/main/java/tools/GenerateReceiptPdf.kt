@@ -57,6 +57,7 @@ class GenerateReceiptPdf(
     private var mGetBillingDate:String=""
     private var mGetTransType:String=""
     var mStringGetCurrency: String? = ""
+    private var mDataCollected = false
 
     init {
         mStringGetCurrency = activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
@@ -66,7 +67,11 @@ class GenerateReceiptPdf(
         StrictMode.setVmPolicy(policy)
 
         collectAlLData()
-        toConvertHtmlStringToPdf()
+        if (mDataCollected) {
+            toConvertHtmlStringToPdf()
+        } else {
+            allMethods.ShowDialog(activity, "Transaction Receipt", "Unable to generate transaction receipt", "Ok")
+        }
     }
 
 
@@ -108,6 +113,7 @@ class GenerateReceiptPdf(
                     "                "+StaticValues.mStringUserCNo+"\n" +
                     "                ").trimIndent()
             mGetTransType=getTransDetail.income_master[0].cat_name+" Receipt"
+            mDataCollected = true
         }
         catch (e:Exception){
             e.printStackTrace()
@@ -312,11 +318,11 @@ class GenerateReceiptPdf(
                         println("filepath : "+filepath)
                         if (fileDocs.exists()) {
                             attachmentFile = File(filepath,"Receipt"+ EmailReceiptFragment.mGetReceiptNumber+".pdf")
-                            val os = FileOutputStream(attachmentFile)
-                            attachmentFile!!.setWritable(true)
-                            os.write(it)
-                            os.flush()
-                            os.close()
+                            FileOutputStream(attachmentFile).use { os ->
+                                attachmentFile!!.setWritable(true)
+                                os.write(it)
+                                os.flush()
+                            }
                             if (mProgressDialog != null)
                                 mProgressDialog!!.dismiss()
                             if (mGetAction == "Save") {
@@ -341,10 +347,15 @@ class GenerateReceiptPdf(
                 }
             }, Response.ErrorListener {
                 it.printStackTrace()
+                if (mProgressDialog != null)
+                    mProgressDialog!!.dismiss()
+                allMethods.ShowDialog(activity, "Transaction Receipt", "Unable to generate transaction receipt", "Ok")
             }, params
         )
         val requestQueue: RequestQueue =
             Volley.newRequestQueue(activity, HurlStack())
+        // Stops the queue's dispatcher threads once this receipt's request has finished.
+        requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> { requestQueue.stop() })
         requestQueue.add(mInputStreamReader)
     }
 }
