@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 fun Activity.showToast(msg: String) {
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // Toggles the keyboard's current visibility rather than setting a fixed state.
-    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+    // Hides the keyboard rather than toggling its current visibility.
+    imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
 }
 
