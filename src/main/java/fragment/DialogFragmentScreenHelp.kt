@@ -47,9 +47,9 @@ class DialogFragmentScreenHelp : DialogFragment(), View.OnClickListener {
 
     private fun loadData(title: String?, data: String?) {
         mTxtTitle.text = title
-        // The HTML is rendered with UTF-8 as its charset. The null encoding means the string is
-        // not read as base64.
-        mHelpWeb.loadData(data!!, "text/html; charset=UTF-8", null)
+        // The HTML is rendered with UTF-8 as its charset; with no base URL its "#" and "%" stay
+        // as they are.
+        mHelpWeb.loadDataWithBaseURL(null, data!!, "text/html", "UTF-8", null)
     }
 
     override fun onClick(v: View) { dismiss() }

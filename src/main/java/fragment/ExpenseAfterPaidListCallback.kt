@@ -51,12 +51,11 @@ internal class ExpenseAfterPaidListCallback(
                             val tf = Typeface.createFromAsset(fragment.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
                             if (fragment.mTextViewFooterPaid != null) {
                                 val allMethods = fragment.mAllMethods!!
-                                // The cents must be read before the next line overwrites
+                                // The cents are read before the next line stores them back in
                                 // mDoublePaid.
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                // After this line mDoublePaid no longer holds the summed total.
-                                // Any reader of the field sees 100.0.
-                                fragment.mDoublePaid = 100.0
+                                // mDoublePaid keeps the rounded total shown in the footer.
+                                fragment.mDoublePaid = paidCents / 100.0
                                 // Math.abs drops the sign, so a total of -12.5 is passed to
                                 // AmountForamte as "12.5".
                                 fragment.mTextViewFooterPaid?.text = "Paid: " + "` " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
@@ -72,7 +71,7 @@ internal class ExpenseAfterPaidListCallback(
                             if (fragment.mTextViewFooterPaid != null) {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid?.text = "Paid: " + '\u20A9' + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                             }
                         } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -82,14 +81,14 @@ internal class ExpenseAfterPaidListCallback(
                             if (fragment.mTextViewFooterPaid != null) {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid?.text = "Paid: " + '\u17db' + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                             }
                         } else {
                             if (fragment.mTextViewFooterPaid != null) {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 // Any other currency code is printed as it is, before the amount.
                                 fragment.mTextViewFooterPaid?.text = "Paid: " + fragment.mStringGetCurrency + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                             }
@@ -115,7 +114,7 @@ internal class ExpenseAfterPaidListCallback(
                             if (fragment.mTextViewFooterPaid != null) {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid?.text = "Paid: " + "` " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                             }
                             fragment.mTextViewFooterPaid!!.typeface = tf
@@ -125,7 +124,7 @@ internal class ExpenseAfterPaidListCallback(
                             if (fragment.mTextViewFooterPaid != null) {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid?.text = "Paid: " + '\u20A9' + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                             }
                         } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -134,14 +133,14 @@ internal class ExpenseAfterPaidListCallback(
                             if (fragment.mTextViewFooterPaid != null) {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid?.text = "Paid: " + '\u17db' + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                             }
                         } else {
                             if (fragment.mTextViewFooterPaid != null) {
                                 val allMethods = fragment.mAllMethods!!
                                 val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = paidCents / 100.0
                                 fragment.mTextViewFooterPaid?.text = "Paid: " + fragment.mStringGetCurrency + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                             }
                         }
@@ -159,7 +158,7 @@ internal class ExpenseAfterPaidListCallback(
                         if (fragment.mTextViewFooterPaid != null) {
                             val allMethods = fragment.mAllMethods!!
                             val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paidCents / 100.0
                             fragment.mTextViewFooterPaid?.text = "Paid: " + "` " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                         }
                         fragment.mTextViewFooterPaid!!.typeface = tf
@@ -169,7 +168,7 @@ internal class ExpenseAfterPaidListCallback(
                         if (fragment.mTextViewFooterPaid != null) {
                             val allMethods = fragment.mAllMethods!!
                             val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paidCents / 100.0
                             fragment.mTextViewFooterPaid?.text = "Paid: " + '\u20A9' + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                         }
                     } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -178,14 +177,14 @@ internal class ExpenseAfterPaidListCallback(
                         if (fragment.mTextViewFooterPaid != null) {
                             val allMethods = fragment.mAllMethods!!
                             val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paidCents / 100.0
                             fragment.mTextViewFooterPaid?.text = "Paid: " + '\u17db' + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                         }
                     } else {
                         if (fragment.mTextViewFooterPaid != null) {
                             val allMethods = fragment.mAllMethods!!
                             val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paidCents / 100.0
                             fragment.mTextViewFooterPaid?.text = "Paid: " + fragment.mStringGetCurrency + " " + allMethods.AmountForamte(java.lang.Double.toString(Math.abs(paidCents / 100)))
                         }
                     }

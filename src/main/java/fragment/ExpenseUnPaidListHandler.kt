@@ -79,7 +79,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                     Math.round(owner.mDoublePaid * 100.0) / 100.0
                                                 ).toString()
                                             )
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
                                 }
                                 // This line has no null guard, so it needs mTextViewFooterPaid to
                                 // be set; otherwise the !! throws.
@@ -101,7 +101,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                     Math.round(owner.mDoublePaid * 100.0) / 100.0
                                                 ).toString()
                                             )
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                                 }
 
@@ -125,7 +125,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                     Math.round(owner.mDoublePaid * 100.0) / 100.0
                                                 ).toString()
                                             )
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
                                 }
 
 
@@ -140,7 +140,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                     Math.round(owner.mDoublePaid * 100.0) / 100.0
                                                 ).toString()
                                             )
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
                                 }
 
 
@@ -177,7 +177,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                     Math.round(owner.mDoublePaid * 100.0) / 100.0
                                                 ).toString()
                                             )
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                                 }
                                 // This line needs mTextViewFooterPaid to be non-null; the text
@@ -200,7 +200,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                     Math.round(owner.mDoublePaid * 100.0) / 100.0
                                                 ).toString()
                                             )
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                                 }
 
@@ -224,7 +224,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                     Math.round(owner.mDoublePaid * 100.0) / 100.0
                                                 ).toString()
                                             )
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                                 }
 
@@ -237,7 +237,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                     Math.round(owner.mDoublePaid * 100.0) / 100.0
                                                 ).toString()
                                             )
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                                 }
 
@@ -269,7 +269,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                 Math.round(owner.mDoublePaid * 100.0) / 100.0
                                             ).toString()
                                         )
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                             }
                             // This line needs mTextViewFooterPaid to be non-null; the !! throws
@@ -292,7 +292,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                 Math.round(owner.mDoublePaid * 100.0) / 100.0
                                             ).toString()
                                         )
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                             }
 
@@ -317,7 +317,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                             ).toString()
                                         )
 
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                             }
 
@@ -330,7 +330,7 @@ internal class ExpenseUnPaidListHandler(private val owner: FragmentPropertyTIMET
                                                 Math.round(owner.mDoublePaid * 100.0) / 100.0
                                             ).toString()
                                         )
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = Math.round(owner.mDoublePaid * 100.0) / 100.0
 
                             }
 

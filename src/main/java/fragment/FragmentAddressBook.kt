@@ -76,6 +76,16 @@ class FragmentAddressBook : Fragment() {
      * Set to true after a successful delete and never reset in this class.
      */
     var isDataDelete: Boolean = false
+    private var activeCallListener: PhoneCallListener? = null
+
+    override fun onDestroy() {
+        activeCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+                ?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        activeCallListener = null
+        super.onDestroy()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -486,7 +496,9 @@ class FragmentAddressBook : Fragment() {
                     val telephonyManager: TelephonyManager =
                         requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     // Registration has to happen before the dialer opens, so that the OFFHOOK
-                    // state of the call reaches this listener.
+                    // state of the call reaches this listener. Each tap replaces the one before.
+                    activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                    activeCallListener = PhoneListener
                     telephonyManager.listen(PhoneListener, PhoneStateListener.LISTEN_CALL_STATE)
                     // ACTION_DIAL only opens the dialer with the number filled in. The user still
                     // places the call, so no call permission is needed here.

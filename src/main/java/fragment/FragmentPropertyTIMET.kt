@@ -2941,6 +2941,17 @@ var getAddressBook: GetAddressBook? = null
         }
     }
 
+    private var activeCallListener: PhoneCallListener? = null
+
+    override fun onDestroy() {
+        activeCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+                ?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        activeCallListener = null
+        super.onDestroy()
+    }
+
 
     fun showAlertForEditDeleteMLTanent(mStringCurrentMode: String, getCommonID: Int) {
         val builder = AlertDialog.Builder(activity!!)
@@ -4099,7 +4110,7 @@ var getAddressBook: GetAddressBook? = null
                     // This overwrites the row's stored amount, so rows already processed stay
                     // changed even if a later row throws.
                     mAdditionalTaxArr[i].totalAmount =
-                        String.format("%.2f", calucatedTax.toString().toDouble()).toString()
+                        String.format(Locale.US, "%.2f", calucatedTax.toString().toDouble()).toString()
                 }
                 if (mAdditionalTaxArr[i].isAddition.equals("0")) {
                     total = total - mAdditionalTaxArr[i].totalAmount.toFloat()
@@ -6940,6 +6951,7 @@ println("month  update Seelted$month")
 
     fun ExportData() {
         lifecycleScope.launch() {
+            var exportFailed = false
             // Any tab option other than "Pending", compared ignoring case, exports the completed
             // list.
             if (mStringGetCurrentTabOption.equals("Pending", ignoreCase = true)) {
@@ -6987,6 +6999,7 @@ println("month  update Seelted$month")
                     csvWrite!!.close()
                 } catch (sqlEx: Exception) {
                     sqlEx.printStackTrace()
+                    exportFailed = true
                 }
             } else {
                 if (mAllMethods!!.isSDCARDPResent()) {
@@ -7025,11 +7038,14 @@ println("month  update Seelted$month")
                     csvWrite!!.close()
                 } catch (sqlEx: Exception) {
                     sqlEx.printStackTrace()
+                    exportFailed = true
                 }
             }
-            // This is reached whether or not the write above threw, because each catch only prints
-            // the trace.
-            mAllMethods!!.ShowDialog(requireActivity(),"Task Report", "Task report exported successfully at " + "$exportDir/$mStringGenerateFileName","OK")
+            if (exportFailed) {
+                mAllMethods!!.ShowDialog(requireActivity(),"Task Report", "Task report could not be exported.","OK")
+            } else {
+                mAllMethods!!.ShowDialog(requireActivity(),"Task Report", "Task report exported successfully at " + "$exportDir/$mStringGenerateFileName","OK")
+            }
         }
     }
     /**
@@ -9191,12 +9207,9 @@ println("month  update Seelted$month")
 
                                     owner.mTextViewFooterPaid?.let {
                                         val allMethods = owner.mAllMethods!!
-                                        // the paid total is overwritten with 100.0 once its rounded value is taken
                                         val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                        // The text below uses roundedPaid, so the value shown is not
-                                        // affected by this overwrite. While the footer view exists,
-                                        // mDoublePaid ends up as 100.0 after every success path.
-                                        owner.mDoublePaid = 100.0
+                                        // mDoublePaid keeps the rounded total shown below.
+                                        owner.mDoublePaid = roundedPaid / 100.0
                                         // abs drops the sign, so a total of -12.5 is shown as 12.5.
                                         // roundedPaid / 100.0 turns 1235.0 back into 12.35 before
                                         // formatting.
@@ -9223,7 +9236,7 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.let {
                                         val allMethods = owner.mAllMethods!!
                                         val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                        owner.mDoublePaid = 100.0
+                                        owner.mDoublePaid = roundedPaid / 100.0
                                         it.setText(
                                             "Unpaid: ₩ " + allMethods.AmountForamte(
                                                 abs(roundedPaid / 100.0).toString()
@@ -9245,7 +9258,7 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.let {
                                         val allMethods = owner.mAllMethods!!
                                         val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                        owner.mDoublePaid = 100.0
+                                        owner.mDoublePaid = roundedPaid / 100.0
                                         it.setText(
                                             "Unpaid: ៛ " + allMethods.AmountForamte(
                                                 abs(roundedPaid / 100.0).toString()
@@ -9258,7 +9271,7 @@ println("month  update Seelted$month")
                                         val currency = owner.mStringGetCurrency
                                         val allMethods = owner.mAllMethods!!
                                         val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                        owner.mDoublePaid = 100.0
+                                        owner.mDoublePaid = roundedPaid / 100.0
                                         it.setText(
                                             "Unpaid: " + currency + " " + allMethods.AmountForamte(
                                                 abs(roundedPaid / 100.0).toString()
@@ -9293,7 +9306,7 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.let {
                                         val allMethods = owner.mAllMethods!!
                                         val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                        owner.mDoublePaid = 100.0
+                                        owner.mDoublePaid = roundedPaid / 100.0
                                         it.setText(
                                             "Unpaid: ` " + allMethods.AmountForamte(
                                                 abs(roundedPaid / 100.0).toString()
@@ -9314,7 +9327,7 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.let {
                                         val allMethods = owner.mAllMethods!!
                                         val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                        owner.mDoublePaid = 100.0
+                                        owner.mDoublePaid = roundedPaid / 100.0
                                         it.setText(
                                             "Unpaid: ₩ " + allMethods.AmountForamte(
                                                 abs(roundedPaid / 100.0).toString()
@@ -9334,7 +9347,7 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.let {
                                         val allMethods = owner.mAllMethods!!
                                         val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                        owner.mDoublePaid = 100.0
+                                        owner.mDoublePaid = roundedPaid / 100.0
                                         it.setText(
                                             "Unpaid: ៛ " + allMethods.AmountForamte(
                                                 abs(roundedPaid / 100.0).toString()
@@ -9346,7 +9359,7 @@ println("month  update Seelted$month")
                                         val currency = owner.mStringGetCurrency
                                         val allMethods = owner.mAllMethods!!
                                         val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                        owner.mDoublePaid = 100.0
+                                        owner.mDoublePaid = roundedPaid / 100.0
                                         it.setText(
                                             "Unpaid: " + currency + " " + allMethods.AmountForamte(
                                                 abs(roundedPaid / 100.0).toString()
@@ -9377,7 +9390,7 @@ println("month  update Seelted$month")
                                 owner.mTextViewFooterPaid?.let {
                                     val allMethods = owner.mAllMethods!!
                                     val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = roundedPaid / 100.0
                                     it.setText(
                                         "Unpaid: ` " + allMethods.AmountForamte(
                                             abs(roundedPaid / 100.0).toString()
@@ -9399,7 +9412,7 @@ println("month  update Seelted$month")
                                 owner.mTextViewFooterPaid?.let {
                                     val allMethods = owner.mAllMethods!!
                                     val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = roundedPaid / 100.0
                                     it.setText(
                                         "Unpaid: ₩ " + allMethods.AmountForamte(
                                             abs(roundedPaid / 100.0).toString()
@@ -9419,7 +9432,7 @@ println("month  update Seelted$month")
                                 owner.mTextViewFooterPaid?.let {
                                     val allMethods = owner.mAllMethods!!
                                     val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = roundedPaid / 100.0
                                     it.setText(
                                         "Unpaid: ៛ " + allMethods.AmountForamte(
                                             abs(roundedPaid / 100.0).toString()
@@ -9431,7 +9444,7 @@ println("month  update Seelted$month")
                                     val currency = owner.mStringGetCurrency
                                     val allMethods = owner.mAllMethods!!
                                     val roundedPaid = Math.round(owner.mDoublePaid * 100.0).toDouble()
-                                    owner.mDoublePaid = 100.0
+                                    owner.mDoublePaid = roundedPaid / 100.0
                                     it.setText(
                                         "Unpaid: " + currency + " " + allMethods.AmountForamte(
                                             abs(roundedPaid / 100.0).toString()
@@ -9533,9 +9546,9 @@ println("month  update Seelted$month")
                         // check below reads that list.
                         fragment.mArrayListPropertyDatas = fragment.getAllProData()
                     }
-                    // An empty list only shows a toast and keeps the old mPropertyAdapter. A non-empty
-                    // list gets a new adapter.
-                    if (fragment.mArrayListPropertyDatas!!.size == 0) {
+                    // A list holding only the placeholder row only shows a toast and keeps the old
+                    // mPropertyAdapter. A list with real rows gets a new adapter.
+                    if (fragment.mArrayListPropertyDatas!!.size <= 1) {
                         Toast.makeText(
                             fragment.requireActivity(),
                             "No properties added yet.",
@@ -9595,7 +9608,7 @@ println("month  update Seelted$month")
                                 // and round(1475.0) / 100.0 = 14.75.
                                 owner.mDoublePaid = Math.round(100 * owner.mDoublePaid) / 100.0
 
-                                // Each footer text rounds the total to two decimals and leaves mDoublePaid set to 100.0
+                                // Each footer text rounds the total to two decimals and keeps it in mDoublePaid
                                 if (owner.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                                     var font = Typeface.createFromAsset(
                                         owner.requireActivity().assets,
@@ -9606,13 +9619,12 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.text = ("Unpaid" + ": ` "  + owner.mAllMethods!!.AmountForamte(
                                         (run {
                                             // Rounds to cents as a whole number, for example 14.75
-                                            // becomes 1475.0, before dividing back by the 100.0 stored
-                                            // in mDoublePaid.
+                                            // becomes 1475.0, before dividing back by 100.0.
                                             val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                            owner.mDoublePaid = 100.0
+                                            owner.mDoublePaid = paid / 100.0
                                             // absoluteValue drops any sign, so a negative sum is shown
                                             // as its magnitude.
-                                            paid / owner.mDoublePaid
+                                            paid / 100.0
                                         }).absoluteValue.toString()
                                     ))
                                     // The font is set on the whole TextView, so it applies to the full
@@ -9626,8 +9638,8 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.text = ("Unpaid" + ": " + "\u20A9 "  + owner.mAllMethods!!.AmountForamte(
                                         (run {
                                             val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                            owner.mDoublePaid = 100.0
-                                            paid / owner.mDoublePaid
+                                            owner.mDoublePaid = paid / 100.0
+                                            paid / 100.0
                                         }).absoluteValue.toString()
                                     ))
                                 } else if (owner.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -9637,8 +9649,8 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.text=("Unpaid" + ": " + "\u17DB " + owner.mAllMethods!!.AmountForamte(
                                         (run {
                                             val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                            owner.mDoublePaid = 100.0
-                                            paid / owner.mDoublePaid
+                                            owner.mDoublePaid = paid / 100.0
+                                            paid / 100.0
                                         }).absoluteValue.toString()
 
                                     ))
@@ -9648,8 +9660,8 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.text = ("Unpaid" + ": "   + owner.mStringGetCurrency + " " + owner.mAllMethods!!.AmountForamte(
                                         (run {
                                             val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                            owner.mDoublePaid = 100.0
-                                            paid / owner.mDoublePaid
+                                            owner.mDoublePaid = paid / 100.0
+                                            paid / 100.0
                                         }).absoluteValue.toString()
                                     ))
 
@@ -9675,8 +9687,8 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.text = ("Unpaid" + ": ` "+ owner.mAllMethods!!.AmountForamte(
                                         (run {
                                             val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                            owner.mDoublePaid = 100.0
-                                            paid / owner.mDoublePaid
+                                            owner.mDoublePaid = paid / 100.0
+                                            paid / 100.0
                                         }).absoluteValue.toString()
                                     ))
                                     owner.mTextViewFooterPaid!!.typeface = font
@@ -9686,8 +9698,8 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.text = ("Unpaid" + ": " + "\u20A9 "  + owner.mAllMethods!!.AmountForamte(
                                         (run {
                                             val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                            owner.mDoublePaid = 100.0
-                                            paid / owner.mDoublePaid
+                                            owner.mDoublePaid = paid / 100.0
+                                            paid / 100.0
                                         }).absoluteValue.toString()
                                     ))
                                 } else if (owner.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -9697,8 +9709,8 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.text=("Unpaid" + ": " + "\u17DB " + owner.mAllMethods!!.AmountForamte(
                                         (run {
                                             val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                            owner.mDoublePaid = 100.0
-                                            paid / owner.mDoublePaid
+                                            owner.mDoublePaid = paid / 100.0
+                                            paid / 100.0
                                         }).absoluteValue.toString()
 
                                     ))
@@ -9706,8 +9718,8 @@ println("month  update Seelted$month")
                                     owner.mTextViewFooterPaid?.text = ("Unpaid" + ": "+ owner.mStringGetCurrency + " " + owner.mAllMethods!!.AmountForamte(
                                         (run {
                                             val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                            owner.mDoublePaid = 100.0
-                                            paid / owner.mDoublePaid
+                                            owner.mDoublePaid = paid / 100.0
+                                            paid / 100.0
                                         }).absoluteValue.toString()
                                     ))
                                 }
@@ -9729,8 +9741,8 @@ println("month  update Seelted$month")
                                 owner.mTextViewFooterPaid?.text = ("Unpaid" + ": ` "  + owner.mAllMethods!!.AmountForamte(
                                     (run {
                                         val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                        owner.mDoublePaid = 100.0
-                                        paid / owner.mDoublePaid
+                                        owner.mDoublePaid = paid / 100.0
+                                        paid / 100.0
                                     }).absoluteValue.toString()
                                 ))
                                 owner.mTextViewFooterPaid!!.typeface = font
@@ -9740,8 +9752,8 @@ println("month  update Seelted$month")
                                 owner.mTextViewFooterPaid?.text = ("Unpaid" + ": " + "\u20A9 "  + owner.mAllMethods!!.AmountForamte(
                                     (run {
                                         val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                        owner.mDoublePaid = 100.0
-                                        paid / owner.mDoublePaid
+                                        owner.mDoublePaid = paid / 100.0
+                                        paid / 100.0
                                     }).absoluteValue.toString()
                                 ))
                             } else if (owner.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
@@ -9751,8 +9763,8 @@ println("month  update Seelted$month")
                                 owner.mTextViewFooterPaid?.text=("Unpaid" + ": "+ "\u17DB " + owner.mAllMethods!!.AmountForamte(
                                     (run {
                                         val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                        owner.mDoublePaid = 100.0
-                                        paid / owner.mDoublePaid
+                                        owner.mDoublePaid = paid / 100.0
+                                        paid / 100.0
                                     }).absoluteValue.toString()
 
                                 ))
@@ -9760,8 +9772,8 @@ println("month  update Seelted$month")
                                 owner.mTextViewFooterPaid?.text = ("Unpaid" + ": "+ owner.mStringGetCurrency + " " + owner.mAllMethods!!.AmountForamte(
                                     (run {
                                         val paid = Math.round(owner.mDoublePaid * 100).toDouble()
-                                        owner.mDoublePaid = 100.0
-                                        paid / owner.mDoublePaid
+                                        owner.mDoublePaid = paid / 100.0
+                                        paid / 100.0
                                     }).absoluteValue.toString()
                                 ))
                             }
@@ -9823,21 +9835,21 @@ println("month  update Seelted$month")
                                     val custom_font = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/Rupee_Foradian.ttf")
                                     // Math.abs makes the footer show a negative total without its
                                     // sign.
-                                    mTextViewFooterPaid?.text = "Paid: ` ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                    mTextViewFooterPaid?.text = "Paid: ` ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                                     // The backtick in the text is drawn by this font, so the text and
                                     // the typeface must be set together.
                                     mTextViewFooterPaid!!.typeface = custom_font
                                 } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                     println("KOria \u20a9")
-                                    mTextViewFooterPaid?.text = "Paid: ₩ ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                    mTextViewFooterPaid?.text = "Paid: ₩ ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                                 } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                     println("CA ៛")
                                     println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
-                                    mTextViewFooterPaid?.text = "Paid: " + "៛ " + mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())
+                                    mTextViewFooterPaid?.text = "Paid: " + "៛ " + mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())
                                 } else {
                                     // Any other currency value is printed as given, in front of the
                                     // amount.
-                                    mTextViewFooterPaid?.text = "Paid: $mStringGetCurrency ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                    mTextViewFooterPaid?.text = "Paid: $mStringGetCurrency ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                                 }
                                 mTextViewFooterPaid!!.visibility = View.VISIBLE
                             } else {
@@ -9855,17 +9867,17 @@ println("month  update Seelted$month")
                                 mTextViewFooterPaid!!.visibility = View.VISIBLE
                                 if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                                     val custom_font = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/Rupee_Foradian.ttf")
-                                    mTextViewFooterPaid?.text = "Paid: ` ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                    mTextViewFooterPaid?.text = "Paid: ` ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                                     mTextViewFooterPaid!!.typeface = custom_font
                                 } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                     println("KOria \u20a9")
-                                    mTextViewFooterPaid?.text = "Paid: ₩ ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                    mTextViewFooterPaid?.text = "Paid: ₩ ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                                 } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                     println("CA ៛")
                                     println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
-                                    mTextViewFooterPaid?.text = "Paid: " + "៛ " + mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())
+                                    mTextViewFooterPaid?.text = "Paid: " + "៛ " + mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())
                                 } else {
-                                    mTextViewFooterPaid?.text = "Paid: $mStringGetCurrency ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                    mTextViewFooterPaid?.text = "Paid: $mStringGetCurrency ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                                 }
                             }
                         } else {
@@ -9879,17 +9891,17 @@ println("month  update Seelted$month")
                             mTextViewFooterPaid!!.visibility = View.VISIBLE
                             if (mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                                 val custom_font = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/Rupee_Foradian.ttf")
-                                mTextViewFooterPaid?.text = "Paid: ` ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                mTextViewFooterPaid?.text = "Paid: ` ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                                 mTextViewFooterPaid!!.typeface = custom_font
                             } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria \u20a9")
-                                mTextViewFooterPaid?.text = "Paid: ₩ ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                mTextViewFooterPaid?.text = "Paid: ₩ ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                             } else if (mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                 println("CA ៛")
                                 println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
-                                mTextViewFooterPaid?.text = "Paid: " + "៛ " + mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())
+                                mTextViewFooterPaid?.text = "Paid: " + "៛ " + mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())
                             } else {
-                                mTextViewFooterPaid?.text = "Paid: $mStringGetCurrency ${mAllMethods!!.AmountForamte(Math.abs(Math.round(mDoublePaid * 100.0) / 100.0.also { mDoublePaid = it }).toString())}"
+                                mTextViewFooterPaid?.text = "Paid: $mStringGetCurrency ${mAllMethods!!.AmountForamte(Math.abs((Math.round(mDoublePaid * 100.0) / 100.0).also { mDoublePaid = it }).toString())}"
                             }
                         }
                     }
@@ -9947,28 +9959,28 @@ println("month  update Seelted$month")
                                 // round(1537.6) = 1538, then 15.38.
                                 host.mDoublePaid = Math.round(host.mDoublePaid * 100.0).toDouble() / 100
 
-                                // The footer shows the rounded total; afterwards mDoublePaid is set to 100.0.
+                                // The footer shows the rounded total, which is kept in mDoublePaid.
                                 if ("Rs".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                     val tf = Typeface.createFromAsset(host.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
                                     // abs drops the sign, so a total of -12.5 is shown as 12.5. The
                                     // typeface is applied after the text and covers the whole footer,
                                     // label included.
-                                    host.mTextViewFooterPaid?.setText("Unpaid: ` " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                    host.mTextViewFooterPaid?.setText("Unpaid: ` " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                     host.mTextViewFooterPaid!!.typeface = tf
                                 } else if ("KOR".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                     println("KOria " + "\u20A9")
-                                    host.mTextViewFooterPaid?.setText("Unpaid: " + "\u20A9" + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                    host.mTextViewFooterPaid?.setText("Unpaid: " + "\u20A9" + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                 } else if ("CAM".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                     val can = "\u17DB"
                                     println("CA " + can)
                                     println(
                                         "getResources().getString(R.string.can) " + host.resources.getString(R.string.can),
                                     )
-                                    host.mTextViewFooterPaid?.setText("Unpaid: " + "\u17DB" + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                    host.mTextViewFooterPaid?.setText("Unpaid: " + "\u17DB" + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                 } else {
                                     // Any currency not matched above is printed as the raw
                                     // mStringGetCurrency text before the amount.
-                                    host.mTextViewFooterPaid?.setText("Unpaid: " + host.mStringGetCurrency + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                    host.mTextViewFooterPaid?.setText("Unpaid: " + host.mStringGetCurrency + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                 }
                                 host.mTextViewFooterPaid!!.visibility = TextView.VISIBLE
                             } else {
@@ -9985,21 +9997,21 @@ println("month  update Seelted$month")
                                 if ("Rs".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                     val tf = Typeface.createFromAsset(host.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
                                     // The same expression as in the filled branch: it shows 0 and
-                                    // leaves mDoublePaid at 100.0.
-                                    host.mTextViewFooterPaid?.setText("Unpaid: ` " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                    // keeps 0.0 in mDoublePaid.
+                                    host.mTextViewFooterPaid?.setText("Unpaid: ` " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                     host.mTextViewFooterPaid!!.typeface = tf
                                 } else if ("KOR".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                     println("KOria " + "\u20A9")
-                                    host.mTextViewFooterPaid?.setText("Unpaid: " + "\u20A9" + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                    host.mTextViewFooterPaid?.setText("Unpaid: " + "\u20A9" + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                 } else if ("CAM".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                     val can = "\u17DB"
                                     println("CA " + can)
                                     println(
                                         "getResources().getString(R.string.can) " + host.resources.getString(R.string.can),
                                     )
-                                    host.mTextViewFooterPaid?.setText("Unpaid: " + "\u17DB" + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                    host.mTextViewFooterPaid?.setText("Unpaid: " + "\u17DB" + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                 } else {
-                                    host.mTextViewFooterPaid?.setText("Unpaid: " + host.mStringGetCurrency + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                    host.mTextViewFooterPaid?.setText("Unpaid: " + host.mStringGetCurrency + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                 }
                             }
                         } else {
@@ -10015,18 +10027,18 @@ println("month  update Seelted$month")
                             host.mTextViewFooterPaid!!.visibility = TextView.VISIBLE
                             if ("Rs".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                 val tf = Typeface.createFromAsset(host.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
-                                host.mTextViewFooterPaid?.setText("Unpaid: ` " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                host.mTextViewFooterPaid?.setText("Unpaid: ` " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                                 host.mTextViewFooterPaid!!.typeface = tf
                             } else if ("KOR".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                 println("KOria " + "\u20A9")
-                                host.mTextViewFooterPaid?.setText("Unpaid: " + "\u20A9" + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                host.mTextViewFooterPaid?.setText("Unpaid: " + "\u20A9" + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                             } else if ("CAM".equals(host.mStringGetCurrency, ignoreCase = true)) {
                                 val can = "\u17DB"
                                 println("CA " + can)
                                 println("getResources().getString(R.string.can) " + host.resources.getString(R.string.can))
-                                host.mTextViewFooterPaid?.setText("Unpaid: " + "\u17DB" + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                host.mTextViewFooterPaid?.setText("Unpaid: " + "\u17DB" + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                             } else {
-                                host.mTextViewFooterPaid?.setText("Unpaid: " + host.mStringGetCurrency + " " + host.mAllMethods!!.AmountForamte(abs(Math.round(host.mDoublePaid * 100.0) / 100.0.also { host.mDoublePaid = it }).toString()))
+                                host.mTextViewFooterPaid?.setText("Unpaid: " + host.mStringGetCurrency + " " + host.mAllMethods!!.AmountForamte(abs((Math.round(host.mDoublePaid * 100.0) / 100.0).also { host.mDoublePaid = it }).toString()))
                             }
                         }
                     }
@@ -10462,10 +10474,12 @@ println("month  update Seelted$month")
             } else {
                 // Track call state changes before opening the dialer
                 val phoneCallListener = timet.PhoneCallListener()
-                // A new listener is registered on every tap, so PhoneCallListener hears call state
-                // changes that follow the dialer opening.
+                // Each tap replaces the listener registered before it, so PhoneCallListener hears
+                // call state changes that follow the dialer opening.
                 val telephonyManager =
                     (timet.requireActivity()?.getSystemService(Context.TELEPHONY_SERVICE)) as TelephonyManager
+                timet.activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                timet.activeCallListener = phoneCallListener
                 telephonyManager.listen(phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE)
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still places
                 // the call.

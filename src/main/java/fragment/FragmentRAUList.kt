@@ -53,6 +53,7 @@ import pkg.android.rootways.worldofrental.databinding.LayoutRauListBinding
 class FragmentRAUList : Fragment(), View.OnKeyListener {
 
     var mStringGetSecretKey: String? = ""
+    private var mPhoneCallListener: PhoneCallListener? = null
     var mStringGetApplianceType: String = ""
     var mStringGetApplianceModelNo: String = ""
     var mStringGetApplianceYear: String = ""
@@ -303,6 +304,18 @@ class FragmentRAUList : Fragment(), View.OnKeyListener {
         } else {
             MyApplication.instance?.trackScreenView("Appliances Screen")
         }
+    }
+
+    override fun onDestroy() {
+        stopPhoneCallListener()
+        super.onDestroy()
+    }
+
+    private fun stopPhoneCallListener() {
+        val listener = mPhoneCallListener ?: return
+        val telephonyManager = activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        telephonyManager?.listen(listener, PhoneStateListener.LISTEN_NONE)
+        mPhoneCallListener = null
     }
 
     /**
@@ -819,12 +832,14 @@ class FragmentRAUList : Fragment(), View.OnKeyListener {
             }
 
             // An empty phone number shows a dialog instead of dialing. Otherwise a new call-state
-            // listener is registered on every tap before the dialer opens.
+            // listener replaces the one of an earlier tap before the dialer opens.
             txt_phone_no.setOnClickListener {
                 if (list[position].u_phone.equals("", ignoreCase = true)) {
                     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "There are no number available for  making call", "OK")
                 } else {
+                    stopPhoneCallListener()
                     val phoneCallListener = PhoneCallListener()
+                    mPhoneCallListener = phoneCallListener
                     val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     telephonyManager.listen(phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE)
                     // ACTION_DIAL only opens the dialer with the number filled in. The user places

@@ -113,6 +113,8 @@ class FragmentRAUProeprtyDetailList : Fragment()
      * This is built on first use and calls requireActivity(), so it must not be touched before the
      * fragment is attached.
      */
+    private var mPhoneCallListener: PhoneCallListener? = null
+
     private val repoImp: RepoImp by lazy {
         RepoImp(requireActivity())
     }
@@ -308,6 +310,18 @@ class FragmentRAUProeprtyDetailList : Fragment()
         {
             MyApplication.getInstance()?.trackScreenView("Appliances Screen")
         }
+    }
+
+    override fun onDestroy() {
+        stopPhoneCallListener()
+        super.onDestroy()
+    }
+
+    private fun stopPhoneCallListener() {
+        val listener = mPhoneCallListener ?: return
+        val telephonyManager = activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        telephonyManager?.listen(listener, PhoneStateListener.LISTEN_NONE)
+        mPhoneCallListener = null
     }
 
     inner class RoomSizeAdapter(var mActivity: FragmentActivity, var list: ArrayList<RoomData>) : BaseAdapter()
@@ -689,9 +703,11 @@ class FragmentRAUProeprtyDetailList : Fragment()
                     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "There are no number available for  making call", "OK")
                 } else {
                     // The listener is registered before the dialer opens so that it sees the
-                    // OFFHOOK of the call the user places. A new listener is registered on every
+                    // OFFHOOK of the call the user places. It replaces the listener of an earlier
                     // tap.
+                    stopPhoneCallListener()
                     val phoneCallListener = PhoneCallListener()
+                    mPhoneCallListener = phoneCallListener
                     val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     telephonyManager.listen(phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE)
                     // ACTION_DIAL opens the dialer with the number filled in but does not place

@@ -81,6 +81,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import au.com.bytecode.opencsv.CSVWriter
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -1351,7 +1352,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             } else {
                 val PhoneListener = PhoneCallListener()
                 val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                // A new call-state listener is registered on every tap.
+                // Each tap replaces the call-state listener registered before it.
+                activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                activeCallListener = PhoneListener
                 telephonyManager.listen(PhoneListener, PhoneStateListener.LISTEN_CALL_STATE)
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no CALL_PHONE permission.
@@ -2237,6 +2240,17 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     override fun onResume() {
         super.onResume()
         MyApplication.instance?.trackScreenView("Tenant List Screen")
+    }
+
+    internal var activeCallListener: PhoneCallListener? = null
+
+    override fun onDestroy() {
+        activeCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+                ?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        activeCallListener = null
+        super.onDestroy()
     }
 
     fun AllTenantList() {
@@ -4844,6 +4858,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                     Log.d("StringBuilder------", "" + urlString)
 
                                     val queue = Volley.newRequestQueue(context)
+                                    queue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> { queue.stop() })
 
                                     val stringRequest = StringRequest(Request.Method.GET, urlString, { response ->
 
@@ -4905,6 +4920,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
 
     inner class ExportData : AsyncTask<Void?, Void?, Void?>() {
+        private var exportFailed = false
+
         override fun onPreExecute() {
             super.onPreExecute()
             mCustomProgressDialog = CustomProgressDialog(activity)
@@ -4965,18 +4982,23 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 csvWrite!!.close()
             } catch (sqlEx: Exception) {
                 sqlEx.printStackTrace()
+                exportFailed = true
             }
             return null
         }
 
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
-            mAllMethods!!.ShowDialog(
-                requireActivity(),
-                "Tenant Report",
-                "Tenant report exported successfully at $exportDir/$mStringGenerateFileName",
-                "OK"
-            )
+            if (exportFailed) {
+                mAllMethods!!.ShowDialog(requireActivity(), "Tenant Report", "Tenant report could not be exported.", "OK")
+            } else {
+                mAllMethods!!.ShowDialog(
+                    requireActivity(),
+                    "Tenant Report",
+                    "Tenant report exported successfully at $exportDir/$mStringGenerateFileName",
+                    "OK"
+                )
+            }
             // The progress dialog is closed after the result dialog is shown. Both run on the main
             // thread in onPostExecute.
             if (mProgressDialog != null)
@@ -7089,6 +7111,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     val telephonyManager = (mFragmentTenant.requireActivity()
 .getSystemService(
                             Context.TELEPHONY_SERVICE)) as TelephonyManager
+                    mFragmentTenant.activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                    mFragmentTenant.activeCallListener = PhoneCallListener
                     telephonyManager.listen(PhoneCallListener, PhoneStateListener.LISTEN_CALL_STATE)
                     // ACTION_DIAL only opens the dialer with the number filled in. The user still
                     // places the call, and no CALL_PHONE permission is needed.
@@ -8050,11 +8074,13 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             // The number is read from mGetTenantDetail when the view is tapped, not
                             // when the listener is set, so a later response changes which number is
                             // dialed. ACTION_DIAL only opens the dialer and places no call. Every tap
-                            // registers a new PhoneCallListener.
+                            // replaces the PhoneCallListener registered before it.
                             fragment.binding!!.txtTanCellNoValue.setOnClickListener {
                                 if (!fragment.mGetTenantDetail!!.country[0].t_cell_no.equals("", ignoreCase = true)) {
                                     val listener = fragment.PhoneCallListener()
                                     val mTelManager = fragment.requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                                    fragment.activeCallListener?.let { mTelManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                                    fragment.activeCallListener = listener
                                     mTelManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
                                     val callIntent = android.content.Intent(android.content.Intent.ACTION_DIAL)
                                     callIntent.data = Uri.parse("tel:" + fragment.mGetTenantDetail!!.country[0].t_cell_no)
@@ -8070,6 +8096,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                 if (!fragment.mGetTenantDetail!!.country[0].t_phone_no.isNullOrEmpty()) {
                                     val listener = fragment.PhoneCallListener()
                                     val mTelManager = fragment.requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                                    fragment.activeCallListener?.let { mTelManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                                    fragment.activeCallListener = listener
                                     mTelManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
                                     val callIntent = android.content.Intent(android.content.Intent.ACTION_DIAL)
                                     callIntent.data = Uri.parse("tel:" + fragment.mGetTenantDetail!!.country[0].t_phone_no)

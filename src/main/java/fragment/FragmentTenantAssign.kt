@@ -1616,6 +1616,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 // fills in the number and leaves placing the call to the user.
                 val phoneListener = PhoneCallListener()
                 val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                activeCallListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                activeCallListener = phoneListener
                 telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
 
                 val intent = Intent(Intent.ACTION_DIAL)
@@ -3520,6 +3522,17 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         mProgressDialog?.dismiss()
     }
 
+    internal var activeCallListener: PhoneCallListener? = null
+
+    override fun onDestroy() {
+        activeCallListener?.let {
+            (activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+                ?.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        activeCallListener = null
+        super.onDestroy()
+    }
+
     /**
      * Returns the first matching index, or 0 when nothing matches or the adapter is empty. A null
      * adapter throws.
@@ -3957,6 +3970,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
      * null, so callers cannot tell success from failure.
      */
     inner class ExportData : AsyncTask<Void?, Void?, Void?>() {
+        private var exportFailed = false
+
         protected override fun doInBackground(vararg voids: Void?): Void? {
 
             // Files go under the app's external pictures directory when mAllMethods reports a
@@ -4101,9 +4116,10 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 // earlier.
                 csvWrite!!.close()
             } catch (exc: Exception) {
-                // Any failure, including a null list, is only printed. A partially written file
-                // may remain.
+                // Any failure, including a null list, is printed and reported as a failed export. A
+                // partially written file may remain.
                 exc.printStackTrace()
+                exportFailed = true
             }
             return null
         }
@@ -4117,10 +4133,14 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
         protected override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
-            mAllMethods!!.ShowDialog(
-                requireActivity(), "Lease Report",
-                "Lease report exported successfully at $exportDir/$mStringGenerateFileName", "OK"
-            )
+            if (exportFailed) {
+                mAllMethods!!.ShowDialog(requireActivity(), "Lease Report", "Lease report could not be exported.", "OK")
+            } else {
+                mAllMethods!!.ShowDialog(
+                    requireActivity(), "Lease Report",
+                    "Lease report exported successfully at $exportDir/$mStringGenerateFileName", "OK"
+                )
+            }
             if (mProgressDialog != null) mProgressDialog!!.dismiss()
         }}
 
@@ -4553,6 +4573,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                         val PhoneListener = PhoneCallListener()
                         val TelephonyManager =
                             requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                        activeCallListener?.let { TelephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+                        activeCallListener = PhoneListener
                         TelephonyManager.listen(PhoneListener, PhoneStateListener.LISTEN_CALL_STATE)
 
                         // ACTION_DIAL only fills in the dialer, leaving the user to place the
@@ -5069,10 +5091,10 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 is OnApiResp.Success -> {
                     fragment.mGetPropertyList = it.resp
                     if (fragment.mGetPropertyList != null) {
-                        // A null body and an empty list end the same way: the progress dialog is
-                        // dismissed and the same long toast is shown.
+                        // A null body and a list holding only the placeholder row end the same way:
+                        // the progress dialog is dismissed and the same long toast is shown.
                         fragment.mArrayListPropertyDatas = fragment.getAllProData()
-                        if (fragment.mArrayListPropertyDatas!!.size == 0) {
+                        if (fragment.mArrayListPropertyDatas!!.size <= 1) {
                             if (fragment.mProgressDialog != null) fragment.mProgressDialog!!.dismiss()
                             Toast.makeText(fragment.requireActivity(), "No properties added yet.", Toast.LENGTH_LONG).show()
                         } else {
@@ -5116,9 +5138,9 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
                     if (fragment.mGetPropertyList != null) {
                         fragment.mArrayListPropertyDatas = fragment.getAllProData()
-                        // The progress dialog is dismissed only on the empty or null paths. A filled
-                        // spinner does not dismiss it here.
-                        if (fragment.mArrayListPropertyDatas!!.size == 0) {
+                        // The progress dialog is dismissed only on the placeholder-only or null paths.
+                        // A filled spinner does not dismiss it here.
+                        if (fragment.mArrayListPropertyDatas!!.size <= 1) {
                             if (fragment.mProgressDialog != null) fragment.mProgressDialog!!.dismiss()
                             Toast.makeText(fragment.requireActivity(), "No properties added yet.", Toast.LENGTH_SHORT).show()
                         } else {

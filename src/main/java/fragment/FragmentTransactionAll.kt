@@ -2679,7 +2679,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             // Rounds to two decimals via whole cents, e.g. 12.345 becomes 1234.5, then 1235, shown
             // as 12.35.
             val roundedPaid = Math.round(mDoublePaid * 100)
-            mDoublePaid = 100.0
+            mDoublePaid = roundedPaid / 100.0
             mTextViewFooterPaid!!.text = "Paid:  ` " + mAllMethods!!.AmountForamte(
                 (Math.abs(roundedPaid / 100.0).toString())
             )
@@ -2687,7 +2687,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
         } else if (mStringGetCurrency.equals("KOR", ignoreCase = true)) {
             println("KOria \u20A9")
             val roundedPaid = Math.round(mDoublePaid * 100)
-            mDoublePaid = 100.0
+            mDoublePaid = roundedPaid / 100.0
             mTextViewFooterPaid!!.text = "Paid:  \u20A9 " + mAllMethods!!.AmountForamte(
                 (Math.abs(roundedPaid / 100.0).toString())
             )
@@ -2695,13 +2695,13 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             println("CA \u17DB")
             println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
             val roundedPaid = Math.round(mDoublePaid * 100)
-            mDoublePaid = 100.0
+            mDoublePaid = roundedPaid / 100.0
             mTextViewFooterPaid!!.text = "Paid:  \u17DB " + mAllMethods!!.AmountForamte(
                 (Math.abs(roundedPaid / 100.0).toString())
             )
         } else {
             val roundedPaid = Math.round(mDoublePaid * 100)
-            mDoublePaid = 100.0
+            mDoublePaid = roundedPaid / 100.0
             mTextViewFooterPaid!!.text = "Paid:  " + mStringGetCurrency + " " + mAllMethods!!.AmountForamte(
                 (Math.abs(roundedPaid / 100.0).toString())
             )
@@ -4390,6 +4390,8 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
     @SuppressLint("StaticFieldLeak")
     inner class ExportData : AsyncTask<Void, Void, Void>() {
+        private var exportFailed = false
+
         override fun onPreExecute() {
             super.onPreExecute()
             mCustomProgressDialog = CustomProgressDialog(activity)
@@ -4488,6 +4490,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     csvWrite!!.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    exportFailed = true
                 }
             } else {
                 if (mAllMethods!!.isSDCARDPResent()) {
@@ -4561,6 +4564,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     csvWrite!!.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    exportFailed = true
                 }
             }
             return null
@@ -4575,12 +4579,16 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
             if (mProgressDialog != null) {
                 mProgressDialog!!.dismiss()
             }
-            mAllMethods!!.ShowDialog(
-                requireActivity(),
-                "Transaction Report",
-                "Transaction report exported successfully at $exportDir/$mStringGenerateFileName",
-                "OK"
-            )
+            if (exportFailed) {
+                mAllMethods!!.ShowDialog(requireActivity(), "Transaction Report", "Transaction report could not be exported.", "OK")
+            } else {
+                mAllMethods!!.ShowDialog(
+                    requireActivity(),
+                    "Transaction Report",
+                    "Transaction report exported successfully at $exportDir/$mStringGenerateFileName",
+                    "OK"
+                )
+            }
 
         }
     }

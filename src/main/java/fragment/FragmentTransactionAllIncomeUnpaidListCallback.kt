@@ -70,7 +70,7 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                         // INVISIBLE, not GONE, keeps this view's space in the footer layout.
                         transaction.mTextViewFooterUnPaid!!.visibility = View.INVISIBLE
 
-                        // The rounded total is shown, after which mDoublePaid is left at 100.0
+                        // The rounded total is shown and kept in mDoublePaid
                         if (transaction.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                             val type = Typeface.createFromAsset(
                                 transaction.requireActivity().assets,
@@ -85,7 +85,7 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                                     abs(
                                         Math.round(
                                             transaction.mDoublePaid * 100.0
-                                        ).toDouble().also { transaction.mDoublePaid = 100.0 } / 100.0
+                                        ).toDouble().also { transaction.mDoublePaid = it / 100.0 } / 100.0
                                     ).toString()
                         )
 
@@ -95,7 +95,7 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                             transaction.mTextViewFooterPaid!!.setText(
                                 "Unpaid:  \u20a9 " + transaction.mAllMethods!!.AmountForamte(
                                     abs(
-                                        Math.round((transaction.mDoublePaid * 100.0)).toDouble().also { transaction.mDoublePaid = 100.0 } / 100.0
+                                        Math.round((transaction.mDoublePaid * 100.0)).toDouble().also { transaction.mDoublePaid = it / 100.0 } / 100.0
                                     ).toString()
                                 )
                             )
@@ -107,7 +107,7 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                             transaction.mTextViewFooterPaid!!.setText(
                                 "Unpaid:  \u17db " + transaction.mAllMethods!!.AmountForamte(
                                     abs(
-                                        Math.round((transaction.mDoublePaid * 100.0)).toDouble().also { transaction.mDoublePaid = 100.0 } / 100.0
+                                        Math.round((transaction.mDoublePaid * 100.0)).toDouble().also { transaction.mDoublePaid = it / 100.0 } / 100.0
                                     ).toString()
                                 )
                             )
@@ -116,7 +116,7 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                             transaction.mTextViewFooterPaid!!.text =
                                 "Unpaid:  " + transaction.mStringGetCurrency + " " + transaction.mAllMethods!!.AmountForamte(
                                     abs(
-                                        Math.round(transaction.mDoublePaid * 100.0).toDouble().also { transaction.mDoublePaid = 100.0 } / 100.0
+                                        Math.round(transaction.mDoublePaid * 100.0).toDouble().also { transaction.mDoublePaid = it / 100.0 } / 100.0
                                     ).toString()
                                 )
                         }
@@ -158,7 +158,7 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                                         Math.round(
                                             transaction.mDoublePaid * 100.0
                                         )
-                                            .toDouble().also { transaction.mDoublePaid = 100.0 } / 100.0
+                                            .toDouble().also { transaction.mDoublePaid = it / 100.0 } / 100.0
                                     ).toString()
                                 )
                             transaction.mTextViewFooterPaid!!.typeface = type
@@ -167,7 +167,7 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                             transaction.mTextViewFooterPaid!!.text =
                                 "Unpaid:  \u20a9 " + transaction.mAllMethods!!.AmountForamte(
                                     abs(
-                                        Math.round((transaction.mDoublePaid * 100.0)).toDouble().also { transaction.mDoublePaid = 100.0 } / 100.0
+                                        Math.round((transaction.mDoublePaid * 100.0)).toDouble().also { transaction.mDoublePaid = it / 100.0 } / 100.0
                                     ).toString()
                                 )
 
@@ -178,14 +178,14 @@ class FragmentTransactionAllIncomeUnpaidListCallback(private val transaction: Fr
                             transaction.mTextViewFooterPaid!!.text =
                                 "Unpaid:  \u17db " + transaction.mAllMethods!!.AmountForamte(
                                     abs(
-                                        Math.round((transaction.mDoublePaid * 100.0)).toDouble().also { transaction.mDoublePaid = 100.0 } / 100.0
+                                        Math.round((transaction.mDoublePaid * 100.0)).toDouble().also { transaction.mDoublePaid = it / 100.0 } / 100.0
                                     ).toString()
                                 )
                         } else {
                             transaction.mTextViewFooterPaid!!.text =
                                 "Unpaid:  " + transaction.mStringGetCurrency + " " + transaction.mAllMethods!!.AmountForamte(
                                     abs(
-                                        Math.round(transaction.mDoublePaid * 100.0).toDouble().also { transaction.mDoublePaid = 100.0 } / 100.0
+                                        Math.round(transaction.mDoublePaid * 100.0).toDouble().also { transaction.mDoublePaid = it / 100.0 } / 100.0
                                     ).toString()
                                 )
                         }

@@ -5129,8 +5129,9 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
 
                     }
 
-                    // An empty list leaves both adapters as they were and only shows a toast.
-                    if (wise.mArrayListPropertyDatas!!.size == 0) {
+                    // A list holding only the placeholder row leaves both adapters as they were and
+                    // only shows a toast.
+                    if (wise.mArrayListPropertyDatas!!.size <= 1) {
                         Toast.makeText(
                             wise.requireActivity(), "No properties added yet.",
                             Toast.LENGTH_LONG
@@ -5174,7 +5175,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     } else {
                         wise.mAllMethods!!.ShowDialog(wise.requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
                     }
-                    if (wise.mArrayListPropertyDatas!!.size == 0) {
+                    if (wise.mArrayListPropertyDatas!!.size <= 1) {
                         Toast.makeText(
                             wise.requireActivity(), "No properties added yet.",
                             Toast.LENGTH_LONG
@@ -5186,8 +5187,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         wise.mPropertyListApdter= wise.PropertyListApdter(wise.mArrayListPropertyDatas!!)
                         wise.binding!!.spnPropertyProperty.adapter=wise.mPropertyListApdter
 
-                        // getPId changes only when properties exist; an empty list keeps the old
-                        // value.
+                        // getPId changes only when properties exist; a placeholder-only list keeps the
+                        // old value.
                         wise.getPId=FragmentPropertyDetail.getPropertId
                     }
                     // The vendor list is requested whether or not any properties came back, and only
@@ -5265,7 +5266,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                                     java.lang.Math.abs(Math.round(fragment.mDoublePaid * 100).toDouble() / 100)
                                         .toString()
                                 )
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                                 fragment.mTextViewFooterPaid!!.typeface = font
                             } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria \u20a9")
@@ -5273,7 +5274,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                                     java.lang.Math.abs(Math.round(fragment.mDoublePaid * 100).toDouble() / 100)
                                         .toString()
                                 )
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                 println("CA \u17db")
                                 println(
@@ -5286,12 +5287,12 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                                         Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                                     ).toString()
                                 )
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                             } else fragment.mTextViewFooterPaid!!.text = "Total: ${fragment.mStringGetCurrency} " + fragment.mAllMethods!!.AmountForamte(
                                 java.lang.Math.abs(Math.round(fragment.mDoublePaid * 100).toDouble() / 100)
                                     .toString()
                             )
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                             fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
                             // The header title shows only when there are no rows; the empty branch
                             // turns it back on.
@@ -5315,7 +5316,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                                     java.lang.Math.abs(Math.round(fragment.mDoublePaid * 100).toDouble() / 100)
                                         .toString()
                                 )
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                                 fragment.mTextViewFooterPaid!!.typeface = font
                             } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria \u20a9")
@@ -5323,7 +5324,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                                     java.lang.Math.abs(Math.round(fragment.mDoublePaid * 100).toDouble() / 100)
                                         .toString()
                                 )
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                             } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                                 println("CA \u17db")
                                 println(
@@ -5338,12 +5339,12 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                                         ).toDouble() / 100
                                     ).toString()
                                 )
-                                fragment.mDoublePaid = 100.0
+                                fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                             } else fragment.mTextViewFooterPaid!!.text = "Total: ${fragment.mStringGetCurrency} " + fragment.mAllMethods!!.AmountForamte(
                                 java.lang.Math.abs(Math.round(fragment.mDoublePaid * 100).toDouble() / 100)
                                     .toString()
                             )
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100).toDouble() / 100
                             fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
                         }
                     }

@@ -52,7 +52,7 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                         }
                         // Only the paid footer is shown; no unpaid total is computed here.
                         owner.mTextViewFooterUnPaid!!.setVisibility(View.INVISIBLE)
-                        // The divisor also stores 100.0 back into the running total.
+                        // The rounded total is shown and kept in mDoublePaid.
                         if (owner.mStringGetCurrency.equals("Rs", ignoreCase = true)) {
                             // The Rs prefix is a plain backtick, and the whole footer is drawn in
                             // this asset font.
@@ -61,7 +61,7 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                             // divided by 100.0 is 1234.57; abs drops any minus sign.
                             owner.mTextViewFooterPaid!!.setText("Paid to Total: ` " + owner.mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(owner.mDoublePaid * 100.0) / 100.0.also { owner.mDoublePaid = it }
+                                            (Math.round(owner.mDoublePaid * 100.0) / 100.0).also { owner.mDoublePaid = it }
                                         ).toString()
                                     )
                             )
@@ -71,7 +71,7 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                             println("KOria \u20a9")
                             owner.mTextViewFooterPaid!!.setText("Paid to Total: \u20a9 " + owner.mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(owner.mDoublePaid * 100.0) / 100.0.also { owner.mDoublePaid = it }
+                                            (Math.round(owner.mDoublePaid * 100.0) / 100.0).also { owner.mDoublePaid = it }
                                         ).toString()
                                     )
                             )
@@ -82,7 +82,7 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                             )
                             owner.mTextViewFooterPaid!!.setText("Paid to Total: \u17db " + owner.mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(owner.mDoublePaid * 100.0) / 100.0.also { owner.mDoublePaid = it }
+                                            (Math.round(owner.mDoublePaid * 100.0) / 100.0).also { owner.mDoublePaid = it }
                                         ).toString()
                                     )
                             )
@@ -91,7 +91,7 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                             // amount.
                             owner.mTextViewFooterPaid!!.setText("Paid to Total: " + owner.mStringGetCurrency + " " + owner.mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(owner.mDoublePaid * 100.0) / 100.0.also { owner.mDoublePaid = it }
+                                            (Math.round(owner.mDoublePaid * 100.0) / 100.0).also { owner.mDoublePaid = it }
                                         ).toString()
                                     )
                             )
@@ -111,7 +111,7 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                             val face = Typeface.createFromAsset(owner.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
                             owner.mTextViewFooterPaid!!.setText("Paid to Total: ` " + owner.mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(owner.mDoublePaid * 100.0) / 100.0.also { owner.mDoublePaid = it }
+                                            (Math.round(owner.mDoublePaid * 100.0) / 100.0).also { owner.mDoublePaid = it }
                                         ).toString()
                                     )
                             )
@@ -120,7 +120,7 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                             println("KOria \u20a9")
                             owner.mTextViewFooterPaid!!.setText("Paid to Total: \u20a9 " + owner.mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(owner.mDoublePaid * 100.0) / 100.0.also { owner.mDoublePaid = it }
+                                            (Math.round(owner.mDoublePaid * 100.0) / 100.0).also { owner.mDoublePaid = it }
                                         ).toString()
                                     )
                             )
@@ -131,14 +131,14 @@ class FragmentTransactionRecurringIncomePaidlistCallback
                             )
                             owner.mTextViewFooterPaid!!.setText("Paid to Total: \u17db " + owner.mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(owner.mDoublePaid * 100.0) / 100.0.also { owner.mDoublePaid = it }
+                                            (Math.round(owner.mDoublePaid * 100.0) / 100.0).also { owner.mDoublePaid = it }
                                         ).toString()
                                     )
                             )
                         } else {
                             owner.mTextViewFooterPaid!!.setText("Paid to Total: " + owner.mStringGetCurrency + " " + owner.mAllMethods!!.AmountForamte(
                                         Math.abs(
-                                            Math.round(owner.mDoublePaid * 100.0) / 100.0.also { owner.mDoublePaid = it }
+                                            (Math.round(owner.mDoublePaid * 100.0) / 100.0).also { owner.mDoublePaid = it }
                                         ).toString()
                                     )
                             )

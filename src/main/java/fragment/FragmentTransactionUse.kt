@@ -9,6 +9,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -1858,8 +1859,9 @@ class FragmentTransactionUse : Fragment() {
             val uri = data.data
             if ("content".equals(uri!!.scheme, ignoreCase = true)) {
                 val projection = arrayOf(MediaStore.Images.Media.DATA)
+                var cursor: Cursor? = null
                 try {
-                    val cursor = requireActivity().contentResolver.query(uri, projection, null, null, null)
+                    cursor = requireActivity().contentResolver.query(uri, projection, null, null, null)
                     val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     // An empty cursor skips the whole selection silently.
                     if (cursor.moveToFirst()) {
@@ -1887,6 +1889,8 @@ class FragmentTransactionUse : Fragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
             } else if ("file".equals(uri.scheme, ignoreCase = true)) {
                 // File-scheme URIs are read directly from their path, with the same size limit and
@@ -2081,33 +2085,33 @@ class FragmentTransactionUse : Fragment() {
         val builder = AlertDialog.Builder(activity!!)
         builder.setTitle("Select Reminder Type")
             .setSingleChoiceItems(rimarray, selectRimIndex) { di, which ->
-                selectFreqIndex = which
-                if(selectFreqIndex==0){
+                selectRimIndex = which
+                if(selectRimIndex==0){
                     when {
                         type.equals("rent",true) -> {
                             mStringGetRentRimType = "None"
                         }
                     }
-                }else if(selectFreqIndex==1){
+                }else if(selectRimIndex==1){
                     when {
                         type.equals("rent",true) -> {
                             mStringGetRentRimType = "Instant"
                         }
                     }
-                }else if(selectFreqIndex==2){
+                }else if(selectRimIndex==2){
                     when {
                         type.equals("rent",true) -> {
                             mStringGetRentRimType = "Hour"
                         }
                     }
-                }else if(selectFreqIndex==3){
+                }else if(selectRimIndex==3){
                     when {
                         type.equals("rent",true) -> {
                             mStringGetRentRimType = "Day"
                         }
                     }
                 }
-                else if(selectFreqIndex==4){
+                else if(selectRimIndex==4){
                     when {
                         type.equals("rent",true) -> {
                             mStringGetRentRimType = "Week"
@@ -3303,6 +3307,10 @@ class FragmentTransactionUse : Fragment() {
             if (mProgressDialog != null) {
                 mProgressDialog!!.dismiss()
             }
+            if (filepath.isEmpty()) {
+                mAllMethods.ShowDialog(requireActivity() as Activity, getString(R.string.network_error), "Ok")
+                return
+            }
 
             // Only the segment after the first dot is compared, so "a.pdf" yields "pdf" but
             // "a.b.pdf" yields "b" and opens nothing. A name with no dot has no parts[1] and
@@ -3420,15 +3428,14 @@ class FragmentTransactionUse : Fragment() {
                     )
                 }
             }
-            // The toast is shown for every extension, matched or not, and also after a download
-            // that ended in a caught exception.
+            // The toast is shown for every extension, matched or not.
             Toast.makeText(requireActivity(), "File downloaded at $filepath", Toast.LENGTH_LONG).show()
 
         }
 
         /**
-         * Both exception types are caught and only printed, so a failed download never reaches the
-         * caller.
+         * Both exception types are caught and printed; a failed download clears filepath, which
+         * the caller checks.
          */
         fun downloadImagesToSdCard(downloadUrl: String, imageName: String) {
             try {
@@ -3466,36 +3473,45 @@ class FragmentTransactionUse : Fragment() {
                 mHttpURLConnection.requestMethod = "GET"
                 mHttpURLConnection.connect()
                 var mInputStream: InputStream? = null
-                // Any status other than 200 leaves the stream null. The read loop below then
-                // throws, the generic catch ends the download, and the empty file created on the
-                // next step stays on disk.
-                if (mHttpURLConnection.responseCode == HttpURLConnection.HTTP_OK) {
-                    //get the image tom an input stream
-                    mInputStream = mHttpURLConnection.inputStream
+                try {
+                    // Any status other than 200 leaves the stream null. The read loop below then
+                    // throws, the generic catch ends the download, and the empty file created on the
+                    // next step stays on disk.
+                    if (mHttpURLConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                        //get the image tom an input stream
+                        mInputStream = mHttpURLConnection.inputStream
+                    }
+                    // The file is created here whether or not a stream was obtained.
+                    val mFileOutputStream = FileOutputStream(mFileTemp)
+                    try {
+                        //create a byte array
+                        val mByte = ByteArray(1024)
+                        var mTotalSize = 0
+                        var mBuffer: Int = 0
+                        // This is -1 when the server sends no length, and it is used only in the progress
+                        // log.
+                        val fileSize = mHttpURLConnection.contentLength
+                        // read returns -1 at end of stream, so the loop stops on anything not positive.
+                        // Each pass writes only the bytes just read, never the whole 1024-byte buffer.
+                        while (mInputStream!!.read(mByte).also { mBuffer = it } > 0) {
+                            mFileOutputStream.write(mByte, 0, mBuffer)
+                            mTotalSize += mBuffer
+                            Log.i("Progress:", "downloadedSize:" + mTotalSize + "totalSize:" + fileSize)
+                        }
+                    } finally {
+                        mFileOutputStream.close()
+                    }
+                    Log.d("test", "Image Saved in sdcard..")
+                } finally {
+                    mInputStream?.close()
+                    mHttpURLConnection.disconnect()
                 }
-                // The file is created here whether or not a stream was obtained.
-                val mFileOutputStream = FileOutputStream(mFileTemp)
-
-                //create a byte array
-                val mByte = ByteArray(1024)
-                var mTotalSize = 0
-                var mBuffer: Int = 0
-                // This is -1 when the server sends no length, and it is used only in the progress
-                // log.
-                val fileSize = mHttpURLConnection.contentLength
-                // read returns -1 at end of stream, so the loop stops on anything not positive.
-                // Each pass writes only the bytes just read, never the whole 1024-byte buffer.
-                while (mInputStream!!.read(mByte).also { mBuffer = it } > 0) {
-                    mFileOutputStream.write(mByte, 0, mBuffer)
-                    mTotalSize += mBuffer
-                    Log.i("Progress:", "downloadedSize:" + mTotalSize + "totalSize:" + fileSize)
-                }
-                mFileOutputStream.close()
-                Log.d("test", "Image Saved in sdcard..")
             } catch (mException: IOException) {
                 mException.printStackTrace()
+                filepath = ""
             } catch (e: Exception) {
                 e.printStackTrace()
+                filepath = ""
             }
         }
 
@@ -4294,9 +4310,9 @@ class FragmentTransactionUse : Fragment() {
                                 "OK"
                             )
                     }
-                    // An empty list only shows a toast; the list view and the spinner adapter are left
-                    // as they were.
-                    if (fragment.mArrayListPropertyDatas!!.size == 0) {
+                    // A list holding only the placeholder row only shows a toast; the list view and
+                    // the spinner adapter are left as they were.
+                    if (fragment.mArrayListPropertyDatas!!.size <= 1) {
                         Toast.makeText(
                             fragment.requireActivity(),
                             "No properties added yet.",
@@ -4397,7 +4413,7 @@ class FragmentTransactionUse : Fragment() {
                                 // rounds to 123457 and then becomes 1234.57. Math.abs below means a
                                 // negative total is shown without its sign.
                                 val rounded = Math.round(owner.mDoublePaid * 100) / 100.0
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = rounded
                                 owner.mTextViewFooterPaid!!
                                     .text =
                                     "Unpaid: ` " + owner.mAllMethods!!.AmountForamte(
@@ -4411,7 +4427,7 @@ class FragmentTransactionUse : Fragment() {
                             } else if (owner.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria \u20A9")
                                 val rounded = Math.round(owner.mDoublePaid * 100) / 100.0
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = rounded
                                 owner.mTextViewFooterPaid!!
                                     .text =
                                     "Unpaid: \u20A9 " + owner.mAllMethods!!.AmountForamte(
@@ -4423,7 +4439,7 @@ class FragmentTransactionUse : Fragment() {
                                 println("CA \u17DB")
                                 println("getResources().getString(R.string.can) " + owner.resources.getString(R.string.can))
                                 val rounded = Math.round(owner.mDoublePaid * 100) / 100.0
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = rounded
                                 owner.mTextViewFooterPaid!!
                                     .text =
                                     "Unpaid: \u17DB " + owner.mAllMethods!!.AmountForamte(
@@ -4433,7 +4449,7 @@ class FragmentTransactionUse : Fragment() {
                                     )
                             } else {
                                 val rounded = Math.round(owner.mDoublePaid * 100) / 100.0
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = rounded
                                 owner.mTextViewFooterPaid!!
                                     .text =
                                     "Unpaid: " + owner.mStringGetCurrency + " " + owner.mAllMethods!!.AmountForamte(
@@ -4465,7 +4481,7 @@ class FragmentTransactionUse : Fragment() {
                                         "fonts/Rupee_Foradian.ttf"
                                     )
                                 val rounded = Math.round(owner.mDoublePaid * 100) / 100.0
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = rounded
                                 owner.mTextViewFooterPaid!!
                                     .text =
                                     "Unpaid: ` " + owner.mAllMethods!!.AmountForamte(
@@ -4477,7 +4493,7 @@ class FragmentTransactionUse : Fragment() {
                             } else if (owner.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                                 println("KOria \u20A9")
                                 val rounded = Math.round(owner.mDoublePaid * 100) / 100.0
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = rounded
                                 owner.mTextViewFooterPaid!!
                                     .text =
                                     "Unpaid: \u20A9 " + owner.mAllMethods!!.AmountForamte(
@@ -4489,7 +4505,7 @@ class FragmentTransactionUse : Fragment() {
                                 println("CA \u17DB")
                                 println("getResources().getString(R.string.can) " + owner.resources.getString(R.string.can))
                                 val rounded = Math.round(owner.mDoublePaid * 100) / 100.0
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = rounded
                                 owner.mTextViewFooterPaid!!
                                     .text =
                                     "Unpaid: \u17DB " + owner.mAllMethods!!.AmountForamte(
@@ -4499,7 +4515,7 @@ class FragmentTransactionUse : Fragment() {
                                     )
                             } else {
                                 val rounded = Math.round(owner.mDoublePaid * 100) / 100.0
-                                owner.mDoublePaid = 100.0
+                                owner.mDoublePaid = rounded
                                 owner.mTextViewFooterPaid!!
                                     .text =
                                     "Unpaid: " + owner.mStringGetCurrency + " " + owner.mAllMethods!!.AmountForamte(
@@ -4581,7 +4597,7 @@ class FragmentTransactionUse : Fragment() {
                             // Rounds to cents before formatting: 1234.567 becomes 123457, and the
                             // later /100 gives 1234.57.
                             val paid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paid / 100.0
                             // The backtick is drawn with the asset font set two lines down, so the
                             // text and the typeface must change together.
                             fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(
@@ -4595,7 +4611,7 @@ class FragmentTransactionUse : Fragment() {
                         ) {
                             println("KOria \u20A9")
                             val paid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paid / 100.0
                             fragment.mTextViewFooterPaid!!.text = "Paid: \u20A9 " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(paid / 100).toString()
                                 )
@@ -4611,14 +4627,14 @@ class FragmentTransactionUse : Fragment() {
                                 )
                             )
                             val paid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paid / 100.0
                             fragment.mTextViewFooterPaid!!.text =
                                 "Paid: \u17DB " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(paid / 100).toString()
                                 )
                         } else {
                             val paid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paid / 100.0
                             fragment.mTextViewFooterPaid!!.text =
                                 "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(paid / 100).toString()
@@ -4650,7 +4666,7 @@ class FragmentTransactionUse : Fragment() {
                                 "fonts/Rupee_Foradian.ttf"
                             )
                             val paid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paid / 100.0
                             fragment.mTextViewFooterPaid!!.text = "Paid: ` " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(paid / 100).toString()
                                 )
@@ -4662,7 +4678,7 @@ class FragmentTransactionUse : Fragment() {
                         ) {
                             println("KOria \u20A9")
                             val paid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paid / 100.0
                             fragment.mTextViewFooterPaid!!.text = "Paid: \u20A9 " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(paid / 100).toString()
                                 )
@@ -4678,14 +4694,14 @@ class FragmentTransactionUse : Fragment() {
                                 )
                             )
                             val paid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paid / 100.0
                             fragment.mTextViewFooterPaid!!.text =
                                 "Paid: \u17DB " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(paid / 100).toString()
                                 )
                         } else {
                             val paid = Math.round(fragment.mDoublePaid * 100).toDouble()
-                            fragment.mDoublePaid = 100.0
+                            fragment.mDoublePaid = paid / 100.0
                             fragment.mTextViewFooterPaid!!.text =
                                 "Paid: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(
                                     Math.abs(paid / 100).toString()

@@ -1,5 +1,6 @@
 package fragment
 
+import android.graphics.Typeface
 import android.view.View
 import parser.GetAllRentList
 import pkg.android.rootways.worldofrental.StaticValues
@@ -76,7 +77,7 @@ internal class IncomeAfterPaidListResultHandler(
                                         Math.round(fragment.mDoublePaid * 100) / 100.0
                                     ).toString()
                                 )
-                            fragment.mDoublePaid = 10 * 10.toDouble()
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100) / 100.0
                         } else if (fragment.mStringGetCurrency.equals(
                                 "KOR",
                                 ignoreCase = true
@@ -89,7 +90,7 @@ internal class IncomeAfterPaidListResultHandler(
                                         Math.round(fragment.mDoublePaid * 100) / 100.0
                                     ).toString()
                                 )
-                            fragment.mDoublePaid = 10 * 10.toDouble()
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100) / 100.0
                         } else if (fragment.mStringGetCurrency.equals(
                                 "CAM",
                                 ignoreCase = true
@@ -105,7 +106,7 @@ internal class IncomeAfterPaidListResultHandler(
                                         Math.round(fragment.mDoublePaid * 100) / 100.0
                                     ).toString()
                                 )
-                            fragment.mDoublePaid = 10 * 10.toDouble()
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100) / 100.0
                         } else {
                             fragment.mTextViewFooterPaid!!.text =
                                 "Total: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(
@@ -113,7 +114,7 @@ internal class IncomeAfterPaidListResultHandler(
                                         Math.round(fragment.mDoublePaid * 100) / 100.0
                                     ).toString()
                                 )
-                            fragment.mDoublePaid = 10 * 10.toDouble()
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100) / 100.0
                         }
                         fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
                         fragment.binding!!.headerTxtTitle.visibility = View.GONE
@@ -140,9 +141,9 @@ internal class IncomeAfterPaidListResultHandler(
                                         Math.round(fragment.mDoublePaid * 100) / 100.0
                                     ).toString()
                                 )
-                            // Only this branch sets the regular typeface on the footer.
-                            fragment.mTextViewFooterPaid!!.typeface = fragment.typeFaceRegular
-                            fragment.mDoublePaid = 10 * 10.toDouble()
+                            // The backtick is drawn as the rupee sign by the asset font.
+                            fragment.mTextViewFooterPaid!!.typeface = Typeface.createFromAsset(fragment.requireActivity().assets, "fonts/Rupee_Foradian.ttf")
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100) / 100.0
                         } else if (fragment.mStringGetCurrency.equals(
                                 "KOR",
                                 ignoreCase = true
@@ -155,7 +156,7 @@ internal class IncomeAfterPaidListResultHandler(
                                         Math.round(fragment.mDoublePaid * 100) / 100.0
                                     ).toString()
                                 )
-                            fragment.mDoublePaid = 10 * 10.toDouble()
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100) / 100.0
                         } else if (fragment.mStringGetCurrency.equals(
                                 "CAM",
                                 ignoreCase = true
@@ -171,7 +172,7 @@ internal class IncomeAfterPaidListResultHandler(
                                         Math.round(fragment.mDoublePaid * 100) / 100.0
                                     ).toString()
                                 )
-                            fragment.mDoublePaid = 10 * 10.toDouble()
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100) / 100.0
                         } else {
                             fragment.mTextViewFooterPaid!!.text =
                                 "Total: " + fragment.mStringGetCurrency + " " + fragment.mAllMethods!!.AmountForamte(
@@ -179,7 +180,7 @@ internal class IncomeAfterPaidListResultHandler(
                                         Math.round(fragment.mDoublePaid * 100) / 100.0
                                     ).toString()
                                 )
-                            fragment.mDoublePaid = 10 * 10.toDouble()
+                            fragment.mDoublePaid = Math.round(fragment.mDoublePaid * 100) / 100.0
                         }
                         fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
                     }

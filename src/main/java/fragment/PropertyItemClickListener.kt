@@ -13,12 +13,12 @@ internal class PropertyItemClickListener(
     override fun onClick(view: View) {
         // Builds "geo:0,0?q=address , city , zipcode , state , country". The 0,0 gives no fixed
         // point, so the map app searches the query. Throws if the item is not PropertyData.
-        val uri = Uri.parse("geo:0,0?q=" +
+        val uri = Uri.parse("geo:0,0?q=" + Uri.encode(
                 (adapter. mlist[position] as PropertyData).p_address + " , " +
                 adapter.mlist[position]!!.p_city + " , " +
                 adapter. mlist[position]!!.p_zipcode + " , " +
                 (adapter. mlist[position] as PropertyData).p_state + " , " +
-                (adapter. mlist[position] as PropertyData).p_country)
+                (adapter. mlist[position] as PropertyData).p_country))
         val intent = Intent(Intent.ACTION_VIEW, uri)
         fragment.startActivity(intent)
     }

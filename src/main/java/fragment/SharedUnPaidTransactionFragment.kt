@@ -144,11 +144,9 @@ class SharedUnPaidTransactionFragment : Fragment(), View.OnClickListener {
                     is OnApiResp.Success -> {
                         try {
                             mGetSharedTransList = (it.resp as GetSharedTransList)
-                            // The list is rebuilt only when the response has at least one
-                            // transaction. A null or empty list leaves the previous adapter and
-                            // no-data text as they were.
-                            if (mGetSharedTransList?.transaction != null && mGetSharedTransList?.transaction?.isNotEmpty() != null &&
-                                    mGetSharedTransList?.transaction?.isNotEmpty() == true) {
+                            // The list is rebuilt from every successful response, so an empty
+                            // result clears the list and shows the no-data text.
+                            if (mGetSharedTransList != null) {
                                 mNoDataTxt.visibility = View.GONE
                                 setTransactionData()
                             }

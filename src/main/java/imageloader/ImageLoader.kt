@@ -66,6 +66,7 @@ class ImageLoader(context: Context?) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            file?.delete()
             null
         }
     }

@@ -18,8 +18,8 @@ object RetrofitModule {
     val instance: RetrofitAPI
         get() {
             val interceptor = HttpLoggingInterceptor()
-            // BODY logs full request and response bodies and headers.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // HEADERS logs request and response lines and headers, no bodies.
+            interceptor.level = HttpLoggingInterceptor.Level.HEADERS
             // All three timeouts are three minutes; callTimeout caps the whole call.
             val client: OkHttpClient = OkHttpClient.Builder()
                 .addInterceptor(interceptor)

@@ -106,7 +106,7 @@ class ActivityChangePassword : AppCompatActivity() {
 			mStringNewPass = mEditText2!!.text.toString().trim { it <= ' ' }
 			if (mEditText!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
 				mAllMethods!!.ShowDialog(this@ActivityChangePassword, "Validation Error", "Enter Old Password", "Ok")
-			} else if (mStringGetOldPass != mStringOldPass) {
+			} else if (mStringGetOldPass == mStringOldPass) {
 				if (mEditText2!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
 					mAllMethods!!.ShowDialog(this@ActivityChangePassword, "Validation Error", "Enter New Password", "Ok")
 				} else if (!mEditText2!!.text.toString().trim { it <= ' ' }.matches(pattern1.toRegex())) {

@@ -101,8 +101,7 @@ class TenantSignUp : AppCompatActivity() {
                 return@OnClickListener
             }
 
-            if (!mEditTextCPass.text.toString().trim { it <= ' ' }
-                    .equals(mEditTextPass.text.toString())) {
+            if (mEditTextCPass.text.toString() != mEditTextPass.text.toString()) {
                 mAllMethods.ShowDialog(
                     this,
                     "Enter confirm password is not match.",
