@@ -1,6 +1,7 @@
 package pkg.android.rootways.worldofrental
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,7 +59,7 @@ class A01LaunchTest {
         assertEquals(1, StubServer.mails.size)
         assertTrue(app.run("type dialog_txt_note_value lord@example.com", "tap SUBMIT").contains("Reset password link has been sent to your email."))
         val link = StubServer.mails.last().substringAfter(": ")
-        app.run("tap OK", "tap CANCEL")
+        assertFalse(app.run("tap OK").contains("dialog_txt_note_value"))
         val reset = app.run("open $link", "type editText2 newpass1", "type editText3 other123", "tap dialog_save_unit")
         assertTrue(reset, reset.contains("do not match"))
         assertTrue(app.run("back", "type editText3 newpass1", "tap dialog_save_unit").contains("activity: LoginActivity"))

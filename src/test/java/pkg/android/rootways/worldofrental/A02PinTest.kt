@@ -89,6 +89,20 @@ class A02PinTest {
     }
 
     @Test
+    fun aPinChangeTheServerNeverGotKeepsTheOldPin() {
+        firstLogin()
+        keys("1234")
+        keys("1234")
+        app.run("tap btn_open_drawer", "tap Settings", "tap security", "tap txt_change_pin", "type edt_old_pin 1234")
+        keys("5678")
+        val port = java.net.URI(StubServer.start()).port
+        StubServer.stop()
+        val failed = try { keys("5678") } finally { StubServer.start(port) }
+        assertTrue(failed, !failed.contains("PIN successfully changed") && failed.contains("activity: ActivityChangePinEntryView"))
+        assertEquals("1234", pins.getString("pin", ""))
+    }
+
+    @Test
     fun pinTurnedOffInSettingsIsNotAskedAfterLogout() {
         firstLogin()
         keys("1234")

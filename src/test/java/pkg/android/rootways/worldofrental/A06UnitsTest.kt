@@ -166,6 +166,17 @@ class A06UnitsTest {
     }
 
     @Test
+    fun aUnitsNewUtilitiesAreEachSavedOnceAndAnEditedOneIsNotDoubled() {
+        app.run("pick spn_single_mul_type Multi Unit", "tap txt_add_unit", "type edt_message Unit A", "tap button1", "menu Save",
+            "tap txt_view_maps", "tap Unit A", "tap Edit", "tap utility", "menu Add", "pick spn_uti_type Water", "type edt_uti_name City Water",
+            "menu Save", "menu Add", "pick spn_uti_type Gas", "type edt_uti_name Metro Gas", "menu Save", "back", "menu Save")
+        assertEquals(listOf("City Water", "Metro Gas"), rows("utility").map { it["u_name"] })
+        val saved = app.run("tap Unit A", "tap Edit", "tap utility", "tap City Water", "tap Edit", "type edt_uti_pay 40", "menu Save", "back", "menu Save")
+        assertTrue(saved, saved.contains("toast: Unit updated successfully."))
+        assertEquals(listOf("City Water" to "40", "Metro Gas" to ""), rows("utility").map { it["u_name"] to it["u_pay"] })
+    }
+
+    @Test
     fun aRoomWithoutANameIsRefused() {
         val screen = app.run("tap room_size", "menu Add", "type edt_room_length 4", "menu Save")
         assertTrue(screen, screen.contains("Please enter room name") && screen.contains("fragment: FragmentRAUAddEdit"))

@@ -198,6 +198,17 @@ class A07TenantsTest {
         assertEquals(listOf("Bob"), StubServer.store.t("applicant").map { it["applicant_name"] })
     }
 
+    @Test
+    fun anApplicantOfATrashedPropertyIsRefusedWithTheServersReason() {
+        hub()
+        app.run("tap titel_4")
+        applicant("Amy", "2125551234")
+        StubServer.store.t("property").single()["p_is_active"] = "1"
+        val refused = selectAsTenant("AMY PARK", "1200")
+        assertTrue(refused, refused.contains("toast: Record not found.") && refused.contains("fragment: FragmentSelectAsTenant"))
+        assertEquals(0, StubServer.store.t("tenant").size)
+    }
+
     private fun lease(first: String, last: String, phone: String, vararg dates: String) = app.run("menu Add", "tap btn_add_tenant",
         "type edt_first_name $first", "type edt_last_name $last", "type edt_mobile $phone", "tap img_save", "pick spn_pro_main Elm House",
         "pick spn_pro_tenant $first $last", *dates, "type tanent_edt_tanant_rent_amount 900", "menu Save")

@@ -92,6 +92,25 @@ class A08TransactionsTest {
     }
 
     @Test
+    fun attachesAPdfFromTheFileBrowser() {
+        val pdf = File.createTempFile("lease", ".pdf").apply { writeText("%PDF-1.4") }
+        app.run("tap img_add_income", "tap txt_browse_file", "tap Browse file", "file $pdf")
+        add("Income", "Rent", "1200")
+        assertEquals(pdf.name, trans().single()["file_name"])
+    }
+
+    @Test
+    fun deletesTheRowTappedInASearch() {
+        app.property("Oak Lodge")
+        drawer("Dashboard")
+        app.run("tap img_add_income")
+        add("Income", "Rent", "1200")
+        app.run("menu Add", "pick spn_property Oak Lodge", "pick spn_trans_type Income", "pick spn_trans_subtype Rent", "type edt_subtotal 700", "menu Save")
+        app.run("tap search", "type search_src_text oak", "tap Oak Lodge", "tap Delete", "tap Yes")
+        assertEquals(listOf("1200.00"), trans().map { it["total_amount"] })
+    }
+
+    @Test
     fun listsTheTransactionsOfOneProperty() {
         app.run("tap img_add_income")
         add("Income", "Rent", "1200")

@@ -39,6 +39,9 @@ class A09RecurringTest {
         assertEquals(java.time.LocalDate.now().plusMonths(1).plusDays(1).toString(), end)
         val start = Regex("edt_expense_date_time \\w+ \"([^\"]*)\"").find(addForm)!!.groupValues[1]
         assertEquals(java.time.LocalDate.now().plusDays(1).toString(), start)
+        // A start date picked in the form is sent as yyyy-MM-dd, on add and on edit.
+        val picked = java.time.LocalDate.now().plusDays(3).toString()
+        app.run("tap edt_expense_date_time", "date $picked")
         app.run("type edt_temp_name Monthly rent", "pick spn_property_property Elm House", "pick spn_category Income",
             "pick spn_subcategory Rent", "pick spn_expense_rcur_type Monthly", "type edt_expense_recu_every 1", "type edt_rent_amount 1500",
             "tap btn_add_addition", "type edt_tax_type Service Fee", "pick spn_tax_currency $", "type edt_amount 25", "tap btn_save")
@@ -46,12 +49,15 @@ class A09RecurringTest {
         assertTrue(list, list.contains("toast: Recurring transaction added successfully.") && list.contains("Elm House - (Schedule)"))
         assertEquals(listOf(Triple("Monthly rent", "30", "1525.00")), recurring().map { Triple(it["temp_name"], it["day"], it["total_amount"]) })
         assertEquals("Service Fee", StubServer.store.t("recdeduction").single()["dedu_type"])
+        assertEquals(picked, recurring().single()["startdate"])
 
         val form = app.run("tap Elm House - (Schedule)", "tap Edit")
         assertTrue(form, form.contains("edt_temp_name AppCompatEditText \"Monthly rent\"") && form.contains("spn_property_property AppCompatSpinner selected=Elm House"))
-        val edited = app.run("pick spn_category Income", "type edt_rent_amount 1600", "menu Save")
+        val repicked = java.time.LocalDate.now().plusDays(4).toString()
+        val edited = app.run("pick spn_category Income", "type edt_rent_amount 1600", "tap edt_expense_date_time", "date $repicked", "menu Save")
         assertTrue(edited, edited.contains("toast: Recurring transaction updated successfully."))
         assertEquals("1600", recurring().single()["amount"])
+        assertEquals(repicked, recurring().single()["startdate"])
 
         // Used, the template's property and type stay selected when its detail comes after their lists (picked away, detail loaded again).
         app.run("tap Elm House - (Schedule)", "tap Use", "pick spn_property --- Select ---", "pick spn_trans_type --- Select ---")

@@ -158,6 +158,10 @@ class A16AlertsTest {
         val fired = app.run("fire 0")
         assertTrue(fired, fired.contains("notification: Rent Reminder: Elm House -  - 1000"))
         assertTrue(app.run("notification 0").contains("activity: NotificationView"))
+        // A second reminder's notification opens its own details, not the first one's.
+        app.run("back", "tap Rent: $ 1,000.00 (Paid)", "tap Edit", "type edt_rent_amount 900", "tap img_rent_rimnder", "menu Save", "fire 0")
+        val second = app.run("notification 1")
+        assertTrue(second, second.contains("text MaterialTextView \" - 900\""))
     }
 
     @Test
