@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** A07: leases from the hub's "Leases" (FragmentTenantAssign) and from a property's "Tenants" (FragmentTenantAssignPropertyWise). */
+/** Leases from the hub's "Leases" (FragmentTenantAssign) and from a property's "Tenants" (FragmentTenantAssignPropertyWise). */
 @RunWith(RobolectricTestRunner::class)
-class A07LeasesTest {
+class LeasesTest {
     private val app = AppStart()
 
     @Before

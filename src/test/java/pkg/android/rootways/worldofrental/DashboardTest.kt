@@ -8,9 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** A04: the landlord's drawer and dashboard, with properties the landlord adds through the app. */
+/** The landlord's drawer and dashboard, with properties the landlord adds through the app. */
 @RunWith(RobolectricTestRunner::class)
-class A04DashboardTest {
+class DashboardTest {
     private val app = AppStart()
 
     @Before

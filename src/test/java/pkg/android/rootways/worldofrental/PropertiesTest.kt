@@ -12,9 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import java.io.File
 
-/** A05: properties, run from the landlord's dashboard against the stand-in server. */
+/** Properties, run from the landlord's dashboard against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class A05PropertiesTest {
+class PropertiesTest {
     private val app = AppStart()
 
     @Before

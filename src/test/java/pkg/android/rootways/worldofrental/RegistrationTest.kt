@@ -8,9 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** A03: sign-up, the resent mail, registration from the link, a tenant's invitation and reopening a closed tenant account. */
+/** Sign-up, the resent mail, registration from the link, a tenant's invitation and reopening a closed tenant account. */
 @RunWith(RobolectricTestRunner::class)
-class A03RegistrationTest {
+class RegistrationTest {
     private val app = AppStart()
 
     @Before

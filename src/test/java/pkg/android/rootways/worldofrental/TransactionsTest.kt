@@ -10,10 +10,10 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.io.File
 
-/** A08: income and expense transactions of a landlord with one property, from the dashboard and the drawer. */
+/** Income and expense transactions of a landlord with one property, from the dashboard and the drawer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class A08TransactionsTest {
+class TransactionsTest {
     private val app = AppStart()
 
     @Before

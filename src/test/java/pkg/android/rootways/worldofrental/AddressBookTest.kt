@@ -8,9 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** A15: contacts and vendors from the drawer: list, add, edit, delete, call and mail, and the required name. */
+/** Contacts and vendors from the drawer: list, add, edit, delete, call and mail, and the required name. */
 @RunWith(RobolectricTestRunner::class)
-class A15AddressBookTest {
+class AddressBookTest {
     private val app = AppStart()
 
     @Before

@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import java.io.File
 
-/** A14: inspections (dashboard "Inspection") need a property first. */
+/** Inspections (dashboard "Inspection") need a property first. */
 @RunWith(RobolectricTestRunner::class)
-class A14InspectionsTest {
+class InspectionsTest {
     private val app = AppStart()
 
     @Before

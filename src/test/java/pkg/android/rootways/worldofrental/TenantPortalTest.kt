@@ -13,11 +13,11 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * A20: the tenant portal, for a tenant with a lease (the landlord's tenants and leases are put in the server's store)
+ * The tenant portal, for a tenant with a lease (the landlord's tenants and leases are put in the server's store)
  * whom the landlord invited from the tenant list, signed up through the mailed portal link.
  */
 @RunWith(RobolectricTestRunner::class)
-class A20TenantPortalTest {
+class TenantPortalTest {
     private val app = AppStart()
     private val start = LocalDate.now().minusYears(1)
     private val end = LocalDate.now().plusYears(1)

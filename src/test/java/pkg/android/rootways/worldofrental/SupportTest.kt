@@ -12,9 +12,9 @@ import stubs.server.StubServer
 import java.io.File
 import java.util.Locale
 
-/** A17: feedback board and votes, support tickets and their thread, contact us, screen help and About, from the drawer and menus. */
+/** Feedback board and votes, support tickets and their thread, contact us, screen help and About, from the drawer and menus. */
 @RunWith(RobolectricTestRunner::class)
-class A17SupportTest {
+class SupportTest {
     private val app = AppStart()
 
     @Before

@@ -12,9 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import java.io.File
 
-/** A13: documents from the Tenants hub: the Free plan stops at its check; on a paid plan (billing approved by test code) they are added, edited and deleted. */
+/** Documents from the Tenants hub: the Free plan stops at its check; on a paid plan (billing approved by test code) they are added, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
-class A13DocumentsTest {
+class DocumentsTest {
     private val app = AppStart()
     private fun s(vararg l: String): String = app.run(*l)
 

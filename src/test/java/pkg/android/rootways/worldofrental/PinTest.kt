@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** A02: the PIN made after the first login, unlocking with it, changing it on the security page and turning it off. */
+/** The PIN made after the first login, unlocking with it, changing it on the security page and turning it off. */
 @RunWith(RobolectricTestRunner::class)
-class A02PinTest {
+class PinTest {
     private val app = AppStart()
     private val pins get() = RuntimeEnvironment.getApplication().getSharedPreferences("PINPref", Context.MODE_PRIVATE)
 

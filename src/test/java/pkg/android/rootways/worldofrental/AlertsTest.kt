@@ -12,9 +12,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.LocalDate
 
-/** A16: the landlord's alert inbox (dashboard bell) and archive, alert detail, past alerts, preferences, and a push message. */
+/** The landlord's alert inbox (dashboard bell) and archive, alert detail, past alerts, preferences, and a push message. */
 @RunWith(RobolectricTestRunner::class)
-class A16AlertsTest {
+class AlertsTest {
     private val app = AppStart()
 
     @Before

@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** A19: plans, subscription and payment, from the drawer's Upgrade and the settings, against the stand-in billing. */
+/** Plans, subscription and payment, from the drawer's Upgrade and the settings, against the stand-in billing. */
 @RunWith(RobolectricTestRunner::class)
-class A19PlansTest {
+class PlansTest {
     private val app = AppStart()
 
     @Before

@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import java.io.File
 
-/** A06: units and rooms/appliances/utilities, run from the landlord's dashboard against the stand-in server. */
+/** Units and rooms/appliances/utilities, run from the landlord's dashboard against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class A06UnitsTest {
+class UnitsTest {
     private val app = AppStart()
 
     @Before

@@ -20,9 +20,9 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** A12: the reports of the dashboard's "Report" tile, for a landlord with one property made through the app. */
+/** The reports of the dashboard's "Report" tile, for a landlord with one property made through the app. */
 @RunWith(RobolectricTestRunner::class)
-class A12ReportsTest {
+class ReportsTest {
     private val app = AppStart()
 
     @Before

@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** A01: launch, onboarding and sign-in, run from Splash as a user does, against the stand-in server. */
+/** Launch, onboarding and sign-in, run from Splash as a user does, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class A01LaunchTest {
+class LaunchTest {
     private val app = AppStart()
 
     @Before

@@ -9,10 +9,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** A09: recurring transactions and the sub-types of the transaction categories, for a landlord with one property. */
+/** Recurring transactions and the sub-types of the transaction categories, for a landlord with one property. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class A09RecurringTest {
+class RecurringTest {
     private val app = AppStart()
 
     @Before

@@ -12,9 +12,9 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** A11: tasks, mileage, expenses and recurring tasks of a landlord's property made through the app. */
+/** Tasks, mileage, expenses and recurring tasks of a landlord's property made through the app. */
 @RunWith(RobolectricTestRunner::class)
-class A11TasksTest {
+class TasksTest {
     private val app = AppStart()
 
     @Before

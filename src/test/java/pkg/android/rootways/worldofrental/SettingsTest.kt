@@ -9,9 +9,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** A18: settings, profile and account, run from the landlord's drawer against the stand-in server. */
+/** Settings, profile and account, run from the landlord's drawer against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class A18SettingsTest {
+class SettingsTest {
     private val app = AppStart()
 
     @Before

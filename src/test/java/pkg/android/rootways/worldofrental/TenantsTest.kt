@@ -8,9 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** A07: tenants from the drawer's "Tenants/Leases" hub, on a landlord's property, against the stand-in server. */
+/** Tenants from the drawer's "Tenants/Leases" hub, on a landlord's property, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class A07TenantsTest {
+class TenantsTest {
     private val app = AppStart()
 
     @Before

@@ -22,10 +22,10 @@ import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
 
-/** A10: the receipt of a paid income transaction: view, sign, save as PDF and mail to the tenant. */
+/** The receipt of a paid income transaction: view, sign, save as PDF and mail to the tenant. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class A10ReceiptsTest {
+class ReceiptsTest {
     private val app = AppStart()
 
     @Before
