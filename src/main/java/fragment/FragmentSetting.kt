@@ -970,7 +970,7 @@ class FragmentSetting : Fragment() {
                 "accsesskey" to mStringGetSecretKey.toString(),
             )
             // The handler sets counterClik to 2 once the list shows, so back closes only the list.
-            repoImp.propertyTrashList(map, true, FragmentSettingTrashListAfterAsync11(this@FragmentSetting))
+            repoImp.propertyTrashList(map, true, FragmentSettingTrashListCallback(this@FragmentSetting))
 
         }
 
@@ -1091,7 +1091,7 @@ class FragmentSetting : Fragment() {
                 "accsesskey" to mStringGetSecretKey.toString(),
                 "p_id" to GetPropertId.toString()
             )
-            repoImp.propertyTrash(map, true, FragmentSettingRestoreProperty11(this@FragmentSetting))
+            repoImp.propertyTrash(map, true, FragmentSettingRestorePropertyCallback(this@FragmentSetting))
 
         }
 
@@ -1107,7 +1107,7 @@ class FragmentSetting : Fragment() {
                 "p_id" to GetPropertId.toString(),
                 "delete" to "0"
             )
-            repoImp.propertyDelete(map, true, FragmentSettingDeleteProperty11(this@FragmentSetting))
+            repoImp.propertyDelete(map, true, FragmentSettingDeletePropertyCallback(this@FragmentSetting))
 
         }
 
@@ -1377,9 +1377,9 @@ class FragmentSetting : Fragment() {
             change_status.visibility = View.VISIBLE
             // code for restore property
             // each asks first and sends only while the service and account are on
-            change_status.setOnClickListener(FragmentSettingDeleteAdapterGetView1(this@FragmentSetting, this, position))
+            change_status.setOnClickListener(FragmentSettingRestoreClickListener(this@FragmentSetting, this, position))
             // code for delete property
-            row_delete_propery.setOnClickListener(FragmentSettingDeleteAdapterGetView2(this@FragmentSetting, this, position))
+            row_delete_propery.setOnClickListener(FragmentSettingRemoveFromTrashClickListener(this@FragmentSetting, this, position))
             return row
         }
 

@@ -9,7 +9,7 @@ import pkg.android.rootways.worldofrental.StaticValues
  * Click handler for permanently removing a trash row; position indexes adapter.list when the tap
  * happens.
  */
-class FragmentSettingDeleteAdapterGetView2(private val setting: FragmentSetting,private val adapter:FragmentSetting.DeleteAdapter,private val position:Int):View.OnClickListener {
+class FragmentSettingRemoveFromTrashClickListener(private val setting: FragmentSetting,private val adapter:FragmentSetting.DeleteAdapter,private val position:Int):View.OnClickListener {
     override fun onClick(v: View){
         /*delete any property on tap*/
         val builder = AlertDialog.Builder(setting.activity!!)

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Empty listener; AlertDialog buttons close the dialog themselves.
  */
-class FragmentSettingOnCreateView13OnClick2:DialogInterface.OnClickListener {
+class FragmentSettingNoOpClickListener:DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
 
     }

@@ -10,7 +10,7 @@ import retrofit.showErrorMsg
  * Handles the delete-property response; the server reply is stored in mGetSecretKey before it is
  * checked.
  */
-class FragmentSettingDeleteProperty11(private val  setting: FragmentSetting):Lambda<Unit>(1),Function1<OnApiResp<GetSecretKey>,Unit> {
+class FragmentSettingDeletePropertyCallback(private val  setting: FragmentSetting):Lambda<Unit>(1),Function1<OnApiResp<GetSecretKey>,Unit> {
     override fun invoke(it: OnApiResp<GetSecretKey>) {
         when(it){
             /*failur*/

@@ -10,7 +10,7 @@ import retrofit.showErrorMsg
 /**
  * Handles the trash-list response after a delete or restore and redraws listTrash.
  */
-class FragmentSettingTrashListAfterAsync11(private val setting: FragmentSetting) : Lambda<Unit>(1), Function1<OnApiResp<GetPropertyList>, Unit> {
+class FragmentSettingTrashListCallback(private val setting: FragmentSetting) : Lambda<Unit>(1), Function1<OnApiResp<GetPropertyList>, Unit> {
     override fun invoke(it: OnApiResp<GetPropertyList>) {
         /*handle the trash property list response*/
         when (it) {

@@ -9,7 +9,7 @@ import pkg.android.rootways.worldofrental.StaticValues
  * Click handler for the restore action on a trash row; position indexes adapter.list when the tap
  * happens.
  */
-class FragmentSettingDeleteAdapterGetView1(private val setting: FragmentSetting,private val adapter:FragmentSetting.DeleteAdapter,private val position:Int):View.OnClickListener {
+class FragmentSettingRestoreClickListener(private val setting: FragmentSetting,private val adapter:FragmentSetting.DeleteAdapter,private val position:Int):View.OnClickListener {
     override fun onClick(v: View){
         /*restore any property on tap*/
         val builder = AlertDialog.Builder(setting.activity!!)

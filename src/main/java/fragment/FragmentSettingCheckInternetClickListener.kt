@@ -2,7 +2,7 @@ package fragment
 
 import android.content.DialogInterface
 
-class FragmentSettingOnCreateView13OnClick1(private val setting:FragmentSetting):DialogInterface.OnClickListener{
+class FragmentSettingCheckInternetClickListener(private val setting:FragmentSetting):DialogInterface.OnClickListener{
         /**
          * With a connection available, this button only closes the dialog.
          */

@@ -9,7 +9,7 @@ import retrofit.showErrorMsg
 /**
  * Handles the restore-property response; the reply is stored in mGetSecretKey first.
  */
-class FragmentSettingRestoreProperty11(private val  setting: FragmentSetting):Lambda<Unit>(1),Function1<OnApiResp<GetSecretKey>,Unit> {
+class FragmentSettingRestorePropertyCallback(private val  setting: FragmentSetting):Lambda<Unit>(1),Function1<OnApiResp<GetSecretKey>,Unit> {
     override fun invoke(it: OnApiResp<GetSecretKey>) {
         when(it){
             /*failur*/
