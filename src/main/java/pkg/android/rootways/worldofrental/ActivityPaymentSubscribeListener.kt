@@ -2,7 +2,7 @@ package pkg.android.rootways.worldofrental
 
 import android.content.DialogInterface
 
-class ActivityPaymentRetryListener2(private val activityPayment: ActivityPayment) :
+class ActivityPaymentSubscribeListener(private val activityPayment: ActivityPayment) :
     DialogInterface.OnClickListener {
 
     /**

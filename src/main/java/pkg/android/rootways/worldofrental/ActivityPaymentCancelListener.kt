@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * This button only closes the dialog and starts nothing else.
  */
-class ActivityPaymentCancelListener2 : DialogInterface.OnClickListener{
+class ActivityPaymentCancelListener : DialogInterface.OnClickListener{
         override fun onClick(dialogInterface: DialogInterface, which: Int) {
             dialogInterface.cancel()
             }

@@ -2,7 +2,7 @@ package pkg.android.rootways.worldofrental
 
 import android.content.DialogInterface
 
-class ActivityPaymentRetryListener1(private val activityPayment: ActivityPayment) :
+class ActivityPaymentSubscribeListenerAlt(private val activityPayment: ActivityPayment) :
     DialogInterface.OnClickListener {
 
     /**
