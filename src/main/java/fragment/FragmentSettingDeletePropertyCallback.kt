@@ -1,7 +1,6 @@
 package fragment
 
 import android.widget.Toast
-import kotlin.jvm.internal.Lambda
 import parser.GetSecretKey
 import retrofit.OnApiResp
 import retrofit.showErrorMsg
@@ -10,7 +9,7 @@ import retrofit.showErrorMsg
  * Handles the delete-property response; the server reply is stored in mGetSecretKey before it is
  * checked.
  */
-class FragmentSettingDeletePropertyCallback(private val  setting: FragmentSetting):Lambda<Unit>(1),Function1<OnApiResp<GetSecretKey>,Unit> {
+class FragmentSettingDeletePropertyCallback(private val  setting: FragmentSetting):Function1<OnApiResp<GetSecretKey>,Unit> {
     override fun invoke(it: OnApiResp<GetSecretKey>) {
         when(it){
             /*failur*/

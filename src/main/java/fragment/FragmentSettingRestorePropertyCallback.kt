@@ -1,7 +1,6 @@
 package fragment
 
 import android.widget.Toast
-import kotlin.jvm.internal.Lambda
 import parser.GetSecretKey
 import retrofit.OnApiResp
 import retrofit.showErrorMsg
@@ -9,7 +8,7 @@ import retrofit.showErrorMsg
 /**
  * Handles the restore-property response; the reply is stored in mGetSecretKey first.
  */
-class FragmentSettingRestorePropertyCallback(private val  setting: FragmentSetting):Lambda<Unit>(1),Function1<OnApiResp<GetSecretKey>,Unit> {
+class FragmentSettingRestorePropertyCallback(private val  setting: FragmentSetting):Function1<OnApiResp<GetSecretKey>,Unit> {
     override fun invoke(it: OnApiResp<GetSecretKey>) {
         when(it){
             /*failur*/

@@ -2,7 +2,6 @@ package fragment
 
 import android.view.View
 import android.widget.Toast
-import kotlin.jvm.internal.Lambda
 import parser.GetPropertyList
 import retrofit.OnApiResp
 import retrofit.showErrorMsg
@@ -10,7 +9,7 @@ import retrofit.showErrorMsg
 /**
  * Handles the trash-list response after a delete or restore and redraws listTrash.
  */
-class FragmentSettingTrashListCallback(private val setting: FragmentSetting) : Lambda<Unit>(1), Function1<OnApiResp<GetPropertyList>, Unit> {
+class FragmentSettingTrashListCallback(private val setting: FragmentSetting) : Function1<OnApiResp<GetPropertyList>, Unit> {
     override fun invoke(it: OnApiResp<GetPropertyList>) {
         /*handle the trash property list response*/
         when (it) {
