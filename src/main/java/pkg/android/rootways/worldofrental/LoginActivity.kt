@@ -33,7 +33,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
 import helper.DatabaseHandler
 import kotlinx.coroutines.launch
-import parser.Artb4
+import parser.ShopLoginData
 import parser.GetCategory
 import parser.GetForgotDetail
 import parser.GetSecretKey
@@ -83,7 +83,7 @@ class LoginActivity : AppCompatActivity() {
     var mDatabaseHandler: DatabaseHandler? = null
     var Utype: String = ""
     private var getCategory: GetCategory? = null
-    private var artb4: Artb4? = null
+    private var shopLoginData: ShopLoginData? = null
     private var mGetAndroidVersion: String = ""
     private var mGetModelNumber: String = ""
     var evalue: String = ""
@@ -107,7 +107,7 @@ class LoginActivity : AppCompatActivity() {
         mGetForgotDetail = GetForgotDetail(emptyList())
         setContentView(R.layout.layout_login)
         getCategory = GetCategory(null, null, null)
-        artb4 = Artb4()
+        shopLoginData = ShopLoginData()
         typeFaceBold = Typeface.createFromAsset(assets, "fonts/AsapBold.ttf")
         typeFaceRegular = Typeface.createFromAsset(assets, "fonts/AsapRegular.ttf")
         mSignInTxt = findViewById<View>(R.id.txt_signin) as TextView

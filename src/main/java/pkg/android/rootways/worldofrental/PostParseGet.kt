@@ -36,7 +36,7 @@ import org.apache.http.util.EntityUtils
 import parser.AdditionalTaxModel
 import parser.AmenityChecked
 import parser.ApplienceData
-import parser.Artb4
+import parser.ShopLoginData
 import parser.GetAddressBook
 import parser.GetAlertInbox
 import parser.GetAllCount
@@ -438,7 +438,7 @@ class PostParseGet {
             nameValuePairs, mGetFlag)
     }
 
-    fun artb4(artb4: Artb4?): Any? {
+    fun shopLogin(shopLoginData: ShopLoginData?): Any? {
         nameValuePairs = ArrayList()
 
 
@@ -449,7 +449,7 @@ class PostParseGet {
 
 
         return postHttpURL("https://shop-login.example/mobileapp/index/login",
-            nameValuePairs, artb4)
+            nameValuePairs, shopLoginData)
     }
 
     /*

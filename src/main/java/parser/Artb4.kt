@@ -1,6 +1,0 @@
-package parser
-
-/**
- * Every field defaults to an empty string, so a no-argument constructor exists.
- */
-data class Artb4(var status:String="",var id:String="",var token:String="",var message:String="")
