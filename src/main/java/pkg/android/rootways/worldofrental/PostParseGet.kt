@@ -455,25 +455,25 @@ class PostParseGet {
     /*
     Register User  */
 
-    fun regUser(mGetSecretKey: GetSecretKey?, trim: String,
-                trim2: String, trim3: String, trim4: String, mStringCountryID: String?, trim6: String, string: String?, cno: String?, stid: String?, stnm: String?, mStringGetSecretKey: String?, sub: String?, modelNo: String?, MODEL_NO: String?): Any? {
+    fun regUser(mGetSecretKey: GetSecretKey?, firstName: String,
+                email: String, address: String, city: String, mStringCountryID: String?, password: String, string: String?, cno: String?, stid: String?, stnm: String?, mStringGetSecretKey: String?, sub: String?, modelNo: String?, MODEL_NO: String?): Any? {
         nameValuePairs = ArrayList()
 
 
 
-        println("f_name $trim")
-        println("r_email $trim2")
-        println("r_address $trim3")
-        println("r_city $trim4")
+        println("f_name $firstName")
+        println("r_email $email")
+        println("r_address $address")
+        println("r_city $city")
         println("r_country $mStringCountryID")
 
 
 
-        nameValuePairs!!.add(BasicNameValuePair("f_name", trim))
+        nameValuePairs!!.add(BasicNameValuePair("f_name", firstName))
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs!!.add(BasicNameValuePair("r_country", mStringCountryID))
         nameValuePairs!!.add(BasicNameValuePair("cno", cno))
-        nameValuePairs!!.add(BasicNameValuePair("password", trim6))
+        nameValuePairs!!.add(BasicNameValuePair("password", password))
         nameValuePairs!!.add(BasicNameValuePair("state_id", stid))
         nameValuePairs!!.add(BasicNameValuePair("state_name", stnm))
         nameValuePairs!!.add(BasicNameValuePair("issubscribe", sub))
@@ -1692,7 +1692,7 @@ class PostParseGet {
      * Edits the income entry identified by transId. It sends every field, including recurrence,
      * tax, attachment and billing-period values, followed by any additional taxes.
      */
-    fun editIncome(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, transId: String?, getPId: String, tenantId: String, unit: String, mStringGetCategoryType: String?, mStringGetRentAmount: String?, mStringGetRentNote: String, mStringGetRentDate: String?, mStringGetCurrentTabOption: String?, mStringGetPaymentType: String?, mStringMakeRecuring: String?, mStringSDate: String?, mStringEDate: String?, string: String?, mStringDay: String?, mStringEAfert: String?, mStringEByDate: String?, includedTax: String?, taxAmount: String?, vendorName: String?, taxAmountVal: String?, fileName: String?, fileSize: String?, file: String?,isVisibleToTenant:String?,billingStartDate: String?, billingEndDate: String?, additionalTaxes: ArrayList<AdditionalTaxModel>): Any? {
+    fun editIncome(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, transId: String?, getPId: String, tenantId: String, unit: String, mStringGetCategoryType: String?, mStringGetRentAmount: String?, mStringGetRentNote: String, mStringGetRentDate: String?, mStringGetCurrentTabOption: String?, mStringGetPaymentType: String?, mStringMakeRecuring: String?, mStringSDate: String?, mStringEDate: String?, recurringPeriod: String?, mStringDay: String?, mStringEAfert: String?, mStringEByDate: String?, includedTax: String?, taxAmount: String?, vendorName: String?, taxAmountVal: String?, fileName: String?, fileSize: String?, file: String?,isVisibleToTenant:String?,billingStartDate: String?, billingEndDate: String?, additionalTaxes: ArrayList<AdditionalTaxModel>): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs!!.add(BasicNameValuePair("t_master_id", transId))
@@ -1710,7 +1710,7 @@ class PostParseGet {
         nameValuePairs!!.add(BasicNameValuePair("make_recurring", mStringMakeRecuring))
         nameValuePairs!!.add(BasicNameValuePair("startdate", mStringSDate))
         nameValuePairs!!.add(BasicNameValuePair("enddate", mStringEDate))
-        nameValuePairs!!.add(BasicNameValuePair("recurring_period", string))
+        nameValuePairs!!.add(BasicNameValuePair("recurring_period", recurringPeriod))
         nameValuePairs!!.add(BasicNameValuePair("day", mStringDay))
         nameValuePairs!!.add(BasicNameValuePair("end_after", mStringEAfert))
         nameValuePairs!!.add(BasicNameValuePair("end_by", mStringEByDate))
@@ -2285,9 +2285,9 @@ class PostParseGet {
      * The only request here with no accsesskey pair, since it sends just the email to
      * login/rpswdemail.
      */
-    fun getfg(mGetSecrateKey: GetForgotDetail?, trim: String?): Any? {
+    fun getfg(mGetSecrateKey: GetForgotDetail?, email: String?): Any? {
         nameValuePairs = ArrayList()
-        nameValuePairs.add(BasicNameValuePair("email", trim))
+        nameValuePairs.add(BasicNameValuePair("email", email))
         return postHttpURL(
             StaticValues.mStringAPILINK + "login/rpswdemail",
             nameValuePairs, mGetSecrateKey
@@ -2714,10 +2714,9 @@ class PostParseGet {
     }
 
     //cancel service
-    fun cancelService(mGetSecretKey: GetSecretKey?, trim: String?, reason: String?, reasonDetail: String?): Any? {
+    fun cancelService(mGetSecretKey: GetSecretKey?, accessKey: String?, reason: String?, reasonDetail: String?): Any? {
         nameValuePairs = ArrayList()
-        // The parameter named trim carries the access key.
-        nameValuePairs!!.add(BasicNameValuePair("accsesskey", trim))
+        nameValuePairs!!.add(BasicNameValuePair("accsesskey", accessKey))
         nameValuePairs!!.add(BasicNameValuePair("reason_type", reason))
         nameValuePairs!!.add(BasicNameValuePair("reason_text", reasonDetail))
         return postHttpURL(StaticValues.mStringAPILINK + "setting/service", nameValuePairs, mGetSecretKey)
@@ -2766,9 +2765,9 @@ class PostParseGet {
         return postHttpURL(StaticValues.mStringAPILINK + "upgrade/creditcardinfo", nameValuePairs, mGetSecretKey)
     }
 
-    fun startService(mGetSecretKey: GetSecretKey?, trim: String?): Any? {
+    fun startService(mGetSecretKey: GetSecretKey?, accessKey: String?): Any? {
         nameValuePairs = ArrayList()
-        nameValuePairs!!.add(BasicNameValuePair("accsesskey", trim))
+        nameValuePairs!!.add(BasicNameValuePair("accsesskey", accessKey))
         return postHttpURL(StaticValues.mStringAPILINK + "setting/servicestart", nameValuePairs, mGetSecretKey)
     }
 
@@ -4149,7 +4148,7 @@ class PostParseGet {
      */
 
 
-	fun addDocument(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, proid: Int, uid: Int, tid: Int, trim: String?, mStringDocType: String?, trim2: String?, doc: String, mStringFileSize: String?, reminder: String?): Any? {
+	fun addDocument(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, proid: Int, uid: Int, tid: Int, docName: String?, mStringDocType: String?, docFile: String?, doc: String, mStringFileSize: String?, reminder: String?): Any? {
 		nameValuePairs = ArrayList()
 
 		// Keys and paths are sent exactly as written, so their spelling must match the server.
@@ -4160,11 +4159,11 @@ class PostParseGet {
 		nameValuePairs!!.add(BasicNameValuePair("p_id", proid.toString()))
 		nameValuePairs!!.add(BasicNameValuePair("unit_info_id", uid.toString()))
 		nameValuePairs!!.add(BasicNameValuePair("i_tenants", tid.toString()))
-		nameValuePairs!!.add(BasicNameValuePair("doc_name", trim))
+		nameValuePairs!!.add(BasicNameValuePair("doc_name", docName))
 		nameValuePairs!!.add(BasicNameValuePair("doc_type", mStringDocType))
 
 
-		nameValuePairs!!.add(BasicNameValuePair("doc_file", trim2))
+		nameValuePairs!!.add(BasicNameValuePair("doc_file", docFile))
 		nameValuePairs!!.add(BasicNameValuePair("doc", doc))
 		nameValuePairs!!.add(BasicNameValuePair("doc_size", mStringFileSize))
 		nameValuePairs!!.add(BasicNameValuePair("remind_me", reminder))
@@ -4174,7 +4173,7 @@ class PostParseGet {
 
 	//edit doc of tenants
 
-	fun editDocument(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, docid: Int, proid: Int, uid: Int, tid: Int, trim: String?, mStringDocType: String?, trim2: String, doc: String?, mStringFileSize: String?, reminder: String?): Any? {
+	fun editDocument(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, docid: Int, proid: Int, uid: Int, tid: Int, docName: String?, mStringDocType: String?, docFile: String, doc: String?, mStringFileSize: String?, reminder: String?): Any? {
 		// Sends the same fields as addDocument, plus doc_id to pick the record being edited.
 		nameValuePairs = ArrayList()
 
@@ -4183,15 +4182,15 @@ class PostParseGet {
 		nameValuePairs!!.add(BasicNameValuePair("p_id", proid.toString()))
 		nameValuePairs!!.add(BasicNameValuePair("unit_info_id", uid.toString()))
 		nameValuePairs!!.add(BasicNameValuePair("i_tenants", tid.toString()))
-		nameValuePairs!!.add(BasicNameValuePair("doc_name", trim))
+		nameValuePairs!!.add(BasicNameValuePair("doc_name", docName))
 		nameValuePairs!!.add(BasicNameValuePair("doc_type", mStringDocType))
 		// A value containing "/" is taken as a file path and sent as doc_file. Anything else is
 		// sent as doc_edit instead, so exactly one of the two keys is present. For example,
 		// "/storage/a.pdf" goes out as doc_file and "a.pdf" as doc_edit.
-		if(trim2.contains("/")) {
-			nameValuePairs!!.add(BasicNameValuePair("doc_file", trim2))
+		if(docFile.contains("/")) {
+			nameValuePairs!!.add(BasicNameValuePair("doc_file", docFile))
 		}else{
-			nameValuePairs!!.add(BasicNameValuePair("doc_edit", trim2))
+			nameValuePairs!!.add(BasicNameValuePair("doc_edit", docFile))
 
 		}
 		nameValuePairs!!.add(BasicNameValuePair("doc_size", mStringFileSize))
