@@ -1,6 +1,7 @@
 package fragment
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -82,7 +83,7 @@ class FragmentAppSettings : Fragment() {
         (requireActivity() as? DrawerActivity)?.binding?.toolbar?.toolbar?.setBackgroundColor(Color.parseColor("#495C6D"))
         setHasOptionsMenu(true)
 
-        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0)
+        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
             .getString("secratekey", "")
 
         binding!!.rdoFormat1.text = "100,000.00"

@@ -93,7 +93,7 @@ class FragmentDashboard : Fragment() {
         mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         mWindow.statusBarColor = Color.parseColor("#3A4A59")
 
-        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0)
+        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
             .getString("secratekey", "")
         myPrefsCurrency = requireActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
         mStringGetCurrency = myPrefsCurrency!!.getString("currency", "$")

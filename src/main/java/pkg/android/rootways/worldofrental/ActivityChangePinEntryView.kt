@@ -117,7 +117,7 @@ class ActivityChangePinEntryView : AppCompatActivity() {
         buttonExit.setOnClickListener { finish() }
         // Reads the PIN file by name with mode 0, the same file that a successful confirmation
         // writes to.
-        mGetOldPin = getSharedPreferences("PINPref", 0).getString("pin", "")
+        mGetOldPin = getSharedPreferences("PINPref", Context.MODE_PRIVATE).getString("pin", "")
 
         this.buttonDelete = this.findViewById(R.id.buttonDeleteBack) as TextView
         // The delete key works on whichever string is active: userEntered in the first pass,

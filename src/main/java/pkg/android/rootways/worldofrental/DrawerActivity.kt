@@ -115,9 +115,9 @@ class DrawerActivity : AppCompatActivity() {
 
         mGetSecretKey = GetSecretKey()
         // An absent key gives an empty string, not null.
-        mStringGetSecretKey = getSharedPreferences(LoginActivity.MY_PREF, 0).getString("secratekey", "")
+        mStringGetSecretKey = getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).getString("secratekey", "")
 
-        val sp = getSharedPreferences(LoginActivity.MY_PREF, 0)
+        val sp = getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
 
         pindone = sp.getBoolean("pindone", false)
         mPostParseGet = PostParseGet(this)
@@ -578,7 +578,7 @@ class DrawerActivity : AppCompatActivity() {
                         FragmentTenantOption.TNAMODE = false
                         // Only the "MyPreferences" store is cleared. pindone is read just before,
                         // so a PIN turned off in Settings meanwhile counts.
-                        val sp = getSharedPreferences("MyPreferences", 0)
+                        val sp = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
                         pindone = sp.getBoolean("pindone", false)
                         val editor = sp.edit()
                         editor.clear()

@@ -72,7 +72,7 @@ class Splash : AppCompatActivity() {
 
         mStringPinOnOff = prefe.getString("pinonoff", "0")
 
-        var notificationPref =  this.getSharedPreferences("accept", 0)
+        var notificationPref =  this.getSharedPreferences("accept", Context.MODE_PRIVATE)
 
         loginTenantId = prefe.getString("login_tenant_id", "")
 
