@@ -2125,11 +2125,11 @@ class PostParseGet {
      * The body is sent as plain text: toString on the Spanned returns only its characters, and any
      * styling spans are dropped.
      */
-    fun sendMail(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, tenantId: Int, sss: Spanned): Any? {
+    fun sendMail(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, tenantId: Int, body: Spanned): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs!!.add(BasicNameValuePair("t_id", tenantId.toString() + ""))
-        nameValuePairs!!.add(BasicNameValuePair("body", sss.toString()))
+        nameValuePairs!!.add(BasicNameValuePair("body", body.toString()))
         return postHttpURL(StaticValues.mStringAPILINK + "report/sendMail", nameValuePairs, mGetSecretKey)
     }
 
