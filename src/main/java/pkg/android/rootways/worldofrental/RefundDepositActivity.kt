@@ -23,7 +23,6 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import parser.GetRefundedAmount
 import parser.GetSecretKey
-import parser.GetTotal
 import retrofit.OnApiResp
 import retrofit.RepoImp
 import retrofit.showErrorMsg
@@ -245,7 +244,7 @@ class RefundDepositActivity : AppCompatActivity(), View.OnClickListener, Compoun
                            // formats with a decimal.
                            val cmp = totalAmount!!.toDouble()
                            val _totalamt =
-                               (getRefundedAmount!!.appliance_list[0] as GetTotal).pending_total
+                               getRefundedAmount!!.appliance_list[0].pending_total
                            val diff = cmp-(_totalamt!!.toDouble())
                            mAmountEdt!!.setText(""+diff)
                        }
