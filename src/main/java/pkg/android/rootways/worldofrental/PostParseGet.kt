@@ -1120,7 +1120,7 @@ class PostParseGet {
      * getCommonID is the property id, sent as p_name. getCommonID2 is the task id, sent as tk_id
      * and added last.
      */
-    fun taskEdit(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, getCommonID: Int, getCommonID2: Int, mStringGetTaskTitel: String?, mStringGetTaskNote: String?, mStringGetTaskDate: String?, mStringGetTKStatus: String?): Any? {
+    fun taskEdit(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, getCommonID: Int, taskId: Int, mStringGetTaskTitel: String?, mStringGetTaskNote: String?, mStringGetTaskDate: String?, mStringGetTKStatus: String?): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs!!.add(BasicNameValuePair("p_name", Integer.toString(getCommonID)))
@@ -1128,7 +1128,7 @@ class PostParseGet {
         nameValuePairs!!.add(BasicNameValuePair("tk_note", mStringGetTaskNote))
         nameValuePairs!!.add(BasicNameValuePair("tk_date", mStringGetTaskDate))
         nameValuePairs!!.add(BasicNameValuePair("tk_status_type", mStringGetTKStatus))
-        nameValuePairs!!.add(BasicNameValuePair("tk_id", Integer.toString(getCommonID2)))
+        nameValuePairs!!.add(BasicNameValuePair("tk_id", Integer.toString(taskId)))
 
         return postHttpURL(StaticValues.mStringAPILINK + "task/edit", nameValuePairs, mGetSecretKey)
     }
@@ -1226,32 +1226,32 @@ class PostParseGet {
     /**
      * Only getPropertId1 is sent, as m_id. getPropertId is not sent.
      */
-    fun mlDetail(mGetMLDetail: GetMLDetail?, mStringGetSecretKey: String?, getPropertId: Int, getPropertId1: Int): Any? {
+    fun mlDetail(mGetMLDetail: GetMLDetail?, mStringGetSecretKey: String?, getPropertId: Int, mileageId: Int): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
-        nameValuePairs!!.add(BasicNameValuePair("m_id", Integer.toString(getPropertId1)))
+        nameValuePairs!!.add(BasicNameValuePair("m_id", Integer.toString(mileageId)))
 
         return postHttpURL(StaticValues.mStringAPILINK + "mileage/detail", nameValuePairs, mGetMLDetail)
 
     }
 
-    fun mlDelete(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, getPropertId1: Int): Any? {
+    fun mlDelete(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, mileageId: Int): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
-        nameValuePairs!!.add(BasicNameValuePair("m_id", Integer.toString(getPropertId1)))
+        nameValuePairs!!.add(BasicNameValuePair("m_id", Integer.toString(mileageId)))
 
         return postHttpURL(StaticValues.mStringAPILINK + "mileage/delete", nameValuePairs, mGetSecretKey)
 
     }
 
     /**
-     * getPropertId is sent as p_name and getPropertId1 as m_id. The remaining fields match mlAdd.
+     * getPropertId is sent as p_name and mileageId as m_id. The remaining fields match mlAdd.
      */
-    fun mlEdit(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, getPropertId: Int, getPropertId1: Int, mStringGetMLDistanceDrive: String?, mStringGetMLNote: String?, mStringGetMLGasRate: String?, mStringGetMLDate: String?, mlTotal: String?): Any? {
+    fun mlEdit(mGetSecretKey: GetSecretKey?, mStringGetSecretKey: String?, getPropertId: Int, mileageId: Int, mStringGetMLDistanceDrive: String?, mStringGetMLNote: String?, mStringGetMLGasRate: String?, mStringGetMLDate: String?, mlTotal: String?): Any? {
         nameValuePairs = ArrayList()
         nameValuePairs!!.add(BasicNameValuePair("accsesskey", mStringGetSecretKey))
         nameValuePairs!!.add(BasicNameValuePair("p_name", Integer.toString(getPropertId)))
-        nameValuePairs!!.add(BasicNameValuePair("m_id", Integer.toString(getPropertId1)))
+        nameValuePairs!!.add(BasicNameValuePair("m_id", Integer.toString(mileageId)))
         nameValuePairs!!.add(BasicNameValuePair("m_dist", mStringGetMLDistanceDrive))
         nameValuePairs!!.add(BasicNameValuePair("m_note", mStringGetMLNote))
         nameValuePairs!!.add(BasicNameValuePair("m_rate", mStringGetMLGasRate))
