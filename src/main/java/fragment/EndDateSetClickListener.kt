@@ -45,19 +45,19 @@ class EndDateSetClickListener(
         // Date.toString is "EEE MMM dd HH:mm:ss zzz yyyy", so parts[3] is the time and time[0] its
         // hour: "09:30:00" gives "09". These values are only logged.
         val parts = oneHourBack.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()
-        val part1 = parts[0]
-        val part2 = parts[1]
-        val part3 = parts[2]
-        val part4 = parts[3]
-        val part5 = parts[4]
-        val time = part4.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
+        val weekday = parts[0]
+        val monthName = parts[1]
+        val dayOfMonth = parts[2]
+        val timeOfDay = parts[3]
+        val timeZone = parts[4]
+        val time = timeOfDay.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        val wd1 = time[0]
+        val hour = time[0]
 
 
         println("oneHourBack $oneHour")
-        println("part4 $part4")
-        println("wd1 $wd1")
+        println("part4 $timeOfDay")
+        println("wd1 $hour")
 
         fragment.mDialoDoc!!.dismiss()
 
