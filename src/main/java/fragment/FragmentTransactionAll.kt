@@ -1302,7 +1302,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     mDatePicker!!.init(sy, sm - 1, sd, null)
                 }
                 imgOk!!.setOnClickListener(
-                        (FragmentTransactionAllOnCreateView23OnClick1(this@FragmentTransactionAll, timePicker))
+                        (FragmentTransactionAllExpenseRowDateClick(this@FragmentTransactionAll, timePicker))
                 )
                 mDialogRentRimDialog.show()
             }
@@ -1804,7 +1804,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     // Starts at the stored transaction date, with the month converted to 0-based.
                     mDatePicker!!.init(y, m - 1, d, null)
                 }
-                imgOk!!.setOnClickListener((FragmentTransactionAllOnCreateView40OnClick1(this@FragmentTransactionAll, timePicker)))
+                imgOk!!.setOnClickListener((FragmentTransactionAllRentDateClick(this@FragmentTransactionAll, timePicker)))
                 mDialogRentRimDialog.show()
             }
         })

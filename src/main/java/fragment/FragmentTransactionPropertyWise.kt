@@ -613,7 +613,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 }
 
 
-                mImageViewOk.setOnClickListener(FragmentTransactionPropertyWiseOnCreateView5OnClick1(this@FragmentTransactionPropertyWise, mTimePicker))
+                mImageViewOk.setOnClickListener(FragmentTransactionPropertyWiseExpenseDateOkClickListener(this@FragmentTransactionPropertyWise, mTimePicker))
 
                 mDialogRentRimDialog.show()
 
@@ -638,7 +638,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 }
 
 
-                mImageViewOk.setOnClickListener(FragmentTransactionPropertyWiseOnCreateView6OnClick1(this@FragmentTransactionPropertyWise, mTimePicker))
+                mImageViewOk.setOnClickListener(FragmentTransactionPropertyWiseStartBillingDateOkClickListener(this@FragmentTransactionPropertyWise, mTimePicker))
 
                 mDialogRentRimDialog.show()
 

@@ -5,14 +5,15 @@ import android.widget.TimePicker
 import java.util.Date
 
 /**
- * Same steps as the expense date handler, but the result goes into the start billing date field.
+ * Copies the picked date and time into the fragment, writes the date as year-month-day text into
+ * the expense date field, then closes the dialog.
  */
-class FragmentTransactionPropertyWiseOnCreateView6OnClick1 internal constructor(
+class FragmentTransactionPropertyWiseExpenseDateOkClickListener internal constructor(
     private val fragment: FragmentTransactionPropertyWise,
     private val mTimePicker: TimePicker
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // DatePicker months are zero-based, so January (0) becomes 1 here.
+        // DatePicker months run 0 to 11, so one is added to give 1 to 12.
         val month =
             fragment.mDatePicker!!.month + 1
         val year =
@@ -21,7 +22,7 @@ class FragmentTransactionPropertyWiseOnCreateView6OnClick1 internal constructor(
             fragment.mDatePicker!!.month + 1
         val logDay =
             fragment.mDatePicker!!.dayOfMonth
-        // Values are run together, so 2024, March 15 prints "Date 2024315".
+        // No separators are used, so 2024, March 5 logs "Date 202435".
         val dateLog = "Date $year$logMonth$logDay"
         println(dateLog)
         val timeLog =
@@ -29,7 +30,7 @@ class FragmentTransactionPropertyWiseOnCreateView6OnClick1 internal constructor(
         println(timeLog)
         // Builds year-month-day, zero-padding single-digit months and days
         if (month == 10 || month == 11 || month == 12) {
-            // Days 1 to 9 are padded, so month 12, day 7 gives "2024-12-07".
+            // Only days 1 to 9 get a leading zero, so month 11, day 5 gives "2024-11-05".
             if (1 <= fragment.mDatePicker!!.dayOfMonth && 9 >= fragment.mDatePicker!!.dayOfMonth) {
                 fragment.mStringSDate = fragment.mDatePicker!!.year.toString() + "-" + month + "-0" + fragment.mDatePicker!!.dayOfMonth.toString()
             } else {
@@ -37,7 +38,7 @@ class FragmentTransactionPropertyWiseOnCreateView6OnClick1 internal constructor(
                     fragment.mDatePicker!!.year.toString() + "-" + month + "-" + fragment.mDatePicker!!.dayOfMonth.toString()
             }
         } else if (1 <= fragment.mDatePicker!!.dayOfMonth && 9 >= fragment.mDatePicker!!.dayOfMonth) {
-            // Month 4, day 9 gives "2024-04-09", with both parts padded.
+            // Months 1 to 9 land here, so month 3, day 5 gives "2024-03-05".
             fragment.mStringSDate =
                 fragment.mDatePicker!!.year.toString() + "-0" + month + "-0" + fragment.mDatePicker!!.dayOfMonth.toString()
         } else {
@@ -46,14 +47,14 @@ class FragmentTransactionPropertyWiseOnCreateView6OnClick1 internal constructor(
         }
         fragment.ryear = fragment.mDatePicker!!.year
         fragment.rmin = mTimePicker.currentMinute
-        // rmonth stores the month as 1 to 12.
+        // rmonth holds the 1-based value.
         fragment.rmonth = month
         fragment.rday =
             fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = mTimePicker.currentHour
         fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         fragment.binding!!
-            .edtStartBillingDate.setText(fragment.mStringSDate)
+            .edtExpenseDateTime.setText(fragment.mStringSDate)
         fragment.mDialogRentRimDialog!!.dismiss()
     }
 }

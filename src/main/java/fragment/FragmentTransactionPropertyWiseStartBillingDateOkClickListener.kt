@@ -5,15 +5,14 @@ import android.widget.TimePicker
 import java.util.Date
 
 /**
- * Copies the picked date and time into the fragment, writes the date as year-month-day text into
- * the expense date field, then closes the dialog.
+ * Same steps as the expense date handler, but the result goes into the start billing date field.
  */
-class FragmentTransactionPropertyWiseOnCreateView5OnClick1 internal constructor(
+class FragmentTransactionPropertyWiseStartBillingDateOkClickListener internal constructor(
     private val fragment: FragmentTransactionPropertyWise,
     private val mTimePicker: TimePicker
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // DatePicker months run 0 to 11, so one is added to give 1 to 12.
+        // DatePicker months are zero-based, so January (0) becomes 1 here.
         val month =
             fragment.mDatePicker!!.month + 1
         val year =
@@ -22,7 +21,7 @@ class FragmentTransactionPropertyWiseOnCreateView5OnClick1 internal constructor(
             fragment.mDatePicker!!.month + 1
         val logDay =
             fragment.mDatePicker!!.dayOfMonth
-        // No separators are used, so 2024, March 5 logs "Date 202435".
+        // Values are run together, so 2024, March 15 prints "Date 2024315".
         val dateLog = "Date $year$logMonth$logDay"
         println(dateLog)
         val timeLog =
@@ -30,7 +29,7 @@ class FragmentTransactionPropertyWiseOnCreateView5OnClick1 internal constructor(
         println(timeLog)
         // Builds year-month-day, zero-padding single-digit months and days
         if (month == 10 || month == 11 || month == 12) {
-            // Only days 1 to 9 get a leading zero, so month 11, day 5 gives "2024-11-05".
+            // Days 1 to 9 are padded, so month 12, day 7 gives "2024-12-07".
             if (1 <= fragment.mDatePicker!!.dayOfMonth && 9 >= fragment.mDatePicker!!.dayOfMonth) {
                 fragment.mStringSDate = fragment.mDatePicker!!.year.toString() + "-" + month + "-0" + fragment.mDatePicker!!.dayOfMonth.toString()
             } else {
@@ -38,7 +37,7 @@ class FragmentTransactionPropertyWiseOnCreateView5OnClick1 internal constructor(
                     fragment.mDatePicker!!.year.toString() + "-" + month + "-" + fragment.mDatePicker!!.dayOfMonth.toString()
             }
         } else if (1 <= fragment.mDatePicker!!.dayOfMonth && 9 >= fragment.mDatePicker!!.dayOfMonth) {
-            // Months 1 to 9 land here, so month 3, day 5 gives "2024-03-05".
+            // Month 4, day 9 gives "2024-04-09", with both parts padded.
             fragment.mStringSDate =
                 fragment.mDatePicker!!.year.toString() + "-0" + month + "-0" + fragment.mDatePicker!!.dayOfMonth.toString()
         } else {
@@ -47,14 +46,14 @@ class FragmentTransactionPropertyWiseOnCreateView5OnClick1 internal constructor(
         }
         fragment.ryear = fragment.mDatePicker!!.year
         fragment.rmin = mTimePicker.currentMinute
-        // rmonth holds the 1-based value.
+        // rmonth stores the month as 1 to 12.
         fragment.rmonth = month
         fragment.rday =
             fragment.mDatePicker!!.dayOfMonth
         fragment.rhour = mTimePicker.currentHour
         fragment.mDateRentDate = Date(fragment.ryear - 1900, fragment.rmonth - 1, fragment.rday)
         fragment.binding!!
-            .edtExpenseDateTime.setText(fragment.mStringSDate)
+            .edtStartBillingDate.setText(fragment.mStringSDate)
         fragment.mDialogRentRimDialog!!.dismiss()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Clicking the view this is attached to has no effect.
  */
-class FragmentTransactionAllOnCreateView29 internal constructor() : View.OnClickListener {
+class FragmentTransactionAllNoOpClick internal constructor() : View.OnClickListener {
     //点击事件
     override fun onClick(v: View) {
         // 無動作
