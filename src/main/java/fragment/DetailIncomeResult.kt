@@ -7,7 +7,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import parser.AdditionalTaxModel
 import parser.GetTransDetail
 import pkg.android.rootways.worldofrental.R
@@ -20,8 +19,7 @@ import retrofit.showErrorMsg
  */
 internal class DetailIncomeResult(
     private val fragment: FragmentTransactionRecurring
-) : Lambda<Unit>(1),
-    Function1<OnApiResp<GetTransDetail>, Unit> {
+) : Function1<OnApiResp<GetTransDetail>, Unit> {
 
     override fun invoke(result: OnApiResp<GetTransDetail>) {
         when (result) {

@@ -112,7 +112,6 @@ import pkg.android.rootways.worldofrental.databinding.LayoutTransactionBinding
 import retrofit.OnApiResp
 import retrofit.RepoImp
 import retrofit.showPermissionRedirectionPopup
-import kotlin.jvm.internal.Lambda
 import retrofit.showErrorMsg
 
 /**
@@ -5210,7 +5209,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
     // Fills the income list from the rent response and shows the paid total in the footer.
     internal class IncomeAfterUnPaidlistHandler(
         private val fragment: FragmentTransactionPropertyWise
-    ) : Lambda<Unit>(1), Function1<OnApiResp<GetAllRentList?>, Unit> {
+    ) : Function1<OnApiResp<GetAllRentList?>, Unit> {
         /**
          * Takes one API result; a null success body or an Error leaves the list and footer as they
          * were.
