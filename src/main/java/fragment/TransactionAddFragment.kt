@@ -693,7 +693,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             }
 
             val alertD = alertDialog.create()
-            alertD.window!!.setSoftInputMode(5)
+            alertD.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             alertD.show()
 
             val positiveButton = alertD.getButton(AlertDialog.BUTTON_POSITIVE) as Button
