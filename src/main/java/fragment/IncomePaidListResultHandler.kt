@@ -83,8 +83,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                             "Total: ₩ " + mAllMethods2!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                         println("CA ៛")
-                        val resources = fragment.resources
-                        println("getResources().getString(R.string.can) " + resources.getString(R.string.can))
+                        println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
                         val mTextViewFooterPaid3 = fragment.mTextViewFooterPaid
                         val mAllMethods3 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
@@ -142,8 +141,7 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                             "Total: ₩ " + mAllMethods6!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                         println("CA ៛")
-                        val resources2 = fragment.resources
-                        println("getResources().getString(R.string.can) " + resources2.getString(R.string.can))
+                        println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
                         val mTextViewFooterPaid7 = fragment.mTextViewFooterPaid
                         val mAllMethods7 = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
