@@ -75,30 +75,30 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                         )
                     } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                         println("KOria ₩")
-                        val mTextViewFooterPaid2 = fragment.mTextViewFooterPaid
-                        val mAllMethods2 = fragment.mAllMethods
+                        val mTextViewFooterPaid = fragment.mTextViewFooterPaid
+                        val mAllMethods = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
                         fragment.mDoublePaid = paidCents / 100.0
-                        mTextViewFooterPaid2!!.text =
-                            "Total: ₩ " + mAllMethods2!!.AmountForamte(abs(paidCents / 100.0).toString())
+                        mTextViewFooterPaid!!.text =
+                            "Total: ₩ " + mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                         println("CA ៛")
                         println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
-                        val mTextViewFooterPaid3 = fragment.mTextViewFooterPaid
-                        val mAllMethods3 = fragment.mAllMethods
+                        val mTextViewFooterPaid = fragment.mTextViewFooterPaid
+                        val mAllMethods = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
                         fragment.mDoublePaid = paidCents / 100.0
-                        mTextViewFooterPaid3!!.text =
-                            "Total: ៛ " + mAllMethods3!!.AmountForamte(abs(paidCents / 100.0).toString())
+                        mTextViewFooterPaid!!.text =
+                            "Total: ៛ " + mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else {
-                        val mTextViewFooterPaid4 = fragment.mTextViewFooterPaid
+                        val mTextViewFooterPaid = fragment.mTextViewFooterPaid
                         val stringBuilder =
                             StringBuilder().append("Total: ").append(fragment.mStringGetCurrency).append(" ")
-                        val mAllMethods4 = fragment.mAllMethods
+                        val mAllMethods = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
                         fragment.mDoublePaid = paidCents / 100.0
-                        mTextViewFooterPaid4!!.text =
-                            stringBuilder.append(mAllMethods4!!.AmountForamte(abs(paidCents / 100.0).toString()))
+                        mTextViewFooterPaid!!.text =
+                            stringBuilder.append(mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString()))
                                 .toString()
                     }
                     fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
@@ -124,40 +124,40 @@ class IncomePaidListResultHandler(private val fragment: FragmentTransactionPrope
                             fragment.requireActivity().getAssets(),
                             "fonts/Rupee_Foradian.ttf"
                         )
-                        val mTextViewFooterPaid5 = fragment.mTextViewFooterPaid
-                        val mAllMethods5 = fragment.mAllMethods
+                        val mTextViewFooterPaid = fragment.mTextViewFooterPaid
+                        val mAllMethods = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
                         fragment.mDoublePaid = paidCents / 100.0
-                        mTextViewFooterPaid5!!.text =
-                            "Total: ` " + mAllMethods5!!.AmountForamte(abs(paidCents / 100.0).toString())
+                        mTextViewFooterPaid!!.text =
+                            "Total: ` " + mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString())
                         fragment.mTextViewFooterPaid!!.typeface = foradianRupee
                     } else if (fragment.mStringGetCurrency.equals("KOR", ignoreCase = true)) {
                         println("KOria ₩")
-                        val mTextViewFooterPaid6 = fragment.mTextViewFooterPaid
-                        val mAllMethods6 = fragment.mAllMethods
+                        val mTextViewFooterPaid = fragment.mTextViewFooterPaid
+                        val mAllMethods = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
                         fragment.mDoublePaid = paidCents / 100.0
-                        mTextViewFooterPaid6!!.text =
-                            "Total: ₩ " + mAllMethods6!!.AmountForamte(abs(paidCents / 100.0).toString())
+                        mTextViewFooterPaid!!.text =
+                            "Total: ₩ " + mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else if (fragment.mStringGetCurrency.equals("CAM", ignoreCase = true)) {
                         println("CA ៛")
                         println("getResources().getString(R.string.can) " + fragment.resources.getString(R.string.can))
-                        val mTextViewFooterPaid7 = fragment.mTextViewFooterPaid
-                        val mAllMethods7 = fragment.mAllMethods
+                        val mTextViewFooterPaid = fragment.mTextViewFooterPaid
+                        val mAllMethods = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
                         fragment.mDoublePaid = paidCents / 100.0
-                        mTextViewFooterPaid7!!.text =
-                            "Total: ៛ " + mAllMethods7!!.AmountForamte(abs(paidCents / 100.0).toString())
+                        mTextViewFooterPaid!!.text =
+                            "Total: ៛ " + mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString())
                     } else {
-                        val mTextViewFooterPaid8 = fragment.mTextViewFooterPaid
+                        val mTextViewFooterPaid = fragment.mTextViewFooterPaid
                         val stringBuilder =
                             java.lang.StringBuilder().append("Total: ").append(fragment.mStringGetCurrency)
                                 .append(" ")
-                        val mAllMethods8 = fragment.mAllMethods
+                        val mAllMethods = fragment.mAllMethods
                         val paidCents = Math.round(fragment.mDoublePaid * 100).toDouble()
                         fragment.mDoublePaid = paidCents / 100.0
-                        mTextViewFooterPaid8!!.text =
-                            stringBuilder.append(mAllMethods8!!.AmountForamte(abs(paidCents / 100.0).toString()))
+                        mTextViewFooterPaid!!.text =
+                            stringBuilder.append(mAllMethods!!.AmountForamte(abs(paidCents / 100.0).toString()))
                                 .toString()
                     }
                     fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
