@@ -906,7 +906,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                                     ContextThemeWrapper(
                                             requireActivity(),
                                             R.style.AppTheme
-                                    ) as Context
+                                    )
                             )
                     builder.setTitle("Add " + mStringMainCatName + " Type")
 
@@ -942,7 +942,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                                 ContextThemeWrapper(
                                         requireActivity(),
                                         R.style.AppTheme
-                                ) as Context
+                                )
                         )
 
                 builder.setView(promptsView)
@@ -1419,7 +1419,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 }
             }
         })
-        mContext = activity as Context?
+        mContext = activity
         binding!!.headerTxtToDo.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 mStringGetCurrentTabOption = "Paid"
@@ -3713,7 +3713,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
                     } else {
                         if (mAllMethods!!.check_Internet()) {
-                            mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                            mAllMethods!!.hideSoftKeyboard(requireActivity())
                             addIncome()
 
                         } else {

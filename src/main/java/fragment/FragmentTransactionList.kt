@@ -997,7 +997,7 @@ class FragmentTransactionList : Fragment() {
                         dialog.show()
                         // getButton returns the button only after show(), so this must follow
                         // dialog.show().
-                        val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE) as Button
+                        val positiveButton: Button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
 
                         positiveButton.setOnClickListener(
                                 View.OnClickListener {

@@ -880,7 +880,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         mGetIncomeList = GetIncomeList()
         mArrayListIncomeListDatas = ArrayList()
         mGetTenantList = GetTenantList(listOf())
-        mViewFooter = View.inflate(requireActivity() as Context, R.layout.income_footer, null)
+        mViewFooter = View.inflate(requireActivity(), R.layout.income_footer, null)
         // The footer is added as not selectable, so taps on the totals row never reach
         // onItemClick. The click position therefore always indexes mArrayListRentDatas.
         binding.listIncome.addFooterView(mViewFooter, null, false)
@@ -2640,33 +2640,33 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         for (i in 0 until mGetPropertyList!!.property_master.size) {
             var spinner_data = PropertyData()
             spinner_data.p_address =
-                (mGetPropertyList!!.property_master[i] as PropertyData).p_address
+                mGetPropertyList!!.property_master[i].p_address
             spinner_data.p_bathroom =
-                (mGetPropertyList!!.property_master[i] as PropertyData).p_bathroom
+                mGetPropertyList!!.property_master[i].p_bathroom
             spinner_data.p_bedroom =
-                (mGetPropertyList!!.property_master[i] as PropertyData).p_bedroom
+                mGetPropertyList!!.property_master[i].p_bedroom
             spinner_data.p_child_path =
-                (mGetPropertyList!!.property_master[i] as PropertyData).p_child_path
-            spinner_data.p_city = (mGetPropertyList!!.property_master[i] as PropertyData).p_city
+                mGetPropertyList!!.property_master[i].p_child_path
+            spinner_data.p_city = mGetPropertyList!!.property_master[i].p_city
             spinner_data.p_country =
-                (mGetPropertyList!!.property_master[i] as PropertyData).p_country
-            spinner_data.p_id = (mGetPropertyList!!.property_master[i] as PropertyData).p_id
+                mGetPropertyList!!.property_master[i].p_country
+            spinner_data.p_id = mGetPropertyList!!.property_master[i].p_id
             spinner_data.p_is_active =
-                (mGetPropertyList!!.property_master[i] as PropertyData).p_is_active
-            spinner_data.p_isrent = (mGetPropertyList!!.property_master[i] as PropertyData).p_isrent
-            spinner_data.p_name = (mGetPropertyList!!.property_master[i] as PropertyData).p_name
-            spinner_data.p_note = (mGetPropertyList!!.property_master[i] as PropertyData).p_note
-            spinner_data.p_rent = (mGetPropertyList!!.property_master[i] as PropertyData).p_rent
-            spinner_data.p_size = (mGetPropertyList!!.property_master[i] as PropertyData).p_size
-            spinner_data.p_state = (mGetPropertyList!!.property_master[i] as PropertyData).p_state
-            spinner_data.p_type = (mGetPropertyList!!.property_master[i] as PropertyData).p_type
+                mGetPropertyList!!.property_master[i].p_is_active
+            spinner_data.p_isrent = mGetPropertyList!!.property_master[i].p_isrent
+            spinner_data.p_name = mGetPropertyList!!.property_master[i].p_name
+            spinner_data.p_note = mGetPropertyList!!.property_master[i].p_note
+            spinner_data.p_rent = mGetPropertyList!!.property_master[i].p_rent
+            spinner_data.p_size = mGetPropertyList!!.property_master[i].p_size
+            spinner_data.p_state = mGetPropertyList!!.property_master[i].p_state
+            spinner_data.p_type = mGetPropertyList!!.property_master[i].p_type
             spinner_data.p_zipcode =
-                (mGetPropertyList!!.property_master[i] as PropertyData).p_zipcode
-            spinner_data.r_id = (mGetPropertyList!!.property_master[i] as PropertyData).r_id
+                mGetPropertyList!!.property_master[i].p_zipcode
+            spinner_data.r_id = mGetPropertyList!!.property_master[i].r_id
             spinner_data.property_active =
-                (mGetPropertyList!!.property_master[i] as PropertyData).property_active
+                mGetPropertyList!!.property_master[i].property_active
 
-            if ((mGetPropertyList!!.property_master[i] as PropertyData).property_active == "0") {
+            if (mGetPropertyList!!.property_master[i].property_active == "0") {
                 alSpinnerData.add(spinner_data)
             }
         }
@@ -2707,10 +2707,10 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         alSpinnerData.add(0, TDData!!)
         for (i in 0 until mGetTenantList!!.country.size) {
             var spinner_data = TenantData()
-            spinner_data.t_id = (mGetTenantList!!.country[i] as TenantData).t_id
-            spinner_data.t_name = (mGetTenantList!!.country[i] as TenantData).t_name
-            spinner_data.t_lname = (mGetTenantList!!.country[i] as TenantData).t_lname
-            spinner_data.t_status = (mGetTenantList!!.country[i] as TenantData).t_status
+            spinner_data.t_id = mGetTenantList!!.country[i].t_id
+            spinner_data.t_name = mGetTenantList!!.country[i].t_name
+            spinner_data.t_lname = mGetTenantList!!.country[i].t_lname
+            spinner_data.t_status = mGetTenantList!!.country[i].t_status
 
             alSpinnerData.add(spinner_data)
         }
@@ -3246,7 +3246,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         "Please enter amount in proper form", "Ok")
                 } else {
                     if (mAllMethods!!.check_Internet()) {
-                        mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                        mAllMethods!!.hideSoftKeyboard(requireActivity())
                         addIncome()
                     } else {
                         mAllMethods!!.ShowDialog(requireActivity(), "Validation Error",

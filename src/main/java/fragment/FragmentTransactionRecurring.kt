@@ -2061,26 +2061,26 @@ var mStringGetRecType: String? = ""
             // Each entry is copied field by field into a new PropertyData, so edits to the picker
             // list do not touch the loaded list.
             val dt = PropertyData()
-            dt.p_address = (mGetPropertyList!!.property_master[i] as PropertyData).p_address
-            dt.p_bathroom = (mGetPropertyList!!.property_master[i] as PropertyData).p_bathroom
-            dt.p_bedroom = (mGetPropertyList!!.property_master[i] as PropertyData).p_bedroom
-            dt.p_child_path = (mGetPropertyList!!.property_master[i] as PropertyData).p_child_path
-            dt.p_city = (mGetPropertyList!!.property_master[i] as PropertyData).p_city
-            dt.p_country = (mGetPropertyList!!.property_master[i] as PropertyData).p_country
-            dt.p_id = (mGetPropertyList!!.property_master[i] as PropertyData).p_id
-            dt.p_is_active = (mGetPropertyList!!.property_master[i] as PropertyData).p_is_active
-            dt.p_isrent = (mGetPropertyList!!.property_master[i] as PropertyData).p_isrent
-            dt.p_name = (mGetPropertyList!!.property_master[i] as PropertyData).p_name
-            dt.p_note = (mGetPropertyList!!.property_master[i] as PropertyData).p_note
-            dt.p_rent = (mGetPropertyList!!.property_master[i] as PropertyData).p_rent
-            dt.p_size = (mGetPropertyList!!.property_master[i] as PropertyData).p_size
-            dt.p_state = (mGetPropertyList!!.property_master[i] as PropertyData).p_state
-            dt.p_type = (mGetPropertyList!!.property_master[i] as PropertyData).p_type
-            dt.p_zipcode = (mGetPropertyList!!.property_master[i] as PropertyData).p_zipcode
-            dt.r_id = (mGetPropertyList!!.property_master[i] as PropertyData).r_id
-            dt.property_active = (mGetPropertyList!!.property_master[i] as PropertyData).property_active
+            dt.p_address = mGetPropertyList!!.property_master[i].p_address
+            dt.p_bathroom = mGetPropertyList!!.property_master[i].p_bathroom
+            dt.p_bedroom = mGetPropertyList!!.property_master[i].p_bedroom
+            dt.p_child_path = mGetPropertyList!!.property_master[i].p_child_path
+            dt.p_city = mGetPropertyList!!.property_master[i].p_city
+            dt.p_country = mGetPropertyList!!.property_master[i].p_country
+            dt.p_id = mGetPropertyList!!.property_master[i].p_id
+            dt.p_is_active = mGetPropertyList!!.property_master[i].p_is_active
+            dt.p_isrent = mGetPropertyList!!.property_master[i].p_isrent
+            dt.p_name = mGetPropertyList!!.property_master[i].p_name
+            dt.p_note = mGetPropertyList!!.property_master[i].p_note
+            dt.p_rent = mGetPropertyList!!.property_master[i].p_rent
+            dt.p_size = mGetPropertyList!!.property_master[i].p_size
+            dt.p_state = mGetPropertyList!!.property_master[i].p_state
+            dt.p_type = mGetPropertyList!!.property_master[i].p_type
+            dt.p_zipcode = mGetPropertyList!!.property_master[i].p_zipcode
+            dt.r_id = mGetPropertyList!!.property_master[i].r_id
+            dt.property_active = mGetPropertyList!!.property_master[i].property_active
 
-            if ((mGetPropertyList!!.property_master[i] as PropertyData).property_active == "0") {
+            if (mGetPropertyList!!.property_master[i].property_active == "0") {
                 allPro.add(dt)
             }
         }
@@ -4125,45 +4125,45 @@ var mStringGetRecType: String? = ""
       override fun onClick(v: View) {
         // First and last name joined by a space, e.g. "Ann" and "Lee" give "Ann Lee"; empty when the
         // first name is null or empty.
-        StaticValues.mStringTenantName = if (((adapter.list[position] as RentData).t_name != null) && ((adapter.list[position] as RentData).t_name!!.length
+        StaticValues.mStringTenantName = if ((adapter.list[position].t_name != null) && (adapter.list[position].t_name!!.length
               != 0)) {
-          (adapter.list[position] as RentData).t_name!! + " " + (adapter.list[position] as RentData).t_lname
+          adapter.list[position].t_name!! + " " + adapter.list[position].t_lname
         } else {
           ""
         }
         // With a unit name the property reads "name (unit)", e.g. "Oak House (2B)"; otherwise just the
         // name, or empty when that is null.
-        StaticValues.mStringGetPName = if (((adapter.list[position] as RentData).unit_name != null) && ((adapter.list[position] as RentData).unit_name!!.length
+        StaticValues.mStringGetPName = if ((adapter.list[position].unit_name != null) && (adapter.list[position].unit_name!!.length
               != 0)) {
-          (adapter.list[position] as RentData).p_name + " (" + (adapter.list[position] as RentData).unit_name + ")"
+          adapter.list[position].p_name + " (" + adapter.list[position].unit_name + ")"
         } else {
-          (adapter.list[position] as RentData).p_name ?: ""
+          adapter.list[position].p_name ?: ""
         }
         // Null fields become empty strings, replacing the shared value left by an earlier click.
-        StaticValues.mStringGetRentAmount = if ((adapter.list[position] as RentData).amount != null) {
-          (adapter.list[position] as RentData).amount.toString()
+        StaticValues.mStringGetRentAmount = if (adapter.list[position].amount != null) {
+          adapter.list[position].amount.toString()
         } else {
           ""
         }
-        StaticValues.mStringGetCategoryType = if ((adapter.list[position] as RentData).cat_name != null) {
-          (adapter.list[position] as RentData).cat_name.toString()
+        StaticValues.mStringGetCategoryType = if (adapter.list[position].cat_name != null) {
+          adapter.list[position].cat_name.toString()
         } else {
           ""
         }
-        StaticValues.mStringGetEmails = if ((adapter.list[position] as RentData).t_mail != null) {
-          (adapter.list[position] as RentData).t_mail.toString()
+        StaticValues.mStringGetEmails = if (adapter.list[position].t_mail != null) {
+          adapter.list[position].t_mail.toString()
         } else {
           ""
         }
-        StaticValues.mStringDate = if ((adapter.list[position] as RentData).date != null) {
-          (adapter.list[position] as RentData).date.toString()
+        StaticValues.mStringDate = if (adapter.list[position].date != null) {
+          adapter.list[position].date.toString()
         } else {
           ""
         }
         // The address fields are joined with ", " without null checks.
-        StaticValues.mStringGetPAddress = (adapter.list[position] as RentData).p_address + ", " +
-            (adapter.list[position] as RentData).p_city + ", " + (adapter.list[position] as RentData).p_zipcode + ", " +
-            (adapter.list[position] as RentData).state_name
+        StaticValues.mStringGetPAddress = adapter.list[position].p_address + ", " +
+            adapter.list[position].p_city + ", " + adapter.list[position].p_zipcode + ", " +
+            adapter.list[position].state_name
         // All shared values are set before the receipt screen is created; back returns to this list.
         recurring.requireActivity().supportFragmentManager.beginTransaction().replace(R.id.content_frame,
             FragmentEmailReceipt()).addToBackStack(null).commit()

@@ -498,7 +498,7 @@ class FragmentTransactionUse : Fragment() {
      * delegate defers that call to first use, so the first access must happen while attached. The
      * instance is then kept for the life of this fragment object.
      */
-    private val repoImp by lazy { RepoImp(requireActivity() as Context) }
+    private val repoImp by lazy { RepoImp(requireActivity()) }
 
 
     /**
@@ -869,11 +869,11 @@ class FragmentTransactionUse : Fragment() {
         mArrayListIncomeListDatas = ArrayList()
         mGetTenantList = GetTenantList(listOf())
         mViewHeader = View.inflate(
-            requireActivity() as Context,
+            requireActivity(),
             R.layout.listview_header_manage_property,
             null
         )
-        mViewFooter = View.inflate(requireActivity() as Context, R.layout.income_footer, null)
+        mViewFooter = View.inflate(requireActivity(), R.layout.income_footer, null)
         // The false flag makes the header and footer non-selectable, but they still count as list
         // positions. That is why the item click handler subtracts one from the position.
         binding.listIncome.addHeaderView(mViewHeader, null, false)
@@ -887,7 +887,7 @@ class FragmentTransactionUse : Fragment() {
         mAllMethods = AllMethods(activity)
         // This holo dialog is the shared container for every date and time picker on the screen.
         // It is cancelable by back or by an outside touch.
-        mDialogRentRimDialog = Dialog(activity as Context?, android.R.style.Theme_Holo_Dialog)
+        mDialogRentRimDialog = Dialog(activity, android.R.style.Theme_Holo_Dialog)
         mDialogRentRimDialog!!.setCancelable(true)
         mDialogRentRimDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.BLACK))
         binding.l1RentSpnTanent.setVisibility(View.GONE)
@@ -1629,7 +1629,7 @@ class FragmentTransactionUse : Fragment() {
         // is allowed to intercept again.
         binding.sclAddExpense.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(p1: View?, p2: MotionEvent?): Boolean {
-                mAllMethods.hideSoftKeyboard(requireActivity() as Activity)
+                mAllMethods.hideSoftKeyboard(requireActivity())
                 requireActivity().findViewById<View>(R.id.rel_trans)
                     .getParent().requestDisallowInterceptTouchEvent(false)
                 binding.edtRentAmount.setError(null, null)
@@ -3158,7 +3158,7 @@ class FragmentTransactionUse : Fragment() {
         }
 
         fun initView(position: Int): View {
-            val inflater1 = requireActivity().layoutInflater as LayoutInflater
+            val inflater1 = requireActivity().layoutInflater
             val convertView = inflater1.inflate(R.layout.spin_layout, null)
             val mTextCate = convertView.findViewById<View>(android.R.id.text1) as TextView
             mTextCate.text = list[position].cat_name
@@ -3203,7 +3203,7 @@ class FragmentTransactionUse : Fragment() {
         }
 
         fun initView(position: Int): View {
-            val inflater1 = requireActivity().layoutInflater as LayoutInflater
+            val inflater1 = requireActivity().layoutInflater
             val convertView = inflater1.inflate(R.layout.spin_layout, null)
             val mTextCate = convertView.findViewById<View>(android.R.id.text1) as TextView
             mTextCate.text = list[position].unit_name

@@ -1,7 +1,6 @@
 package fragment
 
 import android.view.View
-import parser.RentData
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.StaticValues
 
@@ -15,10 +14,10 @@ class RentAdapterClickListener(val adapter: FragmentTransactionUse.RentAdapter, 
                 // A null or empty first name gives an empty tenant name. Otherwise first and last
                 // names are joined, e.g. "Ann" and "Lee" give "Ann Lee"; a null last name is
                 // written as "null".
-                if ((adapter.list[position] as RentData).t_name != null) {
+                if (adapter.list[position].t_name != null) {
                     if (adapter.list[position].t_name!!.length != 0) {
                         StaticValues.mStringTenantName =
-                            (adapter.list[position] as RentData).t_name + " " + adapter.list[position].t_lname
+                            adapter.list[position].t_name + " " + adapter.list[position].t_lname
                     } else {
                         StaticValues.mStringTenantName = ""
                     }

@@ -2,7 +2,6 @@ package fragment
 
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
-import parser.RentData
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.StaticValues
 
@@ -13,7 +12,7 @@ class RentClickListener (
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val selectedRent = adapter.list[position] as RentData
+        val selectedRent = adapter.list[position]
         // The selected row reaches FragmentEmailReceipt only through these StaticValues fields, so
         // they are set before the transaction; null fields become empty strings, and t_mail fills
         // two fields.

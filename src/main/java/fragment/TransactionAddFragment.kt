@@ -254,7 +254,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
      * Lazy, so requireActivity() is only called on first use, after the fragment is attached; at
      * construction time it would throw.
      */
-    private val repoImp: RepoImp by lazy { RepoImp(requireActivity() as Context) }
+    private val repoImp: RepoImp by lazy { RepoImp(requireActivity()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated first, because every later step and the date listeners dereference binding with
@@ -696,7 +696,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             alertD.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             alertD.show()
 
-            val positiveButton = alertD.getButton(AlertDialog.BUTTON_POSITIVE) as Button
+            val positiveButton: Button = alertD.getButton(AlertDialog.BUTTON_POSITIVE)
             // The listener is attached after show() because getButton returns null before the
             // dialog is shown. Replacing the Submit listener keeps the dialog open when the input
             // is empty; the dialog only closes through the explicit dismiss() calls.
@@ -738,7 +738,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
         val alertD: AlertDialog = alertDialog.create()
         alertD.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         alertD.show()
-        val positiveButton: Button = alertD.getButton(AlertDialog.BUTTON_POSITIVE) as Button
+        val positiveButton: Button = alertD.getButton(AlertDialog.BUTTON_POSITIVE)
         // Same pattern as the expense type dialog: overriding the shown button keeps the dialog
         // open until a non-blank name is given.
         positiveButton.setOnClickListener { v: View? ->
