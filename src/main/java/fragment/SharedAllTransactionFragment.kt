@@ -42,7 +42,7 @@ class SharedAllTransactionFragment : Fragment(), View.OnClickListener {
     var mNoDataTxt: TextView? = null
     private var mAllSharedTransList: ListView? = null
     private var mSharedTransactionAdapter: SharedTransactionAdapter? = null
-    var view123: View? = null
+    var rootView: View? = null
     private var mProgressDialog: ProgressDialog? = null
     var mGetSharedTransList: GetSharedTransList? = null
     private var mAllMethods: AllMethods? = null
@@ -53,21 +53,21 @@ class SharedAllTransactionFragment : Fragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        view123 =
+        rootView =
             inflater.inflate(R.layout.fragment_all_shared_transaction, container, false)
         mPostParseGet = PostParseGet(requireActivity())
         mGetSharedTransList = GetSharedTransList()
         mAllMethods = AllMethods()
         initControls()
         setHasOptionsMenu(true)
-        return view123
+        return rootView
     }
 
     private fun initControls() {
         // This must run after the layout is inflated in onCreateView, because it reads views from
-        // view123.
-        mAllSharedTransList = view123!!.findViewById(R.id.list_shared_trans_all)
-        mNoDataTxt = view123!!.findViewById(R.id.txt_no_data)
+        // rootView.
+        mAllSharedTransList = rootView!!.findViewById(R.id.list_shared_trans_all)
+        mNoDataTxt = rootView!!.findViewById(R.id.txt_no_data)
     }
 
     fun setTransactionData() {

@@ -36,7 +36,7 @@ import retrofit.showErrorMsg
 class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
     private var mAllSharedTransList: ListView? = null
     internal var mNoDataTxt: TextView? = null
-    var view123: View? = null
+    var rootView: View? = null
     private var mSharedTransactionAdapter: SharedTransactionAdapter? = null
     internal var mGetSharedTransList: GetSharedTransList? = null
     private var mProgressDialog: ProgressDialog? = null
@@ -51,7 +51,7 @@ class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        view123 = inflater.inflate(R.layout.fragment_all_shared_transaction, container, false)
+        rootView = inflater.inflate(R.layout.fragment_all_shared_transaction, container, false)
 
         mPostParseGet = PostParseGet(requireActivity())
         mGetSharedTransList = GetSharedTransList();
@@ -59,12 +59,12 @@ class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
 
         initControls()
         setHasOptionsMenu(true)
-        return view123
+        return rootView
     }
 
     private fun initControls() {
-        mAllSharedTransList = view123!!.findViewById<View>(R.id.list_shared_trans_all) as ListView
-        mNoDataTxt = view123!!.findViewById<View>(R.id.txt_no_data) as TextView
+        mAllSharedTransList = rootView!!.findViewById<View>(R.id.list_shared_trans_all) as ListView
+        mNoDataTxt = rootView!!.findViewById<View>(R.id.txt_no_data) as TextView
     }
 
     //Set data to adapter

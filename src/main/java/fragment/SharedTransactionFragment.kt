@@ -27,7 +27,7 @@ import pkg.android.rootways.worldofrental.R
  * process-wide and hold whatever the most recently created instance assigned.
  */
 class SharedTransactionFragment : Fragment(), ViewPager.OnPageChangeListener {
-    private var view123: View? = null
+    private var rootView: View? = null
     private lateinit var allMethods: AllMethods
 
     private var mProgressDialog: ProgressDialog? = null
@@ -38,7 +38,7 @@ class SharedTransactionFragment : Fragment(), ViewPager.OnPageChangeListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        view123 = inflater.inflate(R.layout.fragment_shared_transactions, container, false)
+        rootView = inflater.inflate(R.layout.fragment_shared_transactions, container, false)
         // Without arguments, mTenantId keeps its previous process-wide value and mTenantName stays
         // "".
         if (arguments != null) {
@@ -59,16 +59,16 @@ class SharedTransactionFragment : Fragment(), ViewPager.OnPageChangeListener {
         allMethods = AllMethods()
         postParseGet = PostParseGet(requireActivity())
         getAllRentList = GetAllRentList(emptyList())
-        // Runs after view123 is inflated, since initControls and onBackPressed both dereference it
+        // Runs after rootView is inflated, since initControls and onBackPressed both dereference it
         // with !!.
         initControls()
         onBackPressed()
         setHasOptionsMenu(true)
-        return view123
+        return rootView
     }
 
     private fun initControls() {
-        viewPager = view123!!.findViewById<View>(R.id.pager) as ViewPager
+        viewPager = rootView!!.findViewById<View>(R.id.pager) as ViewPager
         viewPager!!.setOnPageChangeListener(this)
         // A limit of 3 exceeds the two neighbours of any of the three tabs, so all three child
         // pages stay alive once created.
@@ -76,9 +76,9 @@ class SharedTransactionFragment : Fragment(), ViewPager.OnPageChangeListener {
         setupViewPager(viewPager)
         // Tabs are linked after the adapter is set, so setupWithViewPager can take their titles
         // from getPageTitle.
-        tabLayout = view123!!.findViewById<View>(R.id.tabs) as TabLayout
+        tabLayout = rootView!!.findViewById<View>(R.id.tabs) as TabLayout
         tabLayout!!.setupWithViewPager(viewPager)
-        mFilterImg = view123!!.findViewById<View>(R.id.img_filter) as ImageView
+        mFilterImg = rootView!!.findViewById<View>(R.id.img_filter) as ImageView
     }
 
     private fun setupViewPager(viewPager: ViewPager?) {
@@ -120,13 +120,13 @@ class SharedTransactionFragment : Fragment(), ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {}
 
     /**
-     * The key listener only receives events while view123 holds focus, hence the focus request
+     * The key listener only receives events while rootView holds focus, hence the focus request
      * first.
      */
     private fun onBackPressed() {
-        view123!!.isFocusableInTouchMode = true
-        view123!!.requestFocus()
-        view123!!.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
+        rootView!!.isFocusableInTouchMode = true
+        rootView!!.requestFocus()
+        rootView!!.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
             Log.i("", "keyCode: $keyCode")
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Acting only on ACTION_UP means one replacement per press; returning true

@@ -44,12 +44,12 @@ class SharedUnPaidTransactionFragment : Fragment(), View.OnClickListener {
     private var mProgressDialog: ProgressDialog? = null
     private var mSharedTransactionAdapter: SharedTransactionAdapter? = null
     internal var mGetSharedTransList: GetSharedTransList? = null
-    var view123: View? = null
+    var rootView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
-        view123 = inflater.inflate(R.layout.fragment_all_shared_transaction, container, false)
+        rootView = inflater.inflate(R.layout.fragment_all_shared_transaction, container, false)
         mPostParseGet = PostParseGet(requireActivity())
         mGetSharedTransList = GetSharedTransList()
         mAllMethods = AllMethods()
@@ -57,12 +57,12 @@ class SharedUnPaidTransactionFragment : Fragment(), View.OnClickListener {
         initControls()
         setHasOptionsMenu(true)
 
-        return view123
+        return rootView
     }
 
     private fun initControls() {
-        mAllSharedTransList = view123!!.findViewById(R.id.list_shared_trans_all)!!
-        mNoDataTxt = view123!!.findViewById(R.id.txt_no_data)!!
+        mAllSharedTransList = rootView!!.findViewById(R.id.list_shared_trans_all)!!
+        mNoDataTxt = rootView!!.findViewById(R.id.txt_no_data)!!
     }
 
     /**

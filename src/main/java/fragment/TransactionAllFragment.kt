@@ -68,7 +68,7 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
      */
     private val repoImp by lazy { RepoImp(requireActivity()) }
 
-    private lateinit var view123: View
+    private lateinit var rootView: View
     private lateinit var mAllTransList: ListView
     private var mProgressDialog: ProgressDialog? = null
     private var typeFaceBold: Typeface? = null
@@ -116,17 +116,17 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        view123 =  inflater.inflate(R.layout.fragment_all_transaction, container, false)
+        rootView =  inflater.inflate(R.layout.fragment_all_transaction, container, false)
         // Runs before the list exists. It only fills StaticValues patterns, which are used later
         // when amounts and dates are formatted.
         setAllFormat()
         initControls()
         setHasOptionsMenu(true)
-        return view123
+        return rootView
     }
 
     private fun initControls() {
-        mAllTransList = view123.findViewById(R.id.list_all_trans)!!
+        mAllTransList = rootView.findViewById(R.id.list_all_trans)!!
         mAllTransList.setOnItemClickListener(this)
 
         mViewFooter = View.inflate(requireActivity(), R.layout.income_footer, null)
@@ -137,7 +137,7 @@ public class TransactionAllFragment : Fragment(), AdapterView.OnItemClickListene
         mFotoerTextView.setTypeface(
             typeFaceBold
         )
-        mNoDataTxt = view123.findViewById(R.id.txt_no_data)!!
+        mNoDataTxt = rootView.findViewById(R.id.txt_no_data)!!
         mFooterLayout = mViewFooter.findViewById(R.id.fin_foote_total_expense)!!
     }
 

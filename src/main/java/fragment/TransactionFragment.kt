@@ -34,9 +34,9 @@ class TransactionFragment : Fragment(), OnPageChangeListener {
     private var tabLayout: TabLayout? = null
     private var getAllRentList: GetAllRentList? = null
     private var postParseGet: PostParseGet? = null
-    private var view123: View? = null
+    private var rootView: View? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        view123 = inflater.inflate(R.layout.fragment_transaction_list, container, false)
+        rootView = inflater.inflate(R.layout.fragment_transaction_list, container, false)
         (activity as DrawerActivity?)!!.supportActionBar?.show()
         (activity as DrawerActivity?)!!.setActionBarTitle("Transactions")
         val window = requireActivity().window
@@ -51,26 +51,26 @@ class TransactionFragment : Fragment(), OnPageChangeListener {
         allMethods = AllMethods()
         postParseGet = PostParseGet(requireActivity())
         getAllRentList = GetAllRentList(emptyList())
-        // initControls and onBackPressed both dereference view123, so they must run after the
+        // initControls and onBackPressed both dereference rootView, so they must run after the
         // inflate above.
         initControls()
         onBackPressed()
         setHasOptionsMenu(true)
-        return view123
+        return rootView
     }
 
     private fun initControls() {
         // viewPager and mFilterImg live in the companion object, so the latest instance overwrites
         // them and other classes can reach them without a fragment reference.
-        viewPager = view123!!.findViewById<View>(R.id.pager) as ViewPager
+        viewPager = rootView!!.findViewById<View>(R.id.pager) as ViewPager
         viewPager!!.setOnPageChangeListener(this)
         // With three tabs, a limit of 3 keeps every tab's fragment alive instead of recreating it
         // on swipe.
         viewPager!!.offscreenPageLimit = 3
         setupViewPager(viewPager)
-        tabLayout = view123!!.findViewById<View>(R.id.tabs) as TabLayout
+        tabLayout = rootView!!.findViewById<View>(R.id.tabs) as TabLayout
         tabLayout!!.setupWithViewPager(viewPager)
-        mFilterImg = view123!!.findViewById<View>(R.id.img_filter) as ImageView
+        mFilterImg = rootView!!.findViewById<View>(R.id.img_filter) as ImageView
     }
 
     private fun setupViewPager(viewPager: ViewPager?) {
@@ -89,17 +89,17 @@ class TransactionFragment : Fragment(), OnPageChangeListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (viewPager === view123?.findViewById<View>(R.id.pager)) viewPager = null
-        if (mFilterImg === view123?.findViewById<View>(R.id.img_filter)) mFilterImg = null
-        view123 = null
+        if (viewPager === rootView?.findViewById<View>(R.id.pager)) viewPager = null
+        if (mFilterImg === rootView?.findViewById<View>(R.id.img_filter)) mFilterImg = null
+        rootView = null
     }
 
     @SuppressLint("ResourceAsColor")
     private fun onBackPressed() {
         // The view must be focusable and focused, or key events never reach the listener below.
-        view123!!.isFocusableInTouchMode = true
-        view123!!.requestFocus()
-        view123!!.setOnKeyListener { v, keyCode, e ->
+        rootView!!.isFocusableInTouchMode = true
+        rootView!!.requestFocus()
+        rootView!!.setOnKeyListener { v, keyCode, e ->
             Log.i("", "keyCode: $keyCode")
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Acting only on ACTION_UP makes one press replace the fragment once, not once for

@@ -83,7 +83,7 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
     private var mGetSecrateKey: String? = ""
     private var typeFaceBold: Typeface? = null
     private var typeFaceRegular: Typeface? = null
-    private var view123: View? = null
+    private var rootView: View? = null
 
     private var mPaidTotal = 0.0
 
@@ -92,7 +92,7 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
     private var getdateforamte = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        view123 = inflater.inflate(R.layout.fragment_paid_transaction, container, false)
+        rootView = inflater.inflate(R.layout.fragment_paid_transaction, container, false)
         typeFaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapBold.ttf")
         typeFaceRegular = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapRegular.ttf")
         val prefs = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
@@ -100,7 +100,7 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
         setAllFormat()
         initControls()
         setHasOptionsMenu(true)
-        return view123
+        return rootView
     }
 
 
@@ -110,7 +110,7 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
     *  controls
     * */
     private fun initControls() {
-        mPaidTransList = view123!!.findViewById(R.id.list_paid_trans)
+        mPaidTransList = rootView!!.findViewById(R.id.list_paid_trans)
         mPaidTransList!!.setOnItemClickListener(this)
         mViewFooter = View.inflate(requireActivity(), R.layout.income_footer, null)
         // The footer is added before any adapter is set, which older ListView versions require.
@@ -119,7 +119,7 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
         mFotoerTextView = mViewFooter!!.findViewById(R.id.txt_paid_value)
         mFotoerTextView!!.setTypeface(typeFaceBold)
 
-        mNoDataTxt = view123!!.findViewById(R.id.txt_no_data)
+        mNoDataTxt = rootView!!.findViewById(R.id.txt_no_data)
         mFooterLayout = mViewFooter!!.findViewById(R.id.fin_foote_total_expense)
 
     }

@@ -65,7 +65,7 @@ import unnamed.showToast
 
 class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemClickListener, View.OnClickListener {
 
-    private var view123: View? = null
+    private var rootView: View? = null
     private var mGetSecrateKey: String? = ""
     internal lateinit var mNoDataTxt: TextView
     private var mStringGetCurrency: String? = ""
@@ -102,7 +102,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
 
     private fun initControls() {
 
-        mUnpaidTransList = view123!!.findViewById<View>(R.id.list_unpaid_transaction) as ListView
+        mUnpaidTransList = rootView!!.findViewById<View>(R.id.list_unpaid_transaction) as ListView
         mUnpaidTransList.onItemClickListener = this
         mViewFooter = View.inflate(requireActivity(), R.layout.income_footer, null)
         // isSelectable is false, so taps on the total row do not trigger onItemClick. The footer
@@ -110,14 +110,14 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
         mUnpaidTransList.addFooterView(mViewFooter, null, false)
         mFotoerTextView = mViewFooter.findViewById<View>(R.id.txt_paid_value) as TextView
         mFotoerTextView.typeface = typeFaceBold
-        mNoDataTxt = (view123!!.findViewById<View>(R.id.txt_no_data) as TextView?)!!
+        mNoDataTxt = (rootView!!.findViewById<View>(R.id.txt_no_data) as TextView?)!!
         mFooterLayout = mViewFooter.findViewById<View>(R.id.fin_foote_total_expense) as LinearLayout
 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        view123 = inflater.inflate(R.layout.fragment_unpaid_transaction, container, false)
+        rootView = inflater.inflate(R.layout.fragment_unpaid_transaction, container, false)
 
         typeFaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapBold.ttf")
         typeFaceRegular = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapRegular.ttf")
@@ -137,7 +137,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
 
         setHasOptionsMenu(true)
 
-        return view123
+        return rootView
     }
 
     private fun setAllFormat() {
