@@ -66,9 +66,9 @@ class FragmentEmailReceipt : Fragment() {
     var mStringReceiptPath = ""
     var mStringGetSecretKey: String? = ""
     var mStringPType: String? = null
-    var s1: String? = null
-    var s2: String? = null
-    var s3: String? = null
+    var year: String? = null
+    var month: String? = null
+    var day: String? = null
     var se1: String? = null
     var se2: String? = null
     var se3: String? = null
@@ -126,36 +126,36 @@ class FragmentEmailReceipt : Fragment() {
         // Expects at least three '-' separated parts, and fewer throws here. The first part is
         // printed after the month name and the second is turned into a month name, so "Y-03-D"
         // reads "March-Y".
-        val s4 = StaticValues.mStringDate.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        s1 = s4[0]
-        s2 = s4[1]
-        s3 = s4[2]
+        val dateParts = StaticValues.mStringDate.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        year = dateParts[0]
+        month = dateParts[1]
+        day = dateParts[2]
         // Only two-digit, zero-padded months match. A value like "3" falls through and is printed
         // unchanged.
-        if (s2.equals("01", ignoreCase = true)) {
-            s2 ="January"
-        } else if (s2.equals("02", ignoreCase = true)) {
-            s2 ="February"
-        } else if (s2.equals("03", true)) {
-            s2 = "March"
-        } else if (s2.equals("04", true)) {
-            s2 = "April"
-        } else if (s2.equals("05", true)) {
-            s2 = "May"
-        } else if (s2.equals("06", true)) {
-            s2 = "June"
-        } else if (s2.equals("07", true)) {
-            s2 = "July"
-        } else if (s2.equals("08", true)) {
-            s2 = "August"
-        } else if (s2.equals("09", true)) {
-            s2 = "September"
-        } else if (s2.equals("10", true)) {
-            s2 = "October"
-        } else if (s2.equals("11", true)) {
-            s2 = "November"
-        } else if (s2.equals("12", true)) {
-            s2 = "December"
+        if (month.equals("01", ignoreCase = true)) {
+            month ="January"
+        } else if (month.equals("02", ignoreCase = true)) {
+            month ="February"
+        } else if (month.equals("03", true)) {
+            month = "March"
+        } else if (month.equals("04", true)) {
+            month = "April"
+        } else if (month.equals("05", true)) {
+            month = "May"
+        } else if (month.equals("06", true)) {
+            month = "June"
+        } else if (month.equals("07", true)) {
+            month = "July"
+        } else if (month.equals("08", true)) {
+            month = "August"
+        } else if (month.equals("09", true)) {
+            month = "September"
+        } else if (month.equals("10", true)) {
+            month = "October"
+        } else if (month.equals("11", true)) {
+            month = "November"
+        } else if (month.equals("12", true)) {
+            month = "December"
         }
         binding.textView01!!.text = "Property Name : " +StaticValues.mStringGetPName
         binding.textView4!!.text = StaticValues.mStringGetPAddress
@@ -171,14 +171,14 @@ class FragmentEmailReceipt : Fragment() {
                 // line, so keep the two together.
                 binding.textView2!!.text = mStringPType + " amount of ` " +
                         mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount) +
-                        " from " + StaticValues.mStringTenantName + " towards " + StaticValues.mStringGetCategoryType + " for the month of " + s2 + "-" + s1
+                        " from " + StaticValues.mStringTenantName + " towards " + StaticValues.mStringGetCategoryType + " for the month of " + month + "-" + year
                 binding.textView2!!.typeface = fontRupee
             }
             else
             {
                 binding.textView2!!.text = mStringPType + " amount of ` " +
                         mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount) +
-                        " towards " + StaticValues.mStringGetCategoryType + " for the month of " + s2 + "-" + s1
+                        " towards " + StaticValues.mStringGetCategoryType + " for the month of " + month + "-" + year
                 binding.textView2!!.typeface = fontRupee
             }
         }
@@ -189,13 +189,13 @@ class FragmentEmailReceipt : Fragment() {
             {
                 binding.textView2!!.text = mStringPType + " amount of ₩ " +
                         mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount) +
-                        " from " + StaticValues.mStringTenantName + " towards " + StaticValues.mStringGetCategoryType + " for the month of " + s2 + "-" + s1
+                        " from " + StaticValues.mStringTenantName + " towards " + StaticValues.mStringGetCategoryType + " for the month of " + month + "-" + year
             }
             else
             {
                 binding.textView2!!.text = mStringPType + " amount of ₩ "  +
                         mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount) +
-                        " towards " + StaticValues.mStringGetCategoryType + " for the month of " + s2 + "-" + s1
+                        " towards " + StaticValues.mStringGetCategoryType + " for the month of " + month + "-" + year
             }
         }
         else if(mStringGetCurrency.equals("CAM", true))
@@ -207,13 +207,13 @@ class FragmentEmailReceipt : Fragment() {
             {
                 binding.textView2!!.text = mStringPType + " amount of ៛ " +
                         mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount) +
-                        " from " + StaticValues.mStringTenantName + " towards " + StaticValues.mStringGetCategoryType + " for the month of " + s2 + "-" + s1
+                        " from " + StaticValues.mStringTenantName + " towards " + StaticValues.mStringGetCategoryType + " for the month of " + month + "-" + year
             }
             else
             {
                 binding.textView2!!.text = mStringPType + " amount of ៛ " +
                         mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount) +
-                        " towards " + StaticValues.mStringGetCategoryType + " for the month of " + s2+ "-" + s1
+                        " towards " + StaticValues.mStringGetCategoryType + " for the month of " + month+ "-" + year
             }
         }
         else
@@ -222,13 +222,13 @@ class FragmentEmailReceipt : Fragment() {
             {
                 binding.textView2!!.text = mStringPType + " amount of " + mStringGetCurrency + " " +
                         mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount) +
-                        " from " + StaticValues.mStringTenantName + " towards " + StaticValues.mStringGetCategoryType + " for the month of " + s2 + "-" + s1
+                        " from " + StaticValues.mStringTenantName + " towards " + StaticValues.mStringGetCategoryType + " for the month of " + month + "-" + year
             }
             else
             {
                 binding.textView2!!.text = mStringPType + " amount of " + mStringGetCurrency + " " +
                         mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount) +
-                        " towards " + StaticValues.mStringGetCategoryType + " for the month of " + s2 + "-" + s1
+                        " towards " + StaticValues.mStringGetCategoryType + " for the month of " + month + "-" + year
             }
         }
 
@@ -250,7 +250,7 @@ class FragmentEmailReceipt : Fragment() {
                         "<p>Date:${mAllMethods!!.DateForamte(StaticValues.mStringDate)} </p><br/>Property Name :${StaticValues.mStringGetPName}  <br/><br/>" +
                                 " Address of Rental Unit: ${StaticValues.mStringGetPAddress} <br/><br/>Hello ${StaticValues.mStringTenantName},<br/><br/>$mStringPType from ${StaticValues.mStringTenantName} amount of " +
                                 "${mAllMethods!!.AmountForamte(StaticValues.mStringGetRentAmount)}" +
-                                " towards ${StaticValues.mStringGetCategoryType} for the month of $s2-$s1  <br/><br/> Thank you    <br/><br/> Sincerely   <br/><br/>  ${StaticValues.mStringUserFName}"
+                                " towards ${StaticValues.mStringGetCategoryType} for the month of $month-$year  <br/><br/> Thank you    <br/><br/> Sincerely   <br/><br/>  ${StaticValues.mStringUserFName}"
                     val spanned: Spanned = Html.fromHtml(data)
                     val emailIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
                     emailIntent.putExtra(
