@@ -761,13 +761,13 @@ class TransactionPaidFragment : Fragment(), AdapterView.OnItemClickListener, Vie
                 // The layout is a title row with the title in the fifth cell, then a blank row,
                 // then the eight column headers, then another blank row.
                 var arrStr: Array<String?> = arrayOf("", "", "", "", "Paid Transaction Details", "", "", "", "")
-                var arrStrs1: Array<String?> = arrayOf("", "", "", "", "", "", "", "", "")
+                var arrStrBlank: Array<String?> = arrayOf("", "", "", "", "", "", "", "", "")
                 csvWrite!!.writeNext(arrStr)
-                csvWrite!!.writeNext(arrStrs1)
+                csvWrite!!.writeNext(arrStrBlank)
                 arrStr = arrayOf("Property Name(Unit)", "Tenant Name", "Date", "Transaction Type", "Total", "Payment_details Status", "Billing Period", "Notes")
-                arrStrs1 = arrayOf("", "", "", "", "", "", "", "")
+                arrStrBlank = arrayOf("", "", "", "", "", "", "", "")
                 csvWrite!!.writeNext(arrStr)
-                csvWrite!!.writeNext(arrStrs1)
+                csvWrite!!.writeNext(arrStrBlank)
                 var i = 0
                 val mPaidListArrSize = mPaidListArr!!.size
                 while (i < mPaidListArrSize) {

@@ -879,10 +879,10 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
                 csvWrite.writeNext(arrStr)
                 csvWrite.writeNext(arrStrBlank)
 
-                val arrStr2 = arrayOf("Property Name(Unit)", "Tenant Name", "Date", "Transaction Type", "Total", "Payment_details Status", "Billing Period", "Notes")
-                val arrStr1 = arrayOf("", "", "", "", "", "", "", "")
-                csvWrite.writeNext(arrStr2)
-                csvWrite.writeNext(arrStr1)
+                val arrStrHeader = arrayOf("Property Name(Unit)", "Tenant Name", "Date", "Transaction Type", "Total", "Payment_details Status", "Billing Period", "Notes")
+                val arrStrHeaderBlank = arrayOf("", "", "", "", "", "", "", "")
+                csvWrite.writeNext(arrStrHeader)
+                csvWrite.writeNext(arrStrHeaderBlank)
                 for (i in mUnpaidList!!.indices) {
 
                     var pName = ""
@@ -926,8 +926,8 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
                     if (tLname == null)
                         tLname = ""
 
-                    val ss4 = arrayOf(pName, tFname + " " + tLname, allMethods.DateForamte(mUnpaidList!![i]!!.date), mUnpaidList!![i]!!.cat_name, mUnpaidList!![i]!!.total_amount, mUnpaidList!![i]!!.amount_status, "$billingFrom - $billingTill", mUnpaidList!![i]!!.note)
-                    csvWrite.writeNext(ss4)
+                    val arrStrRow = arrayOf(pName, tFname + " " + tLname, allMethods.DateForamte(mUnpaidList!![i]!!.date), mUnpaidList!![i]!!.cat_name, mUnpaidList!![i]!!.total_amount, mUnpaidList!![i]!!.amount_status, "$billingFrom - $billingTill", mUnpaidList!![i]!!.note)
+                    csvWrite.writeNext(arrStrRow)
                 }
 
                 csvWrite.close()
