@@ -104,28 +104,28 @@ class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
                 inflater.inflate(R.menu.popup_filter_trans, popup.menu)
 
                 popup.setOnMenuItemClickListener { item ->
-                    var val1 = 0
+                    var items = 0
                     when (item.itemId) {
                         R.id.action_filter_income -> {
                             if (mSharedTransactionAdapter != null)
-                                val1 = mSharedTransactionAdapter!!.filterByType("Income");
+                                items = mSharedTransactionAdapter!!.filterByType("Income");
                         }
                         R.id.action_filter_expense -> {
                             if (mSharedTransactionAdapter != null)
-                                val1 = mSharedTransactionAdapter!!.filterByType("Expense");
+                                items = mSharedTransactionAdapter!!.filterByType("Expense");
                         }
                         R.id.action_filter_liability -> {
                             if (mSharedTransactionAdapter != null)
-                                val1 = mSharedTransactionAdapter!!.filterByType("Liability");
+                                items = mSharedTransactionAdapter!!.filterByType("Liability");
                         }
                         R.id.action_filter_all -> {
                             if (mSharedTransactionAdapter != null)
-                                val1 = mSharedTransactionAdapter!!.filterByType("");
+                                items = mSharedTransactionAdapter!!.filterByType("");
                         }
                         else -> {}
                     }
 
-                    if (val1 == 0) {
+                    if (items == 0) {
                         mNoDataTxt!!.visibility = View.VISIBLE
                         mNoDataTxt!!.text = "No result(s) found."
                     } else {
@@ -203,9 +203,9 @@ class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 if (mSharedTransactionAdapter != null) {
-                    val val1 = mSharedTransactionAdapter!!.filter(newText)
+                    val items = mSharedTransactionAdapter!!.filter(newText)
 
-                    if (val1 == 0) {
+                    if (items == 0) {
                         mNoDataTxt!!.visibility = View.VISIBLE
                         mNoDataTxt!!.text = "No result(s) found."
                     } else {
