@@ -484,9 +484,9 @@ class FragmentTransactionList : Fragment() {
                                 val builder = AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AlertDialogStyle))
                                 // this is set the view from XML inside AlertDialog
                                 builder.setView(addLiabilities)
-                                val text33 = addLiabilities.findViewById(R.id.txt_title) as TextView
-                                text33.setTypeface(typeFaceBold)
-                                text33.hint = "Expense Type"
+                                val title = addLiabilities.findViewById(R.id.txt_title) as TextView
+                                title.setTypeface(typeFaceBold)
+                                title.hint = "Expense Type"
 
                                 val message = addLiabilities.findViewById(R.id.edt_message) as EditText
                                 message.setTypeface(typeFaceRegular)
@@ -552,9 +552,9 @@ class FragmentTransactionList : Fragment() {
                         val builder = AlertDialog.Builder(ContextThemeWrapper(requireActivity(), R.style.AlertDialogStyle))
                         // this is set the view from XML inside AlertDialog
                         builder.setView(addLiabilities)
-                        val text33 = addLiabilities.findViewById(R.id.txt_title) as TextView
-                        text33.setTypeface(typeFaceBold)
-                        text33.hint = "Expense Type"
+                        val title = addLiabilities.findViewById(R.id.txt_title) as TextView
+                        title.setTypeface(typeFaceBold)
+                        title.hint = "Expense Type"
 
                         val message = addLiabilities.findViewById(R.id.edt_message) as EditText
                         message.setTypeface(typeFaceRegular)
@@ -613,13 +613,13 @@ class FragmentTransactionList : Fragment() {
                             val message = addLiabilities.findViewById(R.id.edt_message) as EditText
                             message.setTypeface(typeFaceRegular)
 
-                            val text33 = addLiabilities.findViewById(R.id.txt_title) as TextView
-                            text33.setTypeface(typeFaceBold)
+                            val title = addLiabilities.findViewById(R.id.txt_title) as TextView
+                            title.setTypeface(typeFaceBold)
                             if (mStringCurrentType.equals("income", ignoreCase = true)) {
-                                text33.hint = "Income Type"
+                                title.hint = "Income Type"
                                 message.hint = "Income Type"
                             } else {
-                                text33.hint = "Liability Type"
+                                title.hint = "Liability Type"
                                 message.hint = "Liability Type"
                             }
 
@@ -679,13 +679,13 @@ class FragmentTransactionList : Fragment() {
                         val message = addLiabilities.findViewById(R.id.edt_message) as EditText
                         message.setTypeface(typeFaceRegular)
 
-                        val text33 = addLiabilities.findViewById(R.id.txt_title) as TextView
-                        text33.setTypeface(typeFaceBold)
+                        val title = addLiabilities.findViewById(R.id.txt_title) as TextView
+                        title.setTypeface(typeFaceBold)
                         if (mStringCurrentType.equals("income", ignoreCase = true)) {
-                            text33.hint = "Income Type"
+                            title.hint = "Income Type"
                             message.hint = "Income Type"
                         } else {
-                            text33.hint = "Liability Type"
+                            title.hint = "Liability Type"
                             message.hint = "Liability Type"
                         }
 
