@@ -14,10 +14,10 @@ class FragmentTransactionAllRentDateClick internal constructor(
         // outer.mDatePicker is null.
         val month = outer.mDatePicker!!.month + 1
         val year = outer.mDatePicker!!.year
-        val day = outer.mDatePicker!!.month + 1
-        val day1 = outer.mDatePicker!!.dayOfMonth
+        val logMonth = outer.mDatePicker!!.month + 1
+        val logDay = outer.mDatePicker!!.dayOfMonth
         // The parts are joined with no separator, so year 2024, month 3, day 5 logs "Date 202435".
-        val date = "Date $year$day$day1"
+        val date = "Date $year$logMonth$logDay"
         println(date)
 
         val hour = mTimePicker.currentHour
