@@ -3316,9 +3316,9 @@ class FragmentTransactionUse : Fragment() {
             // "a.b.pdf" yields "b" and opens nothing. A name with no dot has no parts[1] and
             // throws here.
             val parts = mGetFileName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val partsss1 = parts[1]
-            println("partsss1 $partsss1")
-            if (partsss1.equals("pdf", ignoreCase = true)) {
+            val extension = parts[1]
+            println("partsss1 $extension")
+            if (extension.equals("pdf", ignoreCase = true)) {
                 val Local_path = filepath
 
                 val file = File(Local_path)
@@ -3336,7 +3336,7 @@ class FragmentTransactionUse : Fragment() {
                         "Ok"
                     )
                 }
-            } else if (partsss1.equals("jpg", ignoreCase = true)) {
+            } else if (extension.equals("jpg", ignoreCase = true)) {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
@@ -3349,7 +3349,7 @@ class FragmentTransactionUse : Fragment() {
                         "Ok"
                     )
                 }
-            } else if (partsss1.equals("png", ignoreCase = true)) {
+            } else if (extension.equals("png", ignoreCase = true)) {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
@@ -3362,7 +3362,7 @@ class FragmentTransactionUse : Fragment() {
                         "Ok"
                     )
                 }
-            } else if (partsss1.equals("jpeg", ignoreCase = true)) {
+            } else if (extension.equals("jpeg", ignoreCase = true)) {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
@@ -3375,7 +3375,7 @@ class FragmentTransactionUse : Fragment() {
                         "Ok"
                     )
                 }
-            } else if (partsss1.equals("doc", ignoreCase = true)) {
+            } else if (extension.equals("doc", ignoreCase = true)) {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
@@ -3388,7 +3388,7 @@ class FragmentTransactionUse : Fragment() {
                         "Ok"
                     )
                 }
-            } else if (partsss1.equals("docx", ignoreCase = true)) {
+            } else if (extension.equals("docx", ignoreCase = true)) {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
@@ -3401,7 +3401,7 @@ class FragmentTransactionUse : Fragment() {
                         "Ok"
                     )
                 }
-            } else if (partsss1.equals("txt", ignoreCase = true)) {
+            } else if (extension.equals("txt", ignoreCase = true)) {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
@@ -3414,7 +3414,7 @@ class FragmentTransactionUse : Fragment() {
                         "Ok"
                     )
                 }
-            } else if (partsss1.equals("rtf", ignoreCase = true)) {
+            } else if (extension.equals("rtf", ignoreCase = true)) {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)

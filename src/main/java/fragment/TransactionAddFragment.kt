@@ -1766,13 +1766,13 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             // The last dot-separated part of the file name is used as its extension
             val parts = mGetFileName.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
             // For "lease.pdf" the parts are ["lease", "pdf"]. A name with no dot gives one part
-            // and no extension; for "a.b.pdf" part1 is "pdf".
-            val part1 = if (parts.size > 1) parts[parts.size - 1] else ""
+            // and no extension; for "a.b.pdf" extension is "pdf".
+            val extension = if (parts.size > 1) parts[parts.size - 1] else ""
 
 
-            val part2 = "partsss1 $part1"
+            val part2 = "partsss1 $extension"
             println(part2)
-            if (part1.equals("pdf", ignoreCase = true)) {
+            if (extension.equals("pdf", ignoreCase = true)) {
                 val path = filepath
 
                 val file = File(path)
@@ -1793,10 +1793,10 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     )
                 }
 
-            } else if (part1.equals("jpg", ignoreCase = true) || part1.equals(
+            } else if (extension.equals("jpg", ignoreCase = true) || extension.equals(
                     "png",
                     ignoreCase = true
-                ) || part1.equals("jpeg", ignoreCase = true)
+                ) || extension.equals("jpeg", ignoreCase = true)
             ) {
                 try {
                     val intent = Intent()
@@ -1810,10 +1810,10 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                         "Ok"
                     )
                 }
-            } else if (part1.equals("doc", ignoreCase = true) || part1.equals(
+            } else if (extension.equals("doc", ignoreCase = true) || extension.equals(
                     "docx",
                     ignoreCase = true
-                ) || part1.equals("txt", ignoreCase = true) || part1.equals(
+                ) || extension.equals("txt", ignoreCase = true) || extension.equals(
                     "rtf",
                     ignoreCase = true
                 )
