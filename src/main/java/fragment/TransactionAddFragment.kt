@@ -1770,8 +1770,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
             val extension = if (parts.size > 1) parts[parts.size - 1] else ""
 
 
-            val part2 = "partsss1 $extension"
-            println(part2)
+            println("partsss1 $extension")
             if (extension.equals("pdf", ignoreCase = true)) {
                 val path = filepath
 
