@@ -1069,7 +1069,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 // The camera is launched only if some app can handle the capture intent; otherwise
                 // the tap does nothing.
                 if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
-                    startActivityForResult(takePictureIntent, 1)
+                    startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE)
                 }
             } else if (items[item] == "Choose from Gallery") {
                 TAKE_OR_PICK = 2
@@ -1077,7 +1077,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                    ), 1
+                    ), RESULT_LOAD_IMAGE
                 )
             } else if (items[item] == "Browse file") {
                 TAKE_OR_PICK = 3
@@ -1104,7 +1104,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A cancelled pick or a null intent falls through every branch, and the current attachment
         // stays as it was.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK && data != null
             && TAKE_OR_PICK == 1
         ) {
             val extras = data.extras
@@ -1157,7 +1157,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     Toast.makeText(requireActivity(), "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null
+        } else if (requestCode == RESULT_LOAD_IMAGE && resultCode == Activity.RESULT_OK && data != null
             && TAKE_OR_PICK == 2
         ) {
             val selectedImageURI = data.data
