@@ -2,6 +2,7 @@ package fragment
 
 import android.app.ActionBar
 import android.app.ProgressDialog
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -87,7 +88,7 @@ class FragmentCancelRecur : Fragment() {
         // throws, which leaves txtRecDate with its layout text.
         setCurrentTime()
         val mySharedPref: SharedPreferences =
-            requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0)
+            requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
         // An empty string is used when the "secratekey" preference is missing. The value is sent
         // as the access key for restart and help.
         mStringGetSecretKey = mySharedPref.getString("secratekey", "")

@@ -765,7 +765,7 @@ var mStringGetRecType: String? = ""
         mGetAllRentList = GetAllRentList(emptyList())
         mArrayListRentDatas = ArrayList()
         // The secret key comes from the login preferences. It is empty when none was saved.
-        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).getString("secratekey", "")
+        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).getString("secratekey", "")
         mPostParseGet = PostParseGet(requireActivity())
         mGetTransList = GetTransList(emptyList())
         mGetIncomeList = GetIncomeList(emptyList())

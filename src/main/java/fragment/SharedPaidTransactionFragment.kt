@@ -2,6 +2,7 @@ package fragment
 
 import adapter.SharedTransactionAdapter
 import android.app.ProgressDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -144,7 +145,7 @@ class SharedPaidTransactionFragment : Fragment(), View.OnClickListener {
 
     //Get all Transaction
     fun GetAllTransactionAsync() {
-        val pref = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0)
+        val pref = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
         val mSecreteKey = pref.getString("secratekey", "")
 
         lifecycleScope.launch {

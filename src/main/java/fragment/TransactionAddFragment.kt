@@ -2258,7 +2258,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
     fun UpdateTransactionAsync() {
         // requireActivity() throws if the fragment is not attached. Mode 0 is MODE_PRIVATE.
         val mGetData =
-            requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0)
+            requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
         val getSecratekey = mGetData.getString("secratekey", "")
         // Nullable fields go through toString(), so one that was never set is sent as the text
         // "null" rather than left out.
@@ -2321,7 +2321,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
 
     fun RemoveAttachmentAsync() {
         val mGetData =
-            requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0)
+            requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
         val mGetSecrate = mGetData.getString("secratekey", "")
 
         lifecycleScope.launch {
@@ -2412,7 +2412,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
 
             R.id.live_help -> {
                 if (!postParseGet!!.isNetError) {
-                    val pref = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0)
+                    val pref = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
                     val secrateAPIKey = pref.getString("secratekey", "")
                     // Because the default is "", a missing key arrives as an empty string and the
                     // !! cannot throw.

@@ -124,7 +124,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
 
         // Read once per view creation. UnpaidTransAsync sends this value, while
         // DeleteTransactionAsync rereads the preference itself.
-        mGetSecrateKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).getString("secratekey", "")
+        mGetSecrateKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).getString("secratekey", "")
 
         setAllFormat()
 
@@ -608,7 +608,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
     fun DeleteTransactionAsync() {
 
         // The key is read fresh from preferences here, not taken from mGetSecrateKey.
-        val getSedKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).getString("secratekey", "")
+        val getSedKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).getString("secratekey", "")
 
         val params = hashMapOf(
             "accsesskey" to getSedKey.toString(),
@@ -679,7 +679,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
             true
         } else if (item.itemId == R.id.live_help) {
             if (allMethods.check_Internet()) {
-                val mGetSecrateKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).getString("secratekey", "")
+                val mGetSecrateKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).getString("secratekey", "")
                 DisplayHelp(requireActivity(), postParseGet, mGetSecrateKey!!, "100")
             } else {
                 allMethods.ShowDialog(requireActivity(), "Validation Error", "Network not available.", "Ok")
