@@ -267,8 +267,7 @@ class FragmentEmailReceipt : Fragment() {
                     val getpath = listOfNotNull(path + "/" + RecepiName, FragmentTransactionAll.mFilePath).toTypedArray()
                     for (numFiles in 0 until getpath.size) {
                         val getpath = getpath[numFiles]
-                        val file3 = File(getpath)
-                        uris.add(Uri.fromFile(file3))
+                        uris.add(Uri.fromFile(File(getpath)))
                     }
                     println("->>." + getpath.contentToString())
                     val attachment = Uri.fromFile(File(path + "/" + RecepiName))

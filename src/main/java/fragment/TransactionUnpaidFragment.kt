@@ -853,8 +853,7 @@ class TransactionUnpaidFragment : Fragment(), android.widget.AdapterView.OnItemC
             println(date)
 
             val cal = Calendar.getInstance()
-            val strn = df1.format(cal.time)
-            println(strn)
+            println(df1.format(cal.time))
 
             val mString = df1.format(cal.time)
 
