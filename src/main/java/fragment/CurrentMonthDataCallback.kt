@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import parser.ExpanTitelandTotal
@@ -26,7 +25,7 @@ import retrofit.showErrorMsg
 class CurrentMonthDataCallback(
     private val report: FragmentReport,
     private val mStringOptionMOnth: Ref.ObjectRef<String>
-) : Lambda<Unit>(1), (OnApiResp<GetFinancialReportsData>) -> Unit {
+) : (OnApiResp<GetFinancialReportsData>) -> Unit {
     /**
      * Only Error and Success are handled. Any other response leaves the screen and the progress
      * dialog as they are.

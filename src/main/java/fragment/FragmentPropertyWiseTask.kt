@@ -59,7 +59,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -4317,7 +4316,7 @@ class FragmentPropertyWiseTask : Fragment() {
      */
     internal class TenantDetailCallback(
         private val fragment: FragmentPropertyWiseTask
-    ) : Lambda<Unit>(1), Function1<OnApiResp<GetTenantDetail>, Unit> {
+    ) : Function1<OnApiResp<GetTenantDetail>, Unit> {
 
         override fun invoke(it: OnApiResp<GetTenantDetail>) {
             // Only Error and Success are handled; any other response state does nothing.

@@ -2,7 +2,6 @@ package fragment
 
 import android.view.View
 import android.widget.ExpandableListAdapter
-import kotlin.jvm.internal.Lambda
 import parser.ExpanTitelandTotal
 import parser.GetFinancialReportsData
 import retrofit.OnApiResp
@@ -11,7 +10,7 @@ import retrofit.showErrorMsg
 /**
  * Callback for the next-year financial report; arity 1 matches the single OnApiResp argument.
  */
-internal class FragmentReportNextYearResult(private val fragment: FragmentReport) : Lambda<Unit>(1), (OnApiResp<GetFinancialReportsData>) -> Unit {
+internal class FragmentReportNextYearResult(private val fragment: FragmentReport) : (OnApiResp<GetFinancialReportsData>) -> Unit {
 
     override fun invoke(it: OnApiResp<GetFinancialReportsData>) {
         when (it) {

@@ -6,7 +6,6 @@ import android.view.View
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 import parser.GetTaskDetail
 import pkg.android.rootways.worldofrental.R
 import retrofit.OnApiResp
@@ -16,7 +15,7 @@ import retrofit.showErrorMsg
  * Arity-1 function that applies a task-detail API result to the fragment. Errors are shown as a
  * message; success fills the edit form from the first property_master entry.
  */
-internal class TaskDetailResultHandler(private val fragment: FragmentPropertyWiseTask) : Lambda<Unit>(1),
+internal class TaskDetailResultHandler(private val fragment: FragmentPropertyWiseTask) :
     (OnApiResp<GetTaskDetail>) -> Unit {
     override fun invoke(it: OnApiResp<GetTaskDetail>) {
         when (it) {
