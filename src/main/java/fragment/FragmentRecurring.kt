@@ -540,12 +540,12 @@ class FragmentRecurring : Fragment() {
                         .setMessage("Are you sure you want to delete this recurring?")
                         .setCancelable(true)
                         .setPositiveButton("Yes", DeleteRecurringClickListener(this))
-                        .setNegativeButton("No", FragmentRecurringOptionsListener2())
+                        .setNegativeButton("No", FragmentRecurringDeleteCancelListener())
                         .create().show()
                 }
             }
         }
-        builder.setNegativeButton("Cancel", FragmentRecurringOptionsListener1())
+        builder.setNegativeButton("Cancel", FragmentRecurringOptionsCancelListener())
         builder.create().show()
     }
 

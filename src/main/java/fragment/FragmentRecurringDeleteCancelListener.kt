@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Clicking does nothing here; the handler makes no change at all.
  */
-class FragmentRecurringOptionsListener3 : DialogInterface.OnClickListener {
+class FragmentRecurringDeleteCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
 
     }

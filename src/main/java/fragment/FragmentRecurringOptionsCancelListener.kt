@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Clicking does nothing here; the handler makes no change at all.
  */
-class FragmentRecurringOptionsListener2 : DialogInterface.OnClickListener {
+class FragmentRecurringOptionsCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
 
     }
