@@ -3162,7 +3162,7 @@ var getAddressBook: GetAddressBook? = null
                     "accsesskey" to mStringGetSecretKey.toString(),
                     "p_id" to "0"
                 ), true,
-                FragmentPropertyTIMETTaskListPendAsyncLambda(this@FragmentPropertyTIMET)
+                FragmentPropertyTIMETTaskListPendAsyncCallback(this@FragmentPropertyTIMET)
             )
         }
 
@@ -5924,7 +5924,7 @@ println("month  update Seelted$month")
             repoImp.assignProUnit(
                 map,
                 true,
-                FragmentPropertyTIMETUnitListLambda(this@FragmentPropertyTIMET)
+                FragmentPropertyTIMETUnitListCallback(this@FragmentPropertyTIMET)
             )
         }
     }
@@ -7100,7 +7100,7 @@ println("month  update Seelted$month")
             val input = HashMap<String, String>()
             input["accsesskey"] = mStringGetSecretKey.toString()
             input["trans_id"] = TYID.toString()
-            repoImp.recurringTranCat(input, true, FragmentPropertyTIMETTransSubTypeLambda(this@FragmentPropertyTIMET))
+            repoImp.recurringTranCat(input, true, FragmentPropertyTIMETTransSubTypeCallback(this@FragmentPropertyTIMET))
         }
     }
 
@@ -7109,7 +7109,7 @@ println("month  update Seelted$month")
             val input = HashMap<String, String>()
             input["accsesskey"] = mStringGetSecretKey.toString()
             input["trans_id"] = TYID.toString()
-            repoImp.recurringTranCat(input, true, FragmentPropertyTIMETTransSubTypeAfterAddLambda(this@FragmentPropertyTIMET))
+            repoImp.recurringTranCat(input, true, FragmentPropertyTIMETTransSubTypeAfterAddCallback(this@FragmentPropertyTIMET))
         }
     }
 

@@ -11,7 +11,7 @@ import retrofit.showErrorMsg
  * Handles the unit list, then chains a tenant-list request when online. An error response only
  * shows the message and chains nothing.
  */
-class FragmentPropertyTIMETUnitListLambda(private val owner: FragmentPropertyTIMET) : (OnApiResp<GetUnitList>) -> Unit {
+class FragmentPropertyTIMETUnitListCallback(private val owner: FragmentPropertyTIMET) : (OnApiResp<GetUnitList>) -> Unit {
 
     override fun invoke(it: OnApiResp<GetUnitList>) {
         if (it is OnApiResp.Error) {

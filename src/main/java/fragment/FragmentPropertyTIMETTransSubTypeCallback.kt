@@ -8,9 +8,10 @@ import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
 /**
- * Handling is identical to FragmentPropertyTIMETTransSubTypeLambda; keep the two in step.
+ * Fills the transaction sub-type spinner from a sub-category response. A null body or empty
+ * expense_cat leaves llSubType and the spinner as they were.
  */
-class FragmentPropertyTIMETTransSubTypeAfterAddLambda(private val owner: FragmentPropertyTIMET)
+class FragmentPropertyTIMETTransSubTypeCallback(private val owner: FragmentPropertyTIMET)
     : (OnApiResp<GetTransSubCatList>) -> Unit {
 
     override fun invoke(it: OnApiResp<GetTransSubCatList>) {
@@ -24,8 +25,8 @@ class FragmentPropertyTIMETTransSubTypeAfterAddLambda(private val owner: Fragmen
                     owner.binding!!.llSubType.visibility = View.VISIBLE
                     owner.mTrasSubCatADapter = owner.TrasSubCatADapter(owner.mArrayListTransSubCatListDatas!!)
                     owner.binding!!.spnTransSubType.adapter = owner.mTrasSubCatADapter
-                    // Reselects by the static USCATID, shared across instances. The new adapter
-                    // has to exist before this lookup runs.
+                    // Lookup reads the adapter, so it must be built and attached first; the match
+                    // key is the static USCATID.
                     val id = owner.getIndexFromTransSubElement(
                         owner.mTrasSubCatADapter!!,
                         FragmentPropertyTIMET.USCATID.toString()

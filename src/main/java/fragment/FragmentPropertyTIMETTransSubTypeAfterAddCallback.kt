@@ -8,10 +8,9 @@ import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
 /**
- * Fills the transaction sub-type spinner from a sub-category response. A null body or empty
- * expense_cat leaves llSubType and the spinner as they were.
+ * Handling is identical to FragmentPropertyTIMETTransSubTypeCallback; keep the two in step.
  */
-class FragmentPropertyTIMETTransSubTypeLambda(private val owner: FragmentPropertyTIMET)
+class FragmentPropertyTIMETTransSubTypeAfterAddCallback(private val owner: FragmentPropertyTIMET)
     : (OnApiResp<GetTransSubCatList>) -> Unit {
 
     override fun invoke(it: OnApiResp<GetTransSubCatList>) {
@@ -25,8 +24,8 @@ class FragmentPropertyTIMETTransSubTypeLambda(private val owner: FragmentPropert
                     owner.binding!!.llSubType.visibility = View.VISIBLE
                     owner.mTrasSubCatADapter = owner.TrasSubCatADapter(owner.mArrayListTransSubCatListDatas!!)
                     owner.binding!!.spnTransSubType.adapter = owner.mTrasSubCatADapter
-                    // Lookup reads the adapter, so it must be built and attached first; the match
-                    // key is the static USCATID.
+                    // Reselects by the static USCATID, shared across instances. The new adapter
+                    // has to exist before this lookup runs.
                     val id = owner.getIndexFromTransSubElement(
                         owner.mTrasSubCatADapter!!,
                         FragmentPropertyTIMET.USCATID.toString()

@@ -17,7 +17,7 @@ import retrofit.showErrorMsg
  * views, and requireActivity/requireContext throw if the fragment is detached, so it must run
  * while attached.
  */
-class FragmentPropertyTIMETTaskListPendAsyncLambda(
+class FragmentPropertyTIMETTaskListPendAsyncCallback(
     private val owner: FragmentPropertyTIMET,
 ) : (OnApiResp<GetPropertyPendTaskList>) -> Unit {
 
