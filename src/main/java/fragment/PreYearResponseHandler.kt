@@ -42,24 +42,24 @@ class PreYearResponseHandler(
                     mArrayListFinExpenseDatas = getAllExpenseData()
                     mArrayListFinMileageDatas = getAllMileageData()
                     mArrayListFinRentDatas = getAllRentData()
-                    var d0 = 0.0
+                    var parsedExpense = 0.0
                     // Index 0 must exist, so an empty total list throws. A null or empty expense
                     // counts as 0.
                     if (mArrayListFinTotalDatas!![0].expense != null) {
                         if (mArrayListFinTotalDatas!![0].expense!!.length != 0) {
                             // Throws NumberFormatException when expense is not numeric.
-                            d0 = mArrayListFinTotalDatas!![0].expense!!.toDouble()
+                            parsedExpense = mArrayListFinTotalDatas!![0].expense!!.toDouble()
                         } else {
                             mStringFinalTotalExpense = "0"
                         }
                     } else {
                         mStringFinalTotalExpense = "0"
                     }
-                    var d2 = d0
-                    var d1 = 0.0
+                    var totalExpense = parsedExpense
+                    var totalIncome = 0.0
                     if (mArrayListFinTotalDatas!![0].income != null) {
                         if (mArrayListFinTotalDatas!![0].income!!.length != 0) {
-                            d1 = mArrayListFinTotalDatas!![0].income!!.toDouble()
+                            totalIncome = mArrayListFinTotalDatas!![0].income!!.toDouble()
                             mStringFinalTotalIncome = mArrayListFinTotalDatas!![0].income!!
                         } else {
                             mStringFinalTotalIncome = "0"
@@ -82,9 +82,9 @@ class PreYearResponseHandler(
                     expanTitelandTotal.title = "Total Income"
                     // Rounds to two decimals, so 1234.567 becomes 1234.57, but string
                     // concatenation prints 1234.5 rather than 1234.50.
-                    expanTitelandTotal.total = "" + (Math.round(d1 * 100.0) / 100.0)
+                    expanTitelandTotal.total = "" + (Math.round(totalIncome * 100.0) / 100.0)
                     val arrayList1 = ArrayList<Any?>()
-                    val arrayList2 = ArrayList<ExpanTitelandTotal>()
+                    val incomeItems = ArrayList<ExpanTitelandTotal>()
                     var i = 0
                     while (i < mArrayListFinRentDatas!!.size) {
                         val expanTitelandTotalchlid: ExpanTitelandTotal = ExpanTitelandTotal(
@@ -94,9 +94,9 @@ class PreYearResponseHandler(
                             if (mArrayListFinRentDatas!![i].date != null) mArrayListFinRentDatas!![i].date.toString() else "",
                             "${mArrayListFinRentDatas!![i].unit_name}"
                         )
-                        arrayList2.add(expanTitelandTotalchlid)
+                        incomeItems.add(expanTitelandTotalchlid)
                         // When there are no rent rows, itemList is never assigned for this group.
-                        expanTitelandTotal.itemList = arrayList2
+                        expanTitelandTotal.itemList = incomeItems
                         i++
                     }
                     // The groups list is appended to and never cleared here, so income is added
@@ -104,23 +104,23 @@ class PreYearResponseHandler(
                     mArrayListExpanTitelandTotals!!.add(expanTitelandTotal)
                     val expanTitelandTotal2: ExpanTitelandTotal = ExpanTitelandTotal()
                     expanTitelandTotal2.title = "Total Expense"
-                    if (d2 == 0.0) {
-                        expanTitelandTotal2.total = "" + (Math.round(d2 * 100.0) / 100.0)
+                    if (totalExpense == 0.0) {
+                        expanTitelandTotal2.total = "" + (Math.round(totalExpense * 100.0) / 100.0)
                         // The stored expense stays unrounded even though the displayed total is
                         // rounded.
-                        mStringFinalTotalExpense = d2.toString() + ""
+                        mStringFinalTotalExpense = totalExpense.toString() + ""
                     } else {
-                        val d3 = Math.round(d2 * 100.0) / 100.0
-                        mStringFinalTotalExpense = d2.toString() + ""
-                        expanTitelandTotal2.total = d3.toString() + ""
+                        val roundedExpense = Math.round(totalExpense * 100.0) / 100.0
+                        mStringFinalTotalExpense = totalExpense.toString() + ""
+                        expanTitelandTotal2.total = roundedExpense.toString() + ""
                     }
-                    val arrayList3 = ArrayList<ExpanTitelandTotal>()
+                    val expenseItems = ArrayList<ExpanTitelandTotal>()
                     var i2 = 0
                     // Profit is unrounded income minus expense, for example 1500.0 - 420.25 =
                     // 1079.75.
-                    val d4 = d1 - d2
-                    println("total $d4")
-                    mStringFinalTotalProfit = d4.toString() + ""
+                    val profit = totalIncome - totalExpense
+                    println("total $profit")
+                    mStringFinalTotalProfit = profit.toString() + ""
                     while (i2 < mArrayListFinExpenseDatas!!.size) {
                         val expanTitelandTotalchlid2: ExpanTitelandTotal = ExpanTitelandTotal(
                             0,
@@ -129,8 +129,8 @@ class PreYearResponseHandler(
                             if (mArrayListFinExpenseDatas!![i2].date != null) mArrayListFinExpenseDatas!![i2].date.toString() else "",
                             "${mArrayListFinExpenseDatas!![i2].unit_name}"
                         )
-                        arrayList3.add(expanTitelandTotalchlid2)
-                        expanTitelandTotal2.itemList = arrayList3
+                        expenseItems.add(expanTitelandTotalchlid2)
+                        expanTitelandTotal2.itemList = expenseItems
                         i2++
                     }
                     mArrayListExpanTitelandTotals!!.add(expanTitelandTotal2)
