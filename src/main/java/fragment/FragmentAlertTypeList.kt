@@ -132,11 +132,11 @@ class FragmentAlertTypeList : Fragment() {
             mListView!!.addHeaderView(mViewHeaderRentDue, null, false)
 
             mViewHeaderTrask=View.inflate(requireActivity(), R.layout.header_inspection, null)
-            val txt_2 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_2) as TextView
-            val txt_3 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_3) as TextView
-            val txt_4 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_4) as TextView
-            val txt_5 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_5) as TextView
-            val txt_6 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_6) as TextView
+            val txt_2 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_2)
+            val txt_3 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_3)
+            val txt_4 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_4)
+            val txt_5 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_5)
+            val txt_6 = mViewHeaderTrask!!.findViewById<TextView>(R.id.txt_6)
             txt_2.setText("Property Name (Unit Name)")
             txt_3.setText("Tenant Name")
             txt_4.setText("Task Title")

@@ -357,7 +357,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                         if (myApp.checkMultimediaPermissions(activity)) {
                             ImageDownloadAndSave().execute()
                         } else {
-                            showPermissionRedirectionPopup(requireActivity() as Activity)
+                            showPermissionRedirectionPopup(requireActivity())
                         }
                     } else {
                         mAllMethods
@@ -992,7 +992,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
                 // Both the parse helper and the secret key must already be set; the non-null
                 // assertions throw if either is still null.
                 DisplayHelp(
-                    requireActivity() as Activity, mPostParseGet!!
+                    requireActivity(), mPostParseGet!!
                     , mStringGetSecretKey!!, "90"
                 )
             } else {
@@ -1051,7 +1051,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
 
             startActivity(
                 Intent(
-                    requireActivity() as Context,
+                    requireActivity(),
                     ActivityVersion::class.java
                 )
             )
@@ -1426,7 +1426,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
             val spinCeilingType = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-            (spinCeilingType.findViewById<TextView>(android.R.id.text1) as TextView).text = ds[position]
+            spinCeilingType.findViewById<TextView>(android.R.id.text1).text = ds[position]
 
 
             return spinCeilingType
@@ -1500,7 +1500,7 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
 
             val inflater = requireActivity().layoutInflater
             val spinCeilingType = inflater.inflate(R.layout.spin_layout, null)
-            (spinCeilingType.findViewById<TextView>(android.R.id.text1) as TextView).text =
+            spinCeilingType.findViewById<TextView>(android.R.id.text1).text =
                 list[position].unit_name
 
             return spinCeilingType

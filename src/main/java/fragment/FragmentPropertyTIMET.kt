@@ -1213,12 +1213,12 @@ var getAddressBook: GetAddressBook? = null
 
         binding.btnAddVendor.setOnClickListener {
 
-            val inflater = LayoutInflater.from(activity as Context?)
+            val inflater = LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_add_vendor, null)
 
             val builder = AlertDialog.Builder(
                 ContextThemeWrapper(
-                    requireActivity() as Context?,
+                    requireActivity(),
                     R.style.AppTheme
                 )
             )
@@ -1249,12 +1249,12 @@ var getAddressBook: GetAddressBook? = null
                     "Ok"
                 )
             } else {
-                val inflater = LayoutInflater.from(activity as Context?)
+                val inflater = LayoutInflater.from(activity)
                     .inflate(R.layout.dialog_add_income_expense_type, null)
 
                 val builder = AlertDialog.Builder(
                     ContextThemeWrapper(
-                        requireActivity() as Context?,
+                        requireActivity(),
                         R.style.AlertDialogStyle
                     )
                 )
@@ -1357,7 +1357,7 @@ var getAddressBook: GetAddressBook? = null
 
         binding.listAdditionalTax.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                val wrapper: Context = ContextThemeWrapper(requireActivity() as Context?, R.style.PopupMenu)
+                val wrapper: Context = ContextThemeWrapper(requireActivity(), R.style.PopupMenu)
                 val popupMenu = PopupMenu(wrapper, view)
                 popupMenu.menuInflater.inflate(R.menu.edit_delete_additional_tax, popupMenu.menu)
                 // The tapped tax row and its position go to the menu listener so edit and delete

@@ -804,17 +804,17 @@ class FragmentReport : Fragment() {
             }
 
             /*-------------------------This code for parent Row first value details start --------------------------------*/
-            val mTextViewDate = convertView!!.findViewById<TextView>(R.id.text_view_date) as TextView
+            val mTextViewDate = convertView!!.findViewById<TextView>(R.id.text_view_date)
             mTextViewDate.typeface = typeFaceBold
             // isAllCaps changes only how the date is shown; the stored string keeps its own case.
             mTextViewDate.isAllCaps = true
             mTextViewDate.text = mArrayListRentDatas!![position].mStringGetDate.toString()
 
-            val mTextViewRent = convertView.findViewById<TextView>(R.id.text_view_amount) as TextView
+            val mTextViewRent = convertView.findViewById<TextView>(R.id.text_view_amount)
             mTextViewRent.typeface = typeFaceBold
             mTextViewRent.text = mArrayListRentDatas!![position].mStringGetRent.toString()
 
-            val mTextViewPaid = convertView.findViewById<TextView>(R.id.text_view_paid) as TextView
+            val mTextViewPaid = convertView.findViewById<TextView>(R.id.text_view_paid)
             mTextViewPaid.typeface = typeFaceBold
             // This column is filled from mStringGetRent of the same row as the amount column.
             mTextViewPaid.text = mArrayListRentDatas!![position].mStringGetRent.toString()
@@ -862,18 +862,18 @@ class FragmentReport : Fragment() {
             }
 
             /*-------------------------This code for parent Row first value details start --------------------------------*/
-            val mTextViewETPO = convertView!!.findViewById<TextView>(R.id.incurred_vendor_value) as TextView
+            val mTextViewETPO = convertView!!.findViewById<TextView>(R.id.incurred_vendor_value)
             mTextViewETPO.typeface = typeFaceBold
             // Upper-cases only the displayed text; the value in mArrayListExpenseDatas is
             // unchanged.
             mTextViewETPO.isAllCaps = true
             mTextViewETPO.text = mArrayListExpenseDatas!![position].e_type.toString()
 
-            val mTextViewDate = convertView.findViewById<TextView>(R.id.report_expense_date) as TextView
+            val mTextViewDate = convertView.findViewById<TextView>(R.id.report_expense_date)
             mTextViewDate.typeface = typeFaceBold
             mTextViewDate.text = mArrayListExpenseDatas!![position].e_date.toString()
 
-            val mTextViewRent = convertView.findViewById<TextView>(R.id.report_expense_amount) as TextView
+            val mTextViewRent = convertView.findViewById<TextView>(R.id.report_expense_amount)
             mTextViewRent.typeface = typeFaceBold
             mTextViewRent.text = mArrayListExpenseDatas!![position].e_amount.toString()
 
