@@ -1,5 +1,6 @@
 package fragment
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import java.text.DecimalFormat
@@ -33,7 +34,7 @@ internal class AllCountCallback(private val dashboard: FragmentDashboard) :
                     // Mode 0 is a private preference file; commit() writes synchronously, so the
                     // flags are saved before login starts.
                     val editor =
-                        dashboard.requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).edit()
+                        dashboard.requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).edit()
                     editor.putBoolean("profile", false)
                     editor.putString("pkg", "done")
                     editor.commit()

@@ -2,6 +2,7 @@ package fragment
 
 import android.app.ProgressDialog
 import android.content.ContentProviderOperation
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -98,7 +99,7 @@ class FragmentAddAddressBook : Fragment(), TextWatcher, View.OnKeyListener {
         getAddressBook = GetAddressBook(emptyList())
         // The key stored at login is read once here and sent with every request. If none is
         // stored, it is the empty string.
-        mGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).getString("secratekey", "")
+        mGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).getString("secratekey", "")
 
 
         initControls()

@@ -2,6 +2,7 @@ package fragment
 
 import android.app.Dialog
 import android.app.ProgressDialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -139,7 +140,7 @@ class FragmentRecurring : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayoutExpenseRecuringBinding.inflate(inflater, container, false)
         mAllMethods = AllMethods(activity)
-        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).getString("secratekey", "")
+        mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).getString("secratekey", "")
         mProgressDialog = ProgressDialog(requireActivity())
         mProgressDialog!!.setMessage("Loading..")
         mProgressDialog!!.setCancelable(true)
@@ -735,7 +736,7 @@ class FragmentRecurring : Fragment() {
             row.txt3.text = if (!data.unit_name.isNullOrEmpty()) data.p_name + " (" + data.unit_name + ")" else data.p_name
             row.txt4.text = if (!data.t_name.isNullOrEmpty()) "Tenant: " + data.t_name + " " + data.t_lname.orEmpty() else "Tenant: ---"
             row.txt5.text = data.trans_name.orEmpty() + (if (data.cat_name.isNotEmpty()) " - " + data.cat_name else "")
-            val currency = mActivity.getSharedPreferences("myPrefs", 0).getString("currency", "$")
+            val currency = mActivity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("currency", "$")
             row.txt6.text = try {
                 currency + " " + mAllMethods!!.AmountForamte(data.amount.orEmpty().replace("[,; ]".toRegex(), ""))
             } catch (e: NumberFormatException) {

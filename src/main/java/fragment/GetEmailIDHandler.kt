@@ -1,5 +1,6 @@
 package fragment
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -51,7 +52,7 @@ class GetEmailIDHandler(private val dashboard: FragmentDashboardTenant) : (OnApi
                                 Toast.LENGTH_LONG).show()
                             // Mode 0 is MODE_PRIVATE. commit() writes synchronously, before the
                             // login screen starts.
-                            val mEditorSettings = dashboard.requireActivity().getSharedPreferences(LoginActivity.MY_PREF, 0).edit()
+                            val mEditorSettings = dashboard.requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).edit()
                             mEditorSettings.putBoolean("profile", false)
                             mEditorSettings.putString("pkg", "done")
                             mEditorSettings.commit()
