@@ -62,9 +62,9 @@ internal class FragmentReportCurrentYearCallback(
                         fragment.mStringFinalTotalMileage = "0"
                     }
                     var expanTitelandTotal = ExpanTitelandTotal()
-                    var string1: String
-                    var string2: String
-                    var string3: String
+                    var unitName: String
+                    var categoryName: String
+                    var rentDate: String
                     var i = 0
                     expanTitelandTotal.title = "Total Income"
                     // Rounds to two decimals. For example, 1234.567 becomes 123456.7, which rounds
@@ -74,21 +74,21 @@ internal class FragmentReportCurrentYearCallback(
                     while (i < fragment.mArrayListFinRentDatas!!.size) {
                         // unit_name has no null check, so a null value renders as the text "null",
                         // unlike the category, date and amount fields, which fall back to "".
-                        string1 = "${fragment.mArrayListFinRentDatas!![i].unit_name}"
-                        string2 = if (fragment.mArrayListFinRentDatas!![i].cat_name != null) {
+                        unitName = "${fragment.mArrayListFinRentDatas!![i].unit_name}"
+                        categoryName = if (fragment.mArrayListFinRentDatas!![i].cat_name != null) {
                             "${fragment.mArrayListFinRentDatas!![i].cat_name}"
                         } else {
                             ""
                         }
-                        string3 = if (fragment.mArrayListFinRentDatas!![i].date != null) {
+                        rentDate = if (fragment.mArrayListFinRentDatas!![i].date != null) {
                             "${fragment.mArrayListFinRentDatas!![i].date}"
                         } else {
                             ""
                         }
-                        val expanTitelandTotal2 = ExpanTitelandTotal(0, string2, if(fragment.mArrayListFinRentDatas!![i].total_amount != null)
+                        val expanTitelandTotal2 = ExpanTitelandTotal(0, categoryName, if(fragment.mArrayListFinRentDatas!![i].total_amount != null)
                             "${fragment.mArrayListFinRentDatas!![i].total_amount}"
                         else
-                    "", string3, string1
+                    "", rentDate, unitName
                     )
                         arrayList.add(expanTitelandTotal2)
                         i++
@@ -111,7 +111,7 @@ internal class FragmentReportCurrentYearCallback(
                     arrayList = ArrayList()
                     var i2 = 0
                     while (i2 < fragment.mArrayListFinExpenseDatas!!.size) {
-                        val string4 = "${fragment.mArrayListFinExpenseDatas!![i2].unit_name}"
+                        val expenseUnitName = "${fragment.mArrayListFinExpenseDatas!![i2].unit_name}"
                         val ss = if (fragment.mArrayListFinExpenseDatas!![i2].cat_name != null)
                             fragment.mArrayListFinExpenseDatas!![i2].cat_name!!
                         else ""
@@ -122,7 +122,7 @@ internal class FragmentReportCurrentYearCallback(
                             fragment.mArrayListFinExpenseDatas!![i2].total_amount!!
                         else
                             ""
-                        arrayList.add(ExpanTitelandTotal(0, ss, tt, dd, string4))
+                        arrayList.add(ExpanTitelandTotal(0, ss, tt, dd, expenseUnitName))
                         i2++
                         expanTitelandTotal.itemList = arrayList
                     }
