@@ -191,10 +191,8 @@ internal class TaskDetailResultHandler(private val fragment: FragmentPropertyWis
                         fragment.binding!!.txtTaskDateTime.setText(fragment.mGetTaskDetail!!.property_master[0].tk_date)
                         fragment.binding!!.txtTaskDueDateTime.setText(fragment.mGetTaskDetail!!.property_master[0].task_due_date)
 
-                        val text2 = "yyyy-MM-dd"
-
                         // Locale.US keeps parsing independent of the device locale.
-                        @SuppressLint("SimpleDateFormat") val sdf2 = SimpleDateFormat(text2, Locale.US)
+                        @SuppressLint("SimpleDateFormat") val sdf2 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
                         // Both dates are reset first, so a failed parse leaves null rather than a
                         // value from an earlier load.
