@@ -4443,23 +4443,23 @@ class FragmentPropertyWiseTask : Fragment() {
                         // as year-month-day; fewer parts make the indexing below throw. Trailing empty
                         // parts are dropped first, so a value ending in "-" does not add an empty
                         // element.
-                        val sTemp: Array<String> =
+                        val startDateParts: Array<String> =
                             fragment.mGetTenantDetail!!.country.get(0).t_start_date!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
                         // toIntOrNull turns a non-numeric part into 0 instead of throwing; the month
                         // is kept zero-based, as the date pickers expect.
-                        fragment.tstartyear = sTemp[0]?.toIntOrNull() ?: 0
-                        fragment.tstartmonth = (sTemp[1]?.toIntOrNull() ?: 1) - 1
-                        fragment.tstartday = sTemp[2]?.toIntOrNull() ?: 0
+                        fragment.tstartyear = startDateParts[0]?.toIntOrNull() ?: 0
+                        fragment.tstartmonth = (startDateParts[1]?.toIntOrNull() ?: 1) - 1
+                        fragment.tstartday = startDateParts[2]?.toIntOrNull() ?: 0
 
                         val stringTemp1 = "string " + fragment.mGetTenantDetail!!.country.get(0).t_end_date
                         System.out.println(stringTemp1)
-                        val sTemp1: Array<String> =
+                        val endDateParts: Array<String> =
                             fragment.mGetTenantDetail!!.country.get(0).t_end_date!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
-                        fragment.tendyear = sTemp1[0]?.toIntOrNull() ?: 0
-                        fragment.tendmonth = (sTemp1[1]?.toIntOrNull() ?: 1) - 1
-                        fragment.tendday = sTemp1[2]?.toIntOrNull() ?: 0
+                        fragment.tendyear = endDateParts[0]?.toIntOrNull() ?: 0
+                        fragment.tendmonth = (endDateParts[1]?.toIntOrNull() ?: 1) - 1
+                        fragment.tendday = endDateParts[2]?.toIntOrNull() ?: 0
 
                         // "NA" or an empty string means no lease alert. Spinner position 1 is chosen
                         // when the alert is off and position 0 when it is on, in step with ALert.
@@ -4481,16 +4481,16 @@ class FragmentPropertyWiseTask : Fragment() {
                                     System.out.println(stringTemp)
                                     // Same three-part rule as the start and end dates. The raw alert
                                     // string is stored before parsing.
-                                    val sTemp: Array<String> =
+                                    val leaseDateParts: Array<String> =
                                         fragment.mGetTenantDetail!!
                                             .country.get(0)
                                             .t_lease_alert!!
                                             .split("-".toRegex())
                                             .dropLastWhile { it.isEmpty() }
                                             .toTypedArray()
-                                    fragment.tleaseyear = sTemp[0]?.toIntOrNull() ?: 0
-                                    fragment.tleasemonth = sTemp[1]?.toIntOrNull() ?: 0
-                                    fragment.tleaseday = sTemp[2]?.toIntOrNull() ?: 0
+                                    fragment.tleaseyear = leaseDateParts[0]?.toIntOrNull() ?: 0
+                                    fragment.tleasemonth = leaseDateParts[1]?.toIntOrNull() ?: 0
+                                    fragment.tleaseday = leaseDateParts[2]?.toIntOrNull() ?: 0
 
                                     fragment.ALert = true
                                     fragment.binding!!.tanentL71!!.setVisibility(View.VISIBLE)
