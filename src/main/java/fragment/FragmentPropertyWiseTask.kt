@@ -4437,8 +4437,7 @@ class FragmentPropertyWiseTask : Fragment() {
                         fragment.mStringGetOccupant = fragment.mGetTenantDetail!!.country.get(0).t_occupant ?: ""
                         fragment.mStringGetMonthlyRent = fragment.mGetTenantDetail!!.country.get(0).t_rent_amount ?: ""
 
-                        val stringTemp = "string " + fragment.mGetTenantDetail!!.country.get(0).t_start_date
-                        System.out.println(stringTemp)
+                        System.out.println("string " + fragment.mGetTenantDetail!!.country.get(0).t_start_date)
                         // Needs a non-null start date with at least three dash-separated parts, read
                         // as year-month-day; fewer parts make the indexing below throw. Trailing empty
                         // parts are dropped first, so a value ending in "-" does not add an empty
@@ -4452,8 +4451,7 @@ class FragmentPropertyWiseTask : Fragment() {
                         fragment.tstartmonth = (startDateParts[1]?.toIntOrNull() ?: 1) - 1
                         fragment.tstartday = startDateParts[2]?.toIntOrNull() ?: 0
 
-                        val stringTemp1 = "string " + fragment.mGetTenantDetail!!.country.get(0).t_end_date
-                        System.out.println(stringTemp1)
+                        System.out.println("string " + fragment.mGetTenantDetail!!.country.get(0).t_end_date)
                         val endDateParts: Array<String> =
                             fragment.mGetTenantDetail!!.country.get(0).t_end_date!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
@@ -4477,8 +4475,7 @@ class FragmentPropertyWiseTask : Fragment() {
                                         fragment.mGetTenantDetail!!.country.get(0).t_lease_alert!!
                                     fragment.binding!!.tanentEdtTanantDateAlert!!.setText(fragment.mGetTenantDetail!!.country.get(0).t_lease_alert)
 
-                                    val stringTemp = "string " + fragment.mGetTenantDetail!!.country.get(0).t_lease_alert
-                                    System.out.println(stringTemp)
+                                    System.out.println("string " + fragment.mGetTenantDetail!!.country.get(0).t_lease_alert)
                                     // Same three-part rule as the start and end dates. The raw alert
                                     // string is stored before parsing.
                                     val leaseDateParts: Array<String> =
