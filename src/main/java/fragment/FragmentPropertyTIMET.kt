@@ -10611,53 +10611,53 @@ println("month  update Seelted$month")
                         owner.mStringGetMonthlyRent = owner.mGetTenantDetail!!.country[0].t_rent_amount ?: ""
 
                         // Dates are split on "-" into year, month and day
-                        var string: String? = owner.mGetTenantDetail!!.country[0].t_start_date
-                        println("string $string")
+                        var tenantDate: String? = owner.mGetTenantDetail!!.country[0].t_start_date
+                        println("string $tenantDate")
                         // The start date must be non-null and split into at least three parts, or this
                         // throws. A part that is not a number becomes 0, so "10-02-x" gives year 10,
                         // month 2 and day 0.
-                        var stringTokenizer = string!!
+                        var dateParts = tenantDate!!
                             .split("-".toRegex())
                             .dropLastWhile {
                                 it.isEmpty()
                             }
                         owner.tstartyear =
-                            stringTokenizer
+                            dateParts
                                 .get(0)
                                 .toIntOrNull()
                                 ?: 0
                         owner.tstartmonth =
-                            stringTokenizer
+                            dateParts
                                 .get(1)
                                 .toIntOrNull()
                                 ?: 0
                         owner.tstartday =
-                            stringTokenizer
+                            dateParts
                                 .get(2)
                                 .toIntOrNull()
                                 ?: 0
 
-                        string = owner.mGetTenantDetail!!.country[0].t_end_date
-                        println("string $string")
+                        tenantDate = owner.mGetTenantDetail!!.country[0].t_end_date
+                        println("string $tenantDate")
                         // Same three-part rule as the start date: a null end date or fewer than three
                         // parts throws.
-                        stringTokenizer = string!!
+                        dateParts = tenantDate!!
                             .split("-".toRegex())
                             .dropLastWhile {
                                 it.isEmpty()
                             }
                         owner.tendyear =
-                            stringTokenizer
+                            dateParts
                                 .get(0)
                                 .toIntOrNull()
                                 ?: 0
                         owner.tendmonth =
-                            stringTokenizer
+                            dateParts
                                 .get(1)
                                 .toIntOrNull()
                                 ?: 0
                         owner.tendday =
-                            stringTokenizer
+                            dateParts
                                 .get(2)
                                 .toIntOrNull()
                                 ?: 0
@@ -10680,27 +10680,27 @@ println("month  update Seelted$month")
                             owner.mStringGetTanentLeaseDate = owner.mGetTenantDetail!!.country[0].t_lease_alert.orEmpty()
                             owner.binding!!.tanentEdtTanantDateAlert
                                 .setText(owner.mGetTenantDetail!!.country[0].t_lease_alert)
-                            val string1 = owner.mGetTenantDetail!!.country[0].t_lease_alert
-                            println("string $string1")
+                            val leaseAlert = owner.mGetTenantDetail!!.country[0].t_lease_alert
+                            println("string $leaseAlert")
                             // The alert date follows the same three-part split. Non-numeric parts
                             // become 0, and fewer than three parts throws.
-                            val stringTokenizer1 = string1!!
+                            val leaseAlertParts = leaseAlert!!
                                 .split("-".toRegex())
                                 .dropLastWhile {
                                     it.isEmpty()
                                 }
                             owner.tleaseyear =
-                                stringTokenizer1
+                                leaseAlertParts
                                     .get(0)
                                     .toIntOrNull()
                                     ?: 0
                             owner.tleasemonth =
-                                stringTokenizer1
+                                leaseAlertParts
                                     .get(1)
                                     .toIntOrNull()
                                     ?: 0
                             owner.tleaseday =
-                                stringTokenizer1
+                                leaseAlertParts
                                     .get(2)
                                     .toIntOrNull()
                                     ?: 0
