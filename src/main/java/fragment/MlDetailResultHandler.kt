@@ -38,12 +38,12 @@ internal class MlDetailResultHandler(
                     // The date is split on "-" into year, month and day
                     val listD: List<String> =
                         task.mStringGetMLDate.split("-").dropLastWhile { it.isEmpty() }
-                    val str: Array<String> = listD.toTypedArray()
+                    val dateParts: Array<String> = listD.toTypedArray()
                     // Parts that are not numbers become 0. For example, "12-3-x" gives mly 12, mlm
                     // 3 and mld 0.
-                    task.mly = str.getOrNull(0)?.toIntOrNull() ?: 0
-                    task.mlm = str.getOrNull(1)?.toIntOrNull() ?: 0
-                    task.mld = str.getOrNull(2)?.toIntOrNull() ?: 0
+                    task.mly = dateParts.getOrNull(0)?.toIntOrNull() ?: 0
+                    task.mlm = dateParts.getOrNull(1)?.toIntOrNull() ?: 0
+                    task.mld = dateParts.getOrNull(2)?.toIntOrNull() ?: 0
                 }
             }
         }

@@ -34,21 +34,21 @@ class TaskDetailAfterHandler(private val fragment: FragmentPropertyTIMET) : (OnA
                         // Reformat the creation date for the task title line
                         val created_date = fragment.mGetTaskDetail!!.property_master[0].created_date
                         // The input has a text month and seconds; the output has a numeric month
-                        // and no seconds. If parsing fails, str1 stays null and is still passed to
+                        // and no seconds. If parsing fails, formattedDate stays null and is still passed to
                         // DateForamte below.
                         var inputFormatter = SimpleDateFormat("yyyy-MMM-dd hh:mm:ss a", Locale.ENGLISH)
                         val outputFormatter = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
                         var date1: Date? = null
-                        var str1: String? = null
+                        var formattedDate: String? = null
                         try {
                             date1 = inputFormatter.parse(created_date)
-                            str1 = outputFormatter.format(date1)
+                            formattedDate = outputFormatter.format(date1)
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
                         try {
                             fragment.binding!!.txtWho1.text = Html.fromHtml("<b>Task Title: </b>" + fragment.mGetTaskDetail!!.property_master[0].tk_name + " at " + fragment.mAllMethods!!
-                                .DateForamte(str1) + " " + fragment.mAllMethods!!.getTimeFromDate(created_date))
+                                .DateForamte(formattedDate) + " " + fragment.mAllMethods!!.getTimeFromDate(created_date))
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
