@@ -2598,7 +2598,7 @@ class FragmentReport : Fragment() {
         super.onDestroy()
     }
 
-    fun apiCall2() {
+    fun advanceToNextMonth() {
 
         mStringCurrentState = "Month"
         // The month is advanced before the label and start date are built, so both describe the
@@ -2645,7 +2645,7 @@ class FragmentReport : Fragment() {
 
     }
 
-    fun apiCall1() {
+    fun advanceToNextYear() {
         mStringCurrentState = "Month" ; month++
         println("Year "+year+"MOntrh "+month)
         println("month "+month)
@@ -2700,11 +2700,11 @@ class FragmentReport : Fragment() {
         // lifecycleScope cancels this coroutine when the fragment's lifecycle is destroyed, so the
         // request may never finish after that point.
         this.lifecycleScope.launch {
-            // apiCall1 or apiCall2 runs before the request is built, so whatever month, year and
+            // advanceToNextYear or advanceToNextMonth runs before the request is built, so whatever month, year and
             // label state they change is already in place when month and year are read
             // below. The two branches send the same request and differ only in that update.
             if (month == 12) {
-                apiCall1()
+                advanceToNextYear()
                 // The cast throws ClassCastException if getNextPrevMOnthReport returns anything
                 // other than GetFinancialReportsData.
                 mGetFinancialReportsData = (
@@ -2717,7 +2717,7 @@ class FragmentReport : Fragment() {
                     ) as GetFinancialReportsData
                 )
             } else {
-                apiCall2()
+                advanceToNextMonth()
                 mGetFinancialReportsData = (
                     mPostParseGet!!.getNextPrevMOnthReport(
                         mGetFinancialReportsData,
