@@ -26,7 +26,7 @@ internal class AllCountCallback(private val dashboard: FragmentDashboard) :
                 // Stored before the session check, so the fragment keeps the latest response even
                 // when the login redirect follows.
                 dashboard.getAllCount =
-                    response.resp as GetAllCount
+                    response.resp
                 // Server reports the session as expired: reset the profile flag and go back to login
                 if (StaticValues.myJsonString
                         .equals("{\"success\":1,\"message\":\"login plz\"}", ignoreCase = true)

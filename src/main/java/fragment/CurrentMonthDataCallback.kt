@@ -35,7 +35,7 @@ class CurrentMonthDataCallback(
             report.requireActivity().showErrorMsg(response.msg)
         } else if (response is OnApiResp.Success) {
             try {
-                report.mGetFinancialReportsData = response.resp as GetFinancialReportsData
+                report.mGetFinancialReportsData = response.resp
                 // An empty property_master leaves the views untouched. Execution still falls
                 // through to the dialog dismiss below.
                 if (!report.mGetFinancialReportsData!!.property_master.isEmpty()) {

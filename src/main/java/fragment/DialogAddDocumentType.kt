@@ -95,7 +95,7 @@ class DialogAddDocumentType : DialogFragment(), View.OnClickListener {
                     is OnApiResp.Success -> {
                         // If the response is null, there is no toast, the dialog stays open and
                         // the listener is not called.
-                        getSecretKey = it.resp  as GetSecretKey?
+                        getSecretKey = it.resp
                         if (getSecretKey != null) {
                             Toast.makeText(
                                 requireActivity(),

@@ -2977,7 +2977,7 @@ class FragmentPropertyWiseTask : Fragment() {
                 }
 
                 is OnApiResp.Success -> {
-                    fragment.mGetAllExpenseList = it.resp as GetAllExpenseList
+                    fragment.mGetAllExpenseList = it.resp
                     if (fragment.mGetAllExpenseList != null) {
                         // An empty expense_master takes the last branch: the list is cleared and the
                         // footer shows a zero amount.
@@ -3912,7 +3912,7 @@ class FragmentPropertyWiseTask : Fragment() {
                     showErrorMsg(task.requireActivity(), it.msg)
 
                 is OnApiResp.Success -> {
-                    task.mGetSecretKey = it.resp as GetSecretKey
+                    task.mGetSecretKey = it.resp
                     if (task.mGetSecretKey != null) {
                         val strStatus: String? = task.mGetSecretKey!!.message
                         // The match is exact and case-sensitive; any other reply leaves the file name,
@@ -4326,7 +4326,7 @@ class FragmentPropertyWiseTask : Fragment() {
             } else if (it is OnApiResp.Success) {
 
                 // A null body is stored as null and skips all form filling.
-                fragment.mGetTenantDetail = it.resp as GetTenantDetail?
+                fragment.mGetTenantDetail = it.resp
 
                 if (fragment.mGetTenantDetail != null) {
                     // Only the first record is used. An empty list leaves the form and the parsed

@@ -24,7 +24,7 @@ class FragmentPropertyWiseTaskAddExpenseCallback(
             }
             is OnApiResp.Success -> {
 
-                fragment.mGetSecretKey = response.resp as GetSecretKey
+                fragment.mGetSecretKey = response.resp
                 if (fragment.mGetSecretKey != null) {
                     // Any non-empty message counts as success. A null key or an empty message
                     // leaves the form and the screen untouched.

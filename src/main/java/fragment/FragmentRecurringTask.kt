@@ -191,7 +191,7 @@ class FragmentRecurringTask : Fragment() {
                     }
 
                     is OnApiResp.Success -> {
-                        getRecurringTask = it.resp as GetRecurringTask?
+                        getRecurringTask = it.resp
                         if (getRecurringTask?.taskrecurring?.isEmpty() == false) {
                             binding.txtNoRecurringTask.visibility = View.GONE
                             binding.listRecurringTask.visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class FragmentRecurringTask : Fragment() {
                     }
 
                     is OnApiResp.Success -> {
-                        getSecretKey = it.resp as GetSecretKey?
+                        getSecretKey = it.resp
                         if (getSecretKey?.message == "Recurring task deleted successfully.") {
                             Toast.makeText(
                                 requireActivity(),
