@@ -4401,8 +4401,7 @@ var getAddressBook: GetAddressBook? = null
                         binding!!.headerTxtToDo.text = "Paid"
                         binding!!.headerTxtComplete.text = "Unpaid"
                         isRentReminder = false
-                        // -0x1 is ARGB 0xFFFFFFFF, opaque white.
-                        binding!!.headerTxtToDo.setTextColor(-0x1)
+                        binding!!.headerTxtToDo.setTextColor(Color.WHITE)
                         binding!!.headerTxtComplete.setTextColor(Color.parseColor("#616161"))
                         mTextViewTabOptionOverdue!!.setTextColor(Color.parseColor("#616161"))
                         mStringGetCurrentTabOption = "comp"
