@@ -5646,29 +5646,29 @@ var getAddressBook: GetAddressBook? = null
                 val a = "part4 $namePart4"
                 println(a)
 
-                // The split is on a literal dot, and partsss2 is the text after the first dot. For
+                // The split is on a literal dot, and extension is the text after the first dot. For
                 // "a.b.pdf" that is "b", not "pdf".
-                val partsss = namePart4.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+                val nameParts = namePart4.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-                val partsss1 = partsss[0]
-                val partsss2 = partsss[1]
-                val b = "partsss1 $partsss2"
+                val baseName = nameParts[0]
+                val extension = nameParts[1]
+                val b = "partsss1 $extension"
                 println(b)
 
 
                 // The extension, compared case-insensitively, picks the MIME type. Any other
                 // extension opens nothing but still shows the toast.
-                if (partsss2.equals("pdf", ignoreCase = true)) {
+                if (extension.equals("pdf", ignoreCase = true)) {
 
                     val downloadLink: Uri = Uri.fromFile(File(pdfPath))
                     val pdfOpenIntent = Intent(Intent.ACTION_VIEW)
                     pdfOpenIntent.setDataAndType(downloadLink, "application/pdf")
                     startActivity(pdfOpenIntent)
 
-                } else if (partsss2.equals("jpg", ignoreCase = true) || partsss2.equals(
+                } else if (extension.equals("jpg", ignoreCase = true) || extension.equals(
                         "png",
                         ignoreCase = true
-                    ) || partsss2.equals("jpeg", ignoreCase = true)
+                    ) || extension.equals("jpeg", ignoreCase = true)
                 ) {
 
 
@@ -5681,10 +5681,10 @@ var getAddressBook: GetAddressBook? = null
 
                     startActivity(newIntent)
 
-                } else if (partsss2.equals("doc", ignoreCase = true) || partsss2.equals(
+                } else if (extension.equals("doc", ignoreCase = true) || extension.equals(
                         "docx",
                         ignoreCase = true
-                    ) || partsss2.equals("txt", ignoreCase = true) || partsss2.equals(
+                    ) || extension.equals("txt", ignoreCase = true) || extension.equals(
                         "rtf",
                         ignoreCase = true
                     )
