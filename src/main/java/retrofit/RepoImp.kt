@@ -5442,8 +5442,7 @@ class RepoImp(
      */
     override suspend fun helpSupportQusAdd(dataModal:HashMap<String,String>,showProgress:Boolean,onResp:(OnApiResp<GetSecretKey>)->Unit)
     {
-        var check=checkInternet(context)
-        if(!check)
+        if(!checkInternet(context))
         {
             onResp(OnApiResp.Error(noInternetMsg))
         }
@@ -5476,8 +5475,7 @@ class RepoImp(
      */
     override suspend fun helpFeedbackDetails(dataModal:HashMap<String,String>,showProgress:Boolean,onResp:(OnApiResp<GetFeedbackDetail>)->Unit)
     {
-        var check=checkInternet(context)
-        if(!check)
+        if(!checkInternet(context))
         {
             onResp(OnApiResp.Error(noInternetMsg))
         }
@@ -5508,8 +5506,7 @@ class RepoImp(
      */
     override suspend fun helpUpVote(dataModal:HashMap<String,String>,showProgress:Boolean,onResp:(OnApiResp<GetSecretKey>)->Unit)
     {
-        var check=checkInternet(context)
-        if(!check)
+        if(!checkInternet(context))
         {
             onResp(OnApiResp.Error(noInternetMsg))
         }
@@ -5540,8 +5537,7 @@ class RepoImp(
      */
     override suspend fun helpDownVote(dataModal:HashMap<String,String>,showProgress:Boolean,onResp:(OnApiResp<GetSecretKey>)->Unit)
     {
-        var check=checkInternet(context)
-        if(!check)
+        if(!checkInternet(context))
         {
             onResp(OnApiResp.Error(noInternetMsg))
         }
@@ -5571,8 +5567,7 @@ class RepoImp(
      */
     override suspend fun helpSupportDetails(dataModal:HashMap<String,String>,showProgress:Boolean,onResp:(OnApiResp<GetSupportTicketDetail>)->Unit)
     {
-        var check=checkInternet(context)
-        if(!check)
+        if(!checkInternet(context))
         {
             onResp(OnApiResp.Error(noInternetMsg))
         }
@@ -5603,8 +5598,7 @@ class RepoImp(
      */
     override suspend fun helpReplayAdd(dataModal:HashMap<String,String>,showProgress:Boolean,onResp:(OnApiResp<GetSecretKey>)->Unit)
     {
-        var check=checkInternet(context)
-        if(!check)
+        if(!checkInternet(context))
         {
             onResp(OnApiResp.Error(noInternetMsg))
         }
@@ -5633,8 +5627,7 @@ class RepoImp(
      */
     override suspend fun helpHelpDetails(dataModal:HashMap<String,String>,showProgress:Boolean,onResp:(OnApiResp<GetHelp>)->Unit)
     {
-        var check=checkInternet(context)
-        if(!check)
+        if(!checkInternet(context))
         {
             onResp(OnApiResp.Error(noInternetMsg))
         }
