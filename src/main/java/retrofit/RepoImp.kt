@@ -5726,7 +5726,7 @@ class RepoImp(
                         dataList[key] = value.toRequestBody()
                     } else {
                         val file = File(value)
-                        Log.d("RepoImp", "toMultipartList:FlowTest3877>>${file.name}>>${file.exists()}>>${file.canRead()}")
+                        Log.d(TAG, "toMultipartList:FlowTest3877>>${file.name}>>${file.exists()}>>${file.canRead()}")
                         // A path that is missing or unreadable produces neither a part nor a
                         // field; a plain value that is no path (a document's name or type) goes as text.
                         if (file.exists() && file.canRead())
