@@ -5700,10 +5700,10 @@ class RepoImp(
         var t_file9: MultipartBody.Part? = null
         var t_file10: MultipartBody.Part? = null
 
-        val editor = context.getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
+        val prefs = context.getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
         // getString falls back to an empty string when the key is absent, so "accsesskey" is still
         // sent, just empty.
-        val get_secratekey = editor.getString("secratekey", "")
+        val secretKey = prefs.getString("secratekey", "")
 
         dataModal.forEach { (key, value) ->
             var t_file: MultipartBody.Part? = t_file10
@@ -5769,7 +5769,7 @@ class RepoImp(
         }
         // Written after the loop, so it replaces any "accsesskey" entry the caller put in
         // dataModal.
-        dataList["accsesskey"] = (get_secratekey ?: "").toRequestBody()
+        dataList["accsesskey"] = (secretKey ?: "").toRequestBody()
         // Runs on the calling thread before toMultipartList returns. Slots that received no file
         // are passed as null.
         onCompleted(dataList, t_file1, t_file2, t_file3, t_file4, t_file5, t_file6, t_file7, t_file8, t_file9, t_file10)
