@@ -537,13 +537,13 @@ class RepoImp(
      * This uses the same request shape as assignProProperty but parses the response as
      * GetPropertyAssignList instead of GetPropertyList.
      */
-    override suspend fun assignProProperty2(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignList>) -> Unit) {
+    override suspend fun assignProPropertyAssignList(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignList>) -> Unit) {
         if (!checkInternet(context)) {
             return onResp(OnApiResp.Error(noInternetMsg))
         }
         showProgress(showProgress)
         dataModal.toMultipartList { data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10 ->
-            retrofitApi.assignProProperty2(getToken(), data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10).enqueue(baseRespModel(onResp))
+            retrofitApi.assignProPropertyAssignList(getToken(), data, image, image2, image3, image4, image5, image6, image7, image8, image9, image10).enqueue(baseRespModel(onResp))
         }
     }
 

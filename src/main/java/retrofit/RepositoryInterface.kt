@@ -113,7 +113,7 @@ interface  RepositoryInterface{
      * Returns the same GetPropertyAssignList type as assignPro and assignProPropertyWise, so one
      * list handler can take any of the three; only the request fields tell them apart.
      */
-    suspend fun assignProProperty2(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignList>) -> Unit)
+    suspend fun assignProPropertyAssignList(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignList>) -> Unit)
     suspend fun assignProAssignOverview(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSummeryDataTenant>) -> Unit)
     suspend fun assignProDetail(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyAssignDetail>) -> Unit)
     suspend fun assignProLineChart(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetGraphData>) -> Unit)
@@ -129,7 +129,7 @@ interface  RepositoryInterface{
     suspend fun assignProDismissRentDue(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     suspend fun assignProDelete(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetSecretKey>) -> Unit)
     /**
-     * Returns GetPropertyList, while the similarly named assignProProperty2 returns assignment
+     * Returns GetPropertyList, while the similarly named assignProPropertyAssignList returns assignment
      * entries as GetPropertyAssignList.
      */
     suspend fun assignProProperty(dataModal: HashMap<String, String>, showProgress: Boolean, onResp: (OnApiResp<GetPropertyList>) -> Unit)

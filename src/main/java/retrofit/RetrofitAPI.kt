@@ -317,7 +317,7 @@ interface RetrofitAPI {
     ): Call<GetPastRentDueDate>
 
     /**
-     * This posts to the same path as assignProProperty2 but parses the body as GetPropertyList.
+     * This posts to the same path as assignProPropertyAssignList but parses the body as GetPropertyList.
      * The converter fills only the fields that type declares, so pick the method whose type has
      * the fields the caller reads.
      */
@@ -345,7 +345,7 @@ interface RetrofitAPI {
      */
     @Multipart
     @POST("assign_pro/property")
-    fun assignProProperty2(
+    fun assignProPropertyAssignList(
         @Header("apikey") token: String,
         @PartMap user: HashMap<String, RequestBody>,
         @Part ab1: MultipartBody.Part?,
@@ -361,7 +361,7 @@ interface RetrofitAPI {
     ): Call<GetPropertyAssignList>
 
     /**
-     * The response type matches assignPro and assignProProperty2, so one list model serves all
+     * The response type matches assignPro and assignProPropertyAssignList, so one list model serves all
      * three.
      */
     @Multipart
