@@ -29,12 +29,12 @@ class DashboardHelpFragment :
     private lateinit var mGrossExpenseDetailTxt: TextView
     private lateinit var mAlertHeadingTxt: TextView
     private lateinit var mAlertDetailTxt: TextView
-    private lateinit var view12: View
+    private lateinit var rootView: View
 
     private lateinit var typeFaceBold: Typeface
     private lateinit var typeFaceRegular: Typeface
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        view12 = inflater.inflate(R.layout.help_dashboard, container, false)
+        rootView = inflater.inflate(R.layout.help_dashboard, container, false)
         // Needs the fragment to be shown as a dialog, since dialog is null otherwise. The title
         // feature has to be requested before the dialog sets its content, which happens after this
         // method returns.
@@ -44,39 +44,39 @@ class DashboardHelpFragment :
         // time the view is created.
         typeFaceBold = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapBold.ttf")
         typeFaceRegular = Typeface.createFromAsset(requireActivity().assets, "fonts/AsapRegular.ttf")
-        // Runs last because it needs both the inflated view12 and the loaded typefaces.
+        // Runs last because it needs both the inflated rootView and the loaded typefaces.
         initControls()
-        return view12
+        return rootView
     }
 
     private fun initControls() {
         // Every id must exist in help_dashboard, and each view gets its typeface right after it is
         // found.
-        mHeadingTxt = view12.findViewById(R.id.txt_heading)
+        mHeadingTxt = rootView.findViewById(R.id.txt_heading)
         mHeadingTxt.typeface = typeFaceBold
-        mPropertiesHeadingTxt = view12.findViewById(R.id.txt_property_heading)
+        mPropertiesHeadingTxt = rootView.findViewById(R.id.txt_property_heading)
         mPropertiesHeadingTxt.typeface = typeFaceBold
-        mPropertyDetailTxt = view12.findViewById(R.id.txt_property_detail)
+        mPropertyDetailTxt = rootView.findViewById(R.id.txt_property_detail)
         mPropertyDetailTxt.typeface = typeFaceRegular
-        mTenantsHeadingTxt = view12.findViewById(R.id.txt_tenant_heading)
+        mTenantsHeadingTxt = rootView.findViewById(R.id.txt_tenant_heading)
         mTenantsHeadingTxt.typeface = typeFaceBold
-        mTenantDetailTxt = view12.findViewById(R.id.txt_tenant_details)
+        mTenantDetailTxt = rootView.findViewById(R.id.txt_tenant_details)
         mTenantDetailTxt.typeface = typeFaceRegular
-        mGrossIncomeHeadingTxt = view12.findViewById(R.id.txt_income_heading)
+        mGrossIncomeHeadingTxt = rootView.findViewById(R.id.txt_income_heading)
         mGrossIncomeHeadingTxt.typeface = typeFaceBold
-        mGrossIncomeDetailTxt = view12.findViewById(R.id.txt_income_detail)
+        mGrossIncomeDetailTxt = rootView.findViewById(R.id.txt_income_detail)
         mGrossIncomeDetailTxt.typeface = typeFaceRegular
-        mGrossExpenseHeadingTxt = view12.findViewById(R.id.txt_expense_heading)
+        mGrossExpenseHeadingTxt = rootView.findViewById(R.id.txt_expense_heading)
         mGrossExpenseHeadingTxt.typeface = typeFaceBold
-        mGrossExpenseDetailTxt = view12.findViewById(R.id.txt_expense_detail)
+        mGrossExpenseDetailTxt = rootView.findViewById(R.id.txt_expense_detail)
         mGrossExpenseDetailTxt.typeface = typeFaceRegular
-        mInfoHeadingTxt = view12.findViewById(R.id.txt_info_heading)
+        mInfoHeadingTxt = rootView.findViewById(R.id.txt_info_heading)
         mInfoHeadingTxt.typeface = typeFaceBold
-        mInfoDetailTxt = view12.findViewById(R.id.txt_info_detail)
+        mInfoDetailTxt = rootView.findViewById(R.id.txt_info_detail)
         mInfoDetailTxt.typeface = typeFaceRegular
-        mAlertHeadingTxt = view12.findViewById(R.id.txt_alert_heading)
+        mAlertHeadingTxt = rootView.findViewById(R.id.txt_alert_heading)
         mAlertHeadingTxt.typeface = typeFaceBold
-        mAlertDetailTxt = view12.findViewById(R.id.txt_alert_detail)
+        mAlertDetailTxt = rootView.findViewById(R.id.txt_alert_detail)
         mAlertDetailTxt.typeface = typeFaceRegular
     }
 }
