@@ -15,20 +15,20 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
     companion object {
         private val DATABASE_VERSION = 1
         private val DATABASE_NAME = "rental"
-        private val TABLE_CONTACTS = "user"
+        private val TABLE_USER = "user"
         private val KEY_ID = "id"
-        private val KEY_NAME = "email"
-        private val KEY_S = "keys"
-        private val KEY_PH_NO = "pin"
+        private val KEY_EMAIL = "email"
+        private val KEY_KEYS = "keys"
+        private val KEY_PIN = "pin"
 
         private val KEY_TID = "tid"
     }
 
     override fun onCreate(db: SQLiteDatabase) {
 
-        db.execSQL("CREATE TABLE " + TABLE_CONTACTS + "("
-                + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT,"
-                + KEY_PH_NO + " TEXT," + KEY_S + " TEXT," + KEY_TID + " TEXT" + ")")
+        db.execSQL("CREATE TABLE " + TABLE_USER + "("
+                + KEY_ID + " INTEGER PRIMARY KEY," + KEY_EMAIL + " TEXT,"
+                + KEY_PIN + " TEXT," + KEY_KEYS + " TEXT," + KEY_TID + " TEXT" + ")")
 
     }
 
@@ -36,7 +36,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
      * Any version change drops the table, so every stored user row is lost.
      */
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        db.execSQL("DROP TABLE IF EXISTS $TABLE_CONTACTS")
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_USER")
         // Create tables again
         onCreate(db)
     }
@@ -50,11 +50,11 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
         val values = ContentValues()
 
-        values.put(KEY_NAME, contact.email)
-        values.put(KEY_PH_NO, contact.pin)
-        values.put(KEY_S, contact.keys)
+        values.put(KEY_EMAIL, contact.email)
+        values.put(KEY_PIN, contact.pin)
+        values.put(KEY_KEYS, contact.keys)
 
-        db.insert(TABLE_CONTACTS, null, values)
+        db.insert(TABLE_USER, null, values)
         db.close()
     }
 
@@ -63,7 +63,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
 
         // The pin is escaped and matched with LIKE, so "1_3" matches only "1_3" and not "123".
-        val selectQuery = "SELECT  * FROM " + TABLE_CONTACTS + " where  pin like ? escape '\\'"
+        val selectQuery = "SELECT  * FROM " + TABLE_USER + " where  pin like ? escape '\\'"
         println("Sds")
         val db = getWritableDatabase()
 
@@ -93,7 +93,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
     fun getAllUser(): ArrayList<GetUser> {
         var list1=ArrayList<GetUser>()
-        val selectQuery = "SELECT  * FROM " + TABLE_CONTACTS
+        val selectQuery = "SELECT  * FROM " + TABLE_USER
         val db = getWritableDatabase()
 
         val cursor = db.rawQuery(selectQuery, null)
@@ -122,12 +122,12 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
         val values = ContentValues()
 
-        values.put(KEY_S, contact.keys)
-        values.put(KEY_PH_NO, contact.pin)
-        values.put(KEY_NAME, contact.email)
+        values.put(KEY_KEYS, contact.keys)
+        values.put(KEY_PIN, contact.pin)
+        values.put(KEY_EMAIL, contact.email)
 
         // Matches by id and returns the number of rows changed, which is 0 when the id is absent.
-        return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?",
+        return db.update(TABLE_USER, values, KEY_ID + " = ?",
                 arrayOf(contact.id.toString())
         )
     }
@@ -138,11 +138,11 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
         val values = ContentValues()
 
-        values.put(KEY_PH_NO, contact.pin)
+        values.put(KEY_PIN, contact.pin)
 
         println("contact.email " + contact.email)
         // Changes the pin on every row whose email is exactly equal, case included.
-        return db.update(TABLE_CONTACTS, values, KEY_NAME + " = ?",
+        return db.update(TABLE_USER, values, KEY_EMAIL + " = ?",
                 arrayOf(contact.email.toString())
         )
     }
@@ -152,15 +152,15 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
         val values = ContentValues()
 
-        values.put(KEY_S, contact.keys)
+        values.put(KEY_KEYS, contact.keys)
 
-        return db.update(TABLE_CONTACTS, values, KEY_NAME + " = ?",
+        return db.update(TABLE_USER, values, KEY_EMAIL + " = ?",
                 arrayOf(contact.email.toString())
         )
     }
 
     fun getUserPinCount(pin: String): Int {
-        val countQuery = "SELECT * FROM " + TABLE_CONTACTS + " where  pin like ? escape '\\'"
+        val countQuery = "SELECT * FROM " + TABLE_USER + " where  pin like ? escape '\\'"
         val db =   this.readableDatabase
         val cursor = db.rawQuery(countQuery, arrayOf(likeLiteral(pin)))
         // The count is the number of matching rows. SQLite LIKE ignores ASCII case, so "A@x"
@@ -174,7 +174,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
     }
 
     fun getUserPinCount(email_id: String, pin: String): Int {
-        val countQuery = "SELECT * FROM " + TABLE_CONTACTS + " where email like ? escape '\\' and pin like ? escape '\\'"
+        val countQuery = "SELECT * FROM " + TABLE_USER + " where email like ? escape '\\' and pin like ? escape '\\'"
         val db =  this.readableDatabase
         val cursor = db.rawQuery(countQuery, arrayOf(likeLiteral(email_id), likeLiteral(pin)))
         val count = cursor.getCount()
@@ -186,7 +186,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
     }
 
     fun getContactsCount(email_id: String): Int {
-        val countQuery = "SELECT * FROM " + TABLE_CONTACTS + " where email like ? escape '\\'"
+        val countQuery = "SELECT * FROM " + TABLE_USER + " where email like ? escape '\\'"
         val db =  this.readableDatabase
         val cursor = db.rawQuery(countQuery, arrayOf(likeLiteral(email_id)))
         val count = cursor.getCount()
@@ -214,7 +214,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
         println("sffdfsdfsds")
         var c: Cursor? = null
         // Uses an exact "=" match, so case matters here, unlike the LIKE-based counts.
-        val query = "select * from $TABLE_CONTACTS where email = ?"
+        val query = "select * from $TABLE_USER where email = ?"
         try {
             c = db.rawQuery(query, arrayOf(email_id))
             println("Query is :---$query")
