@@ -59,7 +59,7 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
     }
 
     fun getSingleUser(pin: String):ArrayList<GetUser>{
-        var list1=ArrayList<GetUser>()
+        var users=ArrayList<GetUser>()
 
 
         // The pin is escaped and matched with LIKE, so "1_3" matches only "1_3" and not "123".
@@ -72,27 +72,27 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
         // SELECT * returns columns in creation order: 0 id, 1 email, 2 pin, 3 keys.
         if (cursor.moveToFirst())
             do {
-                val list = GetUser()
+                val user = GetUser()
                 // A null or non-numeric id becomes 0.
-                list.id = cursor.getString(0)?.toIntOrNull() ?: 0
+                user.id = cursor.getString(0)?.toIntOrNull() ?: 0
 
-                list.email = cursor.getString(1)
+                user.email = cursor.getString(1)
 
-                list.pin = cursor.getString(2)
-                list.keys = cursor.getString(3)
+                user.pin = cursor.getString(2)
+                user.keys = cursor.getString(3)
 
-                list1.add(list)
+                users.add(user)
 
 
 
             } while (cursor.moveToNext())
         cursor.close()
-        return list1
+        return users
     }
 
 
     fun getAllUser(): ArrayList<GetUser> {
-        var list1=ArrayList<GetUser>()
+        var users=ArrayList<GetUser>()
         val selectQuery = "SELECT  * FROM " + TABLE_USER
         val db = getWritableDatabase()
 
@@ -100,21 +100,21 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
 
         if (cursor.moveToFirst())
             do {
-                val list = GetUser()
-                list.id = cursor.getString(0)?.toIntOrNull() ?: 0
+                val user = GetUser()
+                user.id = cursor.getString(0)?.toIntOrNull() ?: 0
 
-                list.email = cursor.getString(1)
+                user.email = cursor.getString(1)
 
-                list.pin = cursor.getString(2)
-                list.keys = cursor.getString(3)
+                user.pin = cursor.getString(2)
+                user.keys = cursor.getString(3)
 
-                list1.add(list)
+                users.add(user)
 
 
 
             } while (cursor.moveToNext())
         cursor.close()
-        return list1
+        return users
     }
 
     fun updateEntryUser(contact: GetUser): Int {
