@@ -45,14 +45,14 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
      * id is left out so SQLite assigns it as the INTEGER PRIMARY KEY. tid is never written and
      * stays null.
      */
-    fun addUser(contact: GetUser) {
+    fun addUser(user: GetUser) {
         val db = this.writableDatabase
 
         val values = ContentValues()
 
-        values.put(KEY_EMAIL, contact.email)
-        values.put(KEY_PIN, contact.pin)
-        values.put(KEY_KEYS, contact.keys)
+        values.put(KEY_EMAIL, user.email)
+        values.put(KEY_PIN, user.pin)
+        values.put(KEY_KEYS, user.keys)
 
         db.insert(TABLE_USER, null, values)
         db.close()
@@ -117,45 +117,45 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAM
         return users
     }
 
-    fun updateEntryUser(contact: GetUser): Int {
+    fun updateEntryUser(user: GetUser): Int {
         val db = this.writableDatabase
 
         val values = ContentValues()
 
-        values.put(KEY_KEYS, contact.keys)
-        values.put(KEY_PIN, contact.pin)
-        values.put(KEY_EMAIL, contact.email)
+        values.put(KEY_KEYS, user.keys)
+        values.put(KEY_PIN, user.pin)
+        values.put(KEY_EMAIL, user.email)
 
         // Matches by id and returns the number of rows changed, which is 0 when the id is absent.
         return db.update(TABLE_USER, values, KEY_ID + " = ?",
-                arrayOf(contact.id.toString())
+                arrayOf(user.id.toString())
         )
     }
 
 
-    fun updatePinUser(contact: GetUser): Int {
+    fun updatePinUser(user: GetUser): Int {
         val db = this.writableDatabase
 
         val values = ContentValues()
 
-        values.put(KEY_PIN, contact.pin)
+        values.put(KEY_PIN, user.pin)
 
-        println("contact.email " + contact.email)
+        println("contact.email " + user.email)
         // Changes the pin on every row whose email is exactly equal, case included.
         return db.update(TABLE_USER, values, KEY_EMAIL + " = ?",
-                arrayOf(contact.email.toString())
+                arrayOf(user.email.toString())
         )
     }
 
-    fun updateUser(contact: GetUser): Int {
+    fun updateUser(user: GetUser): Int {
         val db = this.writableDatabase
 
         val values = ContentValues()
 
-        values.put(KEY_KEYS, contact.keys)
+        values.put(KEY_KEYS, user.keys)
 
         return db.update(TABLE_USER, values, KEY_EMAIL + " = ?",
-                arrayOf(contact.email.toString())
+                arrayOf(user.email.toString())
         )
     }
 
