@@ -118,13 +118,13 @@ fun Context.checkInternet(): Boolean {
     val connectivityManager =
         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val network = connectivityManager.activeNetwork
-    val id = connectivityManager.getNetworkCapabilities(network) ?: return false
+    val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
     return when {
-        id.hasTransport(TRANSPORT_WIFI) -> true
-        id.hasTransport(TRANSPORT_CELLULAR) -> true
-        id.hasTransport(TRANSPORT_ETHERNET) -> true
-        id.hasTransport(TRANSPORT_BLUETOOTH) -> true
-        id.hasTransport(TRANSPORT_VPN) -> true
+        capabilities.hasTransport(TRANSPORT_WIFI) -> true
+        capabilities.hasTransport(TRANSPORT_CELLULAR) -> true
+        capabilities.hasTransport(TRANSPORT_ETHERNET) -> true
+        capabilities.hasTransport(TRANSPORT_BLUETOOTH) -> true
+        capabilities.hasTransport(TRANSPORT_VPN) -> true
         else -> false
     }
 
