@@ -44,23 +44,23 @@ data class GetGraphData(
 
             override fun createFromParcel(source: Parcel): GetGraphData{
 
-                val propertyl : MutableList<LableData> = mutableListOf()
-                val propertyl2 : MutableList<ValueData> = mutableListOf()
+                val labels : MutableList<LableData> = mutableListOf()
+                val values : MutableList<ValueData> = mutableListOf()
 
 
-                val propertys= source.readInt()
-                repeat(propertys) {
-                    propertyl.add(LableData.CREATOR.createFromParcel(source))
+                val labelCount= source.readInt()
+                repeat(labelCount) {
+                    labels.add(LableData.CREATOR.createFromParcel(source))
                 }
 
                 // Values are read only after every label, matching the write order. Labels and
                 // data carry separate counts, so their sizes need not match.
-                val propertys2= source.readInt()
-                repeat(propertys2) {
-                    propertyl2.add(ValueData.CREATOR.createFromParcel(source))
+                val valueCount= source.readInt()
+                repeat(valueCount) {
+                    values.add(ValueData.CREATOR.createFromParcel(source))
                 }
 
-                return GetGraphData(propertyl,propertyl2)
+                return GetGraphData(labels,values)
             }
         }
 

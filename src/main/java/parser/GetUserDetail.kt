@@ -37,21 +37,21 @@ data class GetUserDetail(
 		@JvmField
 		val CREATOR = object : Parcelable.Creator<GetUserDetail> {
 			override fun createFromParcel(parcel: Parcel): GetUserDetail {
-				val count = parcel.readInt()
-				val list = mutableListOf<UsersData>().apply {
-					repeat(count) {
+				val userCount = parcel.readInt()
+				val users = mutableListOf<UsersData>().apply {
+					repeat(userCount) {
 						this.add(UsersData.CREATOR.createFromParcel(parcel))
 					}
 				}
-				val count2 = parcel.readInt()
-				val list2 = mutableListOf<Payment_details>().apply {
-					repeat(count2) {
+				val paymentCount = parcel.readInt()
+				val payments = mutableListOf<Payment_details>().apply {
+					repeat(paymentCount) {
 						this.add(Payment_details.CREATOR.createFromParcel(parcel))
 					}
 				}
 				// A null message read from the parcel becomes "", matching the default.
 				return GetUserDetail(
-					list, list2,
+					users, payments,
 					parcel.readString() ?: ""
 				)
 			}
