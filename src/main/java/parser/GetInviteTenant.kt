@@ -22,11 +22,11 @@ data class GetInviteTenant(
 
     companion object CREATOR : Parcelable.Creator<GetInviteTenant> {
         override fun createFromParcel(parcel: Parcel): GetInviteTenant {
-            val jobItems = mutableListOf<InviteData>()
+            val invitedTenants = mutableListOf<InviteData>()
             repeat(parcel.readInt()) {
-                jobItems += InviteData.createFromParcel(parcel)
+                invitedTenants += InviteData.createFromParcel(parcel)
             }
-            return GetInviteTenant(jobItems)
+            return GetInviteTenant(invitedTenants)
         }
 
         override fun newArray(size: Int): Array<GetInviteTenant?> {

@@ -21,11 +21,11 @@ data class GetLandlordName( var userdetail: List<LandlordData> = emptyList()
          * of 0 yields an empty list.
          */
         override fun createFromParcel(parcel: Parcel): GetLandlordName {
-            val jobItems = mutableListOf<LandlordData>()
+            val landlords = mutableListOf<LandlordData>()
             repeat(parcel.readInt()) {
-                jobItems += LandlordData.createFromParcel(parcel)
+                landlords += LandlordData.createFromParcel(parcel)
             }
-            return GetLandlordName(jobItems)
+            return GetLandlordName(landlords)
         }
 
         override fun newArray(size: Int): Array<GetLandlordName?> {

@@ -21,11 +21,11 @@ data class GetLiabilityList(
 
     companion object CREATOR : Parcelable.Creator<GetLiabilityList> {
         override fun createFromParcel(parcel: Parcel): GetLiabilityList {
-            val jobItems = mutableListOf<LiabilityListData>()
+            val categories = mutableListOf<LiabilityListData>()
             repeat(parcel.readInt()) {
-                jobItems += LiabilityListData.createFromParcel(parcel)
+                categories += LiabilityListData.createFromParcel(parcel)
             }
-            return GetLiabilityList(jobItems)
+            return GetLiabilityList(categories)
         }
 
         override fun newArray(size: Int): Array<GetLiabilityList?> {
