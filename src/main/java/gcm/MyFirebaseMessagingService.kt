@@ -54,8 +54,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val myId = "my_notification_0"// The id of the channel.
         val name: CharSequence = "n_channel"// The user-visible name of the channel.
-        var importance = 0
-        importance = NotificationManager.IMPORTANCE_MAX
+        val importance = NotificationManager.IMPORTANCE_MAX
 
         // Creating a channel whose id already exists does not change its importance.
         val mChannel = NotificationChannel(myId, name, importance)
