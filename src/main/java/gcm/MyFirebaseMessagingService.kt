@@ -31,8 +31,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        Log.d(TAG, "From: " + remoteMessage!!.data)
-        Log.d(TAG, "Notification Message Body: " + remoteMessage!!.data["title"] + "----->>" + remoteMessage.data["text"])
+        Log.d(TAG, "From: " + remoteMessage.data)
+        Log.d(TAG, "Notification Message Body: " + remoteMessage.data["title"] + "----->>" + remoteMessage.data["text"])
         sendNotification(remoteMessage.data["title"], remoteMessage.data["text"])
     }
 
