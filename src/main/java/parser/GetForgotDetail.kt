@@ -22,18 +22,18 @@ data class GetForgotDetail(
 
             override fun createFromParcel(source: Parcel): GetForgotDetail{
 
-                val helpl : MutableList<ForgotDataList> = mutableListOf()
+                val details : MutableList<ForgotDataList> = mutableListOf()
 
 
-                val helps= source.readInt()
+                val detailCount= source.readInt()
 
                 // A count of 0 gives an empty list. Each ForgotDataList read must consume exactly
                 // the bytes its writeToParcel wrote.
-                repeat(helps) {
-                    helpl.add(ForgotDataList.CREATOR.createFromParcel(source))
+                repeat(detailCount) {
+                    details.add(ForgotDataList.CREATOR.createFromParcel(source))
                 }
 
-                return GetForgotDetail(helpl)
+                return GetForgotDetail(details)
             }
         }
 

@@ -20,18 +20,18 @@ data class GetHelp(
 
             override fun createFromParcel(source: Parcel): GetHelp{
 
-                val helpl : MutableList<HelpData> = mutableListOf()
+                val helpList : MutableList<HelpData> = mutableListOf()
 
 
-                val helps= source.readInt()
+                val helpCount= source.readInt()
 
                 // Reads exactly the count written by writeToParcel; a count of 0 yields an empty
                 // help list.
-                repeat(helps) {
-                    helpl.add(HelpData.CREATOR.createFromParcel(source))
+                repeat(helpCount) {
+                    helpList.add(HelpData.CREATOR.createFromParcel(source))
                 }
 
-                return GetHelp(helpl)
+                return GetHelp(helpList)
             }
         }
 

@@ -21,18 +21,18 @@ data class GetIncomeCategoryList(
 
             override fun createFromParcel(source: Parcel): GetIncomeCategoryList{
 
-                val incomel : MutableList<IncomeCategoryData> = mutableListOf()
+                val incomeList : MutableList<IncomeCategoryData> = mutableListOf()
 
 
-                val incomes= source.readInt()
+                val incomeCount= source.readInt()
 
                 // One IncomeCategoryData is read per counted item. An extra or missing field in
                 // its parcel form shifts every later item.
-                repeat(incomes) {
-                    incomel.add(IncomeCategoryData.CREATOR.createFromParcel(source))
+                repeat(incomeCount) {
+                    incomeList.add(IncomeCategoryData.CREATOR.createFromParcel(source))
                 }
 
-                return GetIncomeCategoryList(incomel)
+                return GetIncomeCategoryList(incomeList)
             }
         }
 

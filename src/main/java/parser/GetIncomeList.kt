@@ -27,16 +27,16 @@ data class GetIncomeList(
 
             override fun createFromParcel(source: Parcel): GetIncomeList{
 
-                val incomel : MutableList<IncomeListData> = mutableListOf()
+                val incomeList : MutableList<IncomeListData> = mutableListOf()
 
 
-                val incomes= source.readInt()
+                val incomeCount= source.readInt()
 
-                repeat(incomes) {
-                    incomel.add(IncomeListData.CREATOR.createFromParcel(source))
+                repeat(incomeCount) {
+                    incomeList.add(IncomeListData.CREATOR.createFromParcel(source))
                 }
 
-                return GetIncomeList(incomel)
+                return GetIncomeList(incomeList)
             }
         }
 
