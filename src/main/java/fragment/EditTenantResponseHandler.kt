@@ -3,7 +3,6 @@ package fragment
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.Toast
-import kotlin.jvm.internal.Lambda
 import parser.GetSecretKey
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.StaticValues
@@ -16,7 +15,7 @@ import retrofit.showErrorMsg
  */
 class EditTenantResponseHandler(
     private val fragment: FragmentPropertyWiseTask
-) : Lambda<Unit>(1), Function1<OnApiResp<GetSecretKey>, Unit> {
+) : Function1<OnApiResp<GetSecretKey>, Unit> {
     override fun invoke(response: OnApiResp<GetSecretKey>) {
         when (response) {
             is OnApiResp.Error -> {
