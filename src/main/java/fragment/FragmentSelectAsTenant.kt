@@ -3957,7 +3957,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
     private val bindings
         get() = this.binding!!
 
-    private fun getViewLambda3(adapter: TenantAdapter, position: Int, tenant_context: FragmentSelectAsTenant, view: View) {
+    private fun tenantMailOnClick(adapter: TenantAdapter, position: Int, tenant_context: FragmentSelectAsTenant, view: View) {
         // A service flag of "1" blocks mailing, as the dialog text says the service is canceled.
         if (StaticValues.mStringIsServiceOn.equals("1", ignoreCase = true)) {
             mAllMethods!!.ShowDialog(
@@ -4239,7 +4239,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
 
             mImageTenantMail
             .setOnClickListener { v ->
-                getViewLambda3(
+                tenantMailOnClick(
                     this@TenantAdapter,
                     position,
                     tenant_context,
