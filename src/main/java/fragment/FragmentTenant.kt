@@ -2419,7 +2419,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // -1 is Activity.RESULT_OK.
-        if (requestCode == 1 && resultCode == -1 && null != data && TAKE_OR_PICK == 1) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 1) {
             val extras = data.extras
             // extras!! throws when the result intent carries no extras.
             this.imageBitmap = extras!!["data"] as Bitmap?
@@ -2477,7 +2477,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     ).show()
                 }
             }
-        } else if (requestCode == 1 && resultCode == -1 && null != data && TAKE_OR_PICK == 2) {
+        } else if (requestCode == RESULT_LOAD_IMAGE && resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 2) {
             val selectedImage = data.data as Uri
             val filePathColumn = arrayOf("_data")
             val cursor = this.requireActivity().contentResolver.query(
@@ -2543,7 +2543,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             }
             // Closed after the try, so the cursor is also released when the copy fails.
             cursor.close()
-        } else if (resultCode == -1 && null != data && TAKE_OR_PICK == 3) {
+        } else if (resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 3) {
             val selectedfile = data.data
             // For content URIs the path is only logged. Only file URIs go through the size and
             // name checks.
@@ -2588,7 +2588,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         }
         // This chain runs after the chain above, not instead of it. For TAKE_OR_PICK 1 and 2 it
         // writes its own copy and fills mStringGetImagePath and imgTenant.
-        if (requestCode == 1 && resultCode == -1 && null != data && TAKE_OR_PICK == 1) {
+        if (requestCode == TENANT_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 1) {
             val extras = data.extras
             this.imageBitmap = extras!!["data"] as Bitmap?
             if (this.imageBitmap != null) {
@@ -2640,7 +2640,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     ).show()
                 }
             }
-        } else if (requestCode == 1 && resultCode == -1 && null != data && TAKE_OR_PICK == 2) {
+        } else if (requestCode == TENANT_LOAD_IMAGE && resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 2) {
             val selectedImage = data.data as Uri
             val filePathColumn = arrayOf("_data")
             val cursor = this.requireActivity().contentResolver.query(
@@ -3068,7 +3068,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // With no camera app the tap does nothing and shows no message.
                 if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
-                    startActivityForResult(takePictureIntent, 1)
+                    startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE)
                 }
             } else if (items[which] == "Choose from Gallery") {
                 TAKE_OR_PICK = 2
@@ -3076,7 +3076,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                    ), 1
+                    ), RESULT_LOAD_IMAGE
                 )
             } else if (items[which] == "Browse file") {
                 // Here the request code is TAKE_OR_PICK itself, so file results arrive with code
@@ -3112,7 +3112,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 TAKE_OR_PICK = 1
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
-                    startActivityForResult(takePictureIntent, 1)
+                    startActivityForResult(takePictureIntent, TENANT_IMAGE_CAPTURE)
                 }
             } else if (items[which] == "Choose from Gallery") {
                 TAKE_OR_PICK = 2
@@ -3120,7 +3120,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                    ), 1
+                    ), TENANT_LOAD_IMAGE
                 )
             }
         }
