@@ -4273,7 +4273,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 startActivity(intent)
             }
             // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(requireActivity(), "File downloaded at $filepath", 1).show()
+            Toast.makeText(requireActivity(), "File downloaded at $filepath", Toast.LENGTH_LONG).show()
         }
 
         /**
