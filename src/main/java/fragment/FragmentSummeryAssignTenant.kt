@@ -417,10 +417,10 @@ class FragmentSummeryAssignTenant: Fragment() {
             val mInflater = requireActivity().layoutInflater
             row = mInflater.inflate(R.layout.row_summery_trans_list, null)
 
-            val mTextViewPropety = row.findViewById<TextView>(R.id.t1) as TextView
-            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2) as TextView
-            val mTextViewDate = row.findViewById<TextView>(R.id.t3) as TextView
-            val mTextViewAmount = row.findViewById<TextView>(R.id.t4) as TextView
+            val mTextViewPropety = row.findViewById<TextView>(R.id.t1)
+            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2)
+            val mTextViewDate = row.findViewById<TextView>(R.id.t3)
+            val mTextViewAmount = row.findViewById<TextView>(R.id.t4)
 
 
             // The unit name is appended only when it is present and non-empty, for example "Maple
@@ -540,10 +540,10 @@ class FragmentSummeryAssignTenant: Fragment() {
             val mInflater = requireActivity().layoutInflater
             row = mInflater.inflate(R.layout.row_summery_trans_list, null)
 
-            val mTextViewPropety = row.findViewById<TextView>(R.id.t1) as TextView
-            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2) as TextView
-            val mTextViewDate = row.findViewById<TextView>(R.id.t3) as TextView
-            val mTextViewAmount = row.findViewById<TextView>(R.id.t4) as TextView
+            val mTextViewPropety = row.findViewById<TextView>(R.id.t1)
+            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2)
+            val mTextViewDate = row.findViewById<TextView>(R.id.t3)
+            val mTextViewAmount = row.findViewById<TextView>(R.id.t4)
 
 
             if (list[position].unit_name != null && list[position].unit_name!!.isNotEmpty()) {
@@ -586,11 +586,11 @@ class FragmentSummeryAssignTenant: Fragment() {
             val mInflater = requireActivity().layoutInflater
             row = mInflater.inflate(R.layout.row_summery_data, null)
 
-            val mTextViewPropety = row.findViewById<TextView>(R.id.t1) as TextView
-            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2) as TextView
-            val mTextViewDate = row.findViewById<TextView>(R.id.t3) as TextView
-            val mTextViewAmount = row.findViewById<TextView>(R.id.t4) as TextView
-            val mTextViewAmountType = row.findViewById<TextView>(R.id.t5) as TextView
+            val mTextViewPropety = row.findViewById<TextView>(R.id.t1)
+            val mTextViewTenantN = row.findViewById<TextView>(R.id.t2)
+            val mTextViewDate = row.findViewById<TextView>(R.id.t3)
+            val mTextViewAmount = row.findViewById<TextView>(R.id.t4)
+            val mTextViewAmountType = row.findViewById<TextView>(R.id.t5)
 
             mTextViewDate.text = list[position].date
             mTextViewAmountType.text = list[position].amount_status

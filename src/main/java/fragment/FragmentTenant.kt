@@ -2402,7 +2402,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     }
 
     protected fun importImage() {
-        val intent = Intent() as Intent
+        val intent = Intent()
         // Same string as Intent.ACTION_PICK.
         intent.action = "android.intent.action.PICK"
         intent.type = "image/*"
@@ -2410,7 +2410,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
     }
 
     protected fun importDocImage() {
-        val intent = Intent() as Intent
+        val intent = Intent()
         intent.action = "android.intent.action.PICK"
         intent.type = "image/*"
         this.startActivityForResult(intent, this.REQUEST_DOC_GALLERY)
@@ -7176,7 +7176,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
       ArrayAdapter<String>(requireActivity(), R.layout.spin_layout, ds) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
       val rowView = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-      val textField = rowView.findViewById<TextView>(android.R.id.text1) as TextView
+      val textField = rowView.findViewById<TextView>(android.R.id.text1)
       textField.text = ds[position]
       return rowView
     }
@@ -7186,7 +7186,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
       ArrayAdapter<String>(requireActivity(), R.layout.spin_layout, ds) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
       val rowView = requireActivity().layoutInflater.inflate(R.layout.spin_layout, null)
-      val textField = rowView.findViewById<TextView>(android.R.id.text1) as TextView
+      val textField = rowView.findViewById<TextView>(android.R.id.text1)
       textField.text = ds[position]
       return rowView
     }
