@@ -1,6 +1,5 @@
 package fragment
 
-import android.content.Context
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.AlertDialog
@@ -27,7 +26,7 @@ class FileListItemClickListener(
             if (file.canRead()) {
                 fragment.getDir(fragment.path!!.get(position))
             } else {
-                AlertDialog.Builder(fragment.activity!! as Context)
+                AlertDialog.Builder(fragment.activity!!)
                     .setIcon(R.drawable.version_logo)
                     .setTitle("[" + file.name + "] folder can't be read!")
                     .setPositiveButton("OK", null).show()
@@ -35,7 +34,7 @@ class FileListItemClickListener(
         } else {
             // A plain file asks for confirmation first; OK hands the same position and File to the
             // positive listener.
-            AlertDialog.Builder(fragment.activity!! as Context)
+            AlertDialog.Builder(fragment.activity!!)
                 .setIcon(R.drawable.version_logo)
                 .setTitle("File Selected")
                 .setMessage(file.name)

@@ -224,7 +224,7 @@ class FragmentAlertInboxTenant : Fragment() {
                 } else if (it is OnApiResp.Success<GetAlertInbox>) {
                     // The progress dialog is dismissed and the flags reset only on success. An
                     // error leaves both as they were.
-                    getAlertInbox = it.resp as GetAlertInbox?
+                    getAlertInbox = it.resp
                     if (getAlertInbox != null) {
                         // The empty case hides the list and shows the "no alerts" text. A null
                         // response body changes no views.
@@ -264,7 +264,7 @@ class FragmentAlertInboxTenant : Fragment() {
                 if (it is OnApiResp.Error) {
                     requireActivity().showErrorMsg(it.msg)
                 } else if (it is OnApiResp.Success<GetSecretKey>) {
-                    getSecretKey = it.resp as GetSecretKey?
+                    getSecretKey = it.resp
                     if (getSecretKey != null) {
                         // The server's message text chooses the outcome, and it must match
                         // exactly. "read" opens the detail dialog. "dismiss" reloads the list
@@ -312,7 +312,7 @@ class FragmentAlertInboxTenant : Fragment() {
                 if (it is OnApiResp.Error) {
                     requireActivity().showErrorMsg(it.msg)
                 } else if (it is OnApiResp.Success<GetSecretKey>) {
-                    getSecretKey = it.resp as GetSecretKey?
+                    getSecretKey = it.resp
                     if (getSecretKey != null) {
                         if (getSecretKey!!.message == "Rent due date alert read successfully.") {
                             val  mDialog: DialogFragmentAlertDetail = DialogFragmentAlertDetail()
@@ -353,7 +353,7 @@ class FragmentAlertInboxTenant : Fragment() {
                 if (it is OnApiResp.Error) {
                     requireActivity().showErrorMsg(it.msg)
                 } else if (it is OnApiResp.Success<GetSecretKey>) {
-                    getSecretKey = it.resp as GetSecretKey?
+                    getSecretKey = it.resp
                     if (getSecretKey != null) {
                         if (getSecretKey!!.message == "Rent lease alert read successfully.") {
                             val  mDialog: DialogFragmentAlertDetail = DialogFragmentAlertDetail()
@@ -393,7 +393,7 @@ class FragmentAlertInboxTenant : Fragment() {
                 if (it is OnApiResp.Error) {
                     requireActivity().showErrorMsg(it.msg)
                 } else if (it is OnApiResp.Success<GetSecretKey>) {
-                    getSecretKey = it.resp as GetSecretKey?
+                    getSecretKey = it.resp
                     if (getSecretKey != null) {
                         if (getSecretKey!!.message == "Reminder alert read successfully.") {
                             val  mDialog: DialogFragmentAlertDetail = DialogFragmentAlertDetail()

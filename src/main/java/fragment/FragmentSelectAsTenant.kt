@@ -1079,7 +1079,7 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             tvGraph.text = "Select the date on which you want to receive lease alert. Alerts for tenants can be set from settings."
             dialog.setLayout(popUpContents)
                     .setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.background_color_black))
-                    .setLocationByAttachedView(binding!!.txtLeaseAlertHint as View)
+                    .setLocationByAttachedView(binding!!.txtLeaseAlertHint)
                     .setGravity(0)
                     .setAnimationAlphaShow(300, 0.0f, 1.0f)
                     .setAnimationAlphaDismiss(300, 1.0f, 0.0f)

@@ -1228,11 +1228,11 @@ class FragmentSummery : Fragment()
         for (k in 0 until mGetSummeryData!!.thisyear.size)
         {
             val mGetThisYearData=ThisYearData()
-            mGetThisYearData.propertyName=(mGetSummeryData!!.thisyear.get(k) as ThisYearData).propertyName
+            mGetThisYearData.propertyName=mGetSummeryData!!.thisyear.get(k).propertyName
 
-            if ((mGetSummeryData!!.thisyear.get(k) as ThisYearData).totalExpense!=null) {
-                if ((mGetSummeryData!!.thisyear.get(k) as ThisYearData).totalExpense!!.length != 0) {
-                    mGetThisYearData.totalExpense = (mGetSummeryData!!.thisyear.get(k) as ThisYearData).totalExpense!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.thisyear.get(k).totalExpense!=null) {
+                if (mGetSummeryData!!.thisyear.get(k).totalExpense!!.length != 0) {
+                    mGetThisYearData.totalExpense = mGetSummeryData!!.thisyear.get(k).totalExpense!!.replace("\\s".toRegex(), "")
                 } else {
                     mGetThisYearData.totalExpense = "0.00"
                 }
@@ -1242,9 +1242,9 @@ class FragmentSummery : Fragment()
                 mGetThisYearData.totalExpense="0.00"
             }
 
-            if ((mGetSummeryData!!.thisyear.get(k) as ThisYearData).totalIncome!=null) {
-                if ((mGetSummeryData!!.thisyear.get(k) as ThisYearData).totalIncome!!.length != 0) {
-                    mGetThisYearData.totalIncome = (mGetSummeryData!!.thisyear.get(k) as ThisYearData).totalIncome!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.thisyear.get(k).totalIncome!=null) {
+                if (mGetSummeryData!!.thisyear.get(k).totalIncome!!.length != 0) {
+                    mGetThisYearData.totalIncome = mGetSummeryData!!.thisyear.get(k).totalIncome!!.replace("\\s".toRegex(), "")
                 } else {
                     mGetThisYearData.totalIncome = "0.00"
                 }
@@ -1254,7 +1254,7 @@ class FragmentSummery : Fragment()
                 mGetThisYearData.totalIncome="0.00"
             }
 
-            mGetThisYearData.unitName=(mGetSummeryData!!.thisyear.get(k) as ThisYearData).unitName
+            mGetThisYearData.unitName=mGetSummeryData!!.thisyear.get(k).unitName
             mArrayList.add(mGetThisYearData)
         }
         return mArrayList
@@ -1271,11 +1271,11 @@ class FragmentSummery : Fragment()
         for (k in 0 until mGetSummeryData!!.lastyear.size)
         {
             val mLastYearData=LastYearData()
-            mLastYearData.propertyName=(mGetSummeryData!!.lastyear.get(k) as LastYearData).propertyName
+            mLastYearData.propertyName=mGetSummeryData!!.lastyear.get(k).propertyName
 
-            if ((mGetSummeryData!!.lastyear.get(k) as LastYearData).totalExpense!=null) {
-                if ((mGetSummeryData!!.lastyear.get(k) as LastYearData).totalExpense!!.length != 0) {
-                    mLastYearData.totalExpense = (mGetSummeryData!!.lastyear.get(k) as LastYearData).totalExpense!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.lastyear.get(k).totalExpense!=null) {
+                if (mGetSummeryData!!.lastyear.get(k).totalExpense!!.length != 0) {
+                    mLastYearData.totalExpense = mGetSummeryData!!.lastyear.get(k).totalExpense!!.replace("\\s".toRegex(), "")
                 } else {
                     mLastYearData.totalExpense = "0.00"
                 }
@@ -1285,9 +1285,9 @@ class FragmentSummery : Fragment()
                 mLastYearData.totalExpense="0.00"
             }
 
-            if ((mGetSummeryData!!.lastyear.get(k) as LastYearData).totalIncome!=null) {
-                if ((mGetSummeryData!!.lastyear.get(k) as LastYearData).totalIncome!!.length != 0) {
-                    mLastYearData.totalIncome = (mGetSummeryData!!.lastyear.get(k) as LastYearData).totalIncome!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.lastyear.get(k).totalIncome!=null) {
+                if (mGetSummeryData!!.lastyear.get(k).totalIncome!!.length != 0) {
+                    mLastYearData.totalIncome = mGetSummeryData!!.lastyear.get(k).totalIncome!!.replace("\\s".toRegex(), "")
                 } else {
                     mLastYearData.totalIncome = "0.00"
                 }
@@ -1297,7 +1297,7 @@ class FragmentSummery : Fragment()
                 mLastYearData.totalIncome="0.00"
             }
 
-            mLastYearData.unitName=(mGetSummeryData!!.lastyear.get(k) as LastYearData).unitName
+            mLastYearData.unitName=mGetSummeryData!!.lastyear.get(k).unitName
             mArrayList.add(mLastYearData)
         }
         return mArrayList
@@ -1314,11 +1314,11 @@ class FragmentSummery : Fragment()
         for (k in 0 until mGetSummeryData!!.lastmonth.size)
         {
             val mLastMonthData=LastMonthData()
-            mLastMonthData.propertyName=(mGetSummeryData!!.lastmonth.get(k) as LastMonthData).propertyName
+            mLastMonthData.propertyName=mGetSummeryData!!.lastmonth.get(k).propertyName
 
-            if ((mGetSummeryData!!.lastmonth.get(k) as LastMonthData).totalExpense!=null) {
-                if ((mGetSummeryData!!.lastmonth.get(k) as LastMonthData).totalExpense!!.length != 0) {
-                    mLastMonthData.totalExpense = (mGetSummeryData!!.lastmonth.get(k) as LastMonthData).totalExpense!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.lastmonth.get(k).totalExpense!=null) {
+                if (mGetSummeryData!!.lastmonth.get(k).totalExpense!!.length != 0) {
+                    mLastMonthData.totalExpense = mGetSummeryData!!.lastmonth.get(k).totalExpense!!.replace("\\s".toRegex(), "")
                 } else {
                     mLastMonthData.totalExpense = "0.00"
                 }
@@ -1328,9 +1328,9 @@ class FragmentSummery : Fragment()
                 mLastMonthData.totalExpense="0.00"
             }
 
-            if ((mGetSummeryData!!.lastmonth.get(k) as LastMonthData).totalIncome!=null) {
-                if ((mGetSummeryData!!.lastmonth.get(k) as LastMonthData).totalIncome!!.length != 0) {
-                    mLastMonthData.totalIncome = (mGetSummeryData!!.lastmonth.get(k) as LastMonthData).totalIncome!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.lastmonth.get(k).totalIncome!=null) {
+                if (mGetSummeryData!!.lastmonth.get(k).totalIncome!!.length != 0) {
+                    mLastMonthData.totalIncome = mGetSummeryData!!.lastmonth.get(k).totalIncome!!.replace("\\s".toRegex(), "")
                 } else {
                     mLastMonthData.totalIncome = "0.00"
                 }
@@ -1340,7 +1340,7 @@ class FragmentSummery : Fragment()
                 mLastMonthData.totalIncome="0.00"
             }
 
-            mLastMonthData.unitName=(mGetSummeryData!!.lastmonth.get(k) as LastMonthData).unitName
+            mLastMonthData.unitName=mGetSummeryData!!.lastmonth.get(k).unitName
             mArrayList.add(mLastMonthData)
         }
         return mArrayList
@@ -1357,11 +1357,11 @@ class FragmentSummery : Fragment()
         for (k in 0 until mGetSummeryData!!.thismonth.size)
         {
             val mThisMonthData=ThisMonthData()
-            mThisMonthData.propertyName=(mGetSummeryData!!.thismonth.get(k) as ThisMonthData).propertyName
+            mThisMonthData.propertyName=mGetSummeryData!!.thismonth.get(k).propertyName
 
-            if ((mGetSummeryData!!.thismonth.get(k) as ThisMonthData).totalExpense!=null) {
-                if ((mGetSummeryData!!.thismonth.get(k) as ThisMonthData).totalExpense!!.length != 0) {
-                    mThisMonthData.totalExpense = (mGetSummeryData!!.thismonth.get(k) as ThisMonthData).totalExpense!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.thismonth.get(k).totalExpense!=null) {
+                if (mGetSummeryData!!.thismonth.get(k).totalExpense!!.length != 0) {
+                    mThisMonthData.totalExpense = mGetSummeryData!!.thismonth.get(k).totalExpense!!.replace("\\s".toRegex(), "")
                 } else {
                     mThisMonthData.totalExpense = "0.00"
                 }
@@ -1371,9 +1371,9 @@ class FragmentSummery : Fragment()
                 mThisMonthData.totalExpense="0.00"
             }
 
-            if ((mGetSummeryData!!.thismonth.get(k) as ThisMonthData).totalIncome!=null) {
-                if ((mGetSummeryData!!.thismonth.get(k) as ThisMonthData).totalIncome!!.length != 0) {
-                    mThisMonthData.totalIncome = (mGetSummeryData!!.thismonth.get(k) as ThisMonthData).totalIncome!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.thismonth.get(k).totalIncome!=null) {
+                if (mGetSummeryData!!.thismonth.get(k).totalIncome!!.length != 0) {
+                    mThisMonthData.totalIncome = mGetSummeryData!!.thismonth.get(k).totalIncome!!.replace("\\s".toRegex(), "")
                 } else {
                     mThisMonthData.totalIncome = "0.00"
                 }
@@ -1383,7 +1383,7 @@ class FragmentSummery : Fragment()
                 mThisMonthData.totalIncome="0.00"
             }
 
-            mThisMonthData.unitName=(mGetSummeryData!!.thismonth.get(k) as ThisMonthData).unitName
+            mThisMonthData.unitName=mGetSummeryData!!.thismonth.get(k).unitName
             mArrayList.add(mThisMonthData)
         }
         return mArrayList
@@ -1396,12 +1396,12 @@ class FragmentSummery : Fragment()
         for (k in 0 until mGetSummeryData!!.tenants.size)
         {
             val mTenantSummeryData=TenantSummeryData()
-            mTenantSummeryData.propertyName=(mGetSummeryData!!.tenants.get(k) as TenantSummeryData).propertyName
-            mTenantSummeryData.isRentVar=(mGetSummeryData!!.tenants.get(k) as TenantSummeryData).isRentVar
+            mTenantSummeryData.propertyName=mGetSummeryData!!.tenants.get(k).propertyName
+            mTenantSummeryData.isRentVar=mGetSummeryData!!.tenants.get(k).isRentVar
 
-            if ((mGetSummeryData!!.tenants.get(k) as TenantSummeryData).rentOnly!=null) {
-                if ((mGetSummeryData!!.tenants.get(k) as TenantSummeryData).rentOnly!!.length != 0) {
-                    mTenantSummeryData.rentOnly = (mGetSummeryData!!.tenants.get(k) as TenantSummeryData).rentOnly!!.replace("\\s".toRegex(), "")
+            if (mGetSummeryData!!.tenants.get(k).rentOnly!=null) {
+                if (mGetSummeryData!!.tenants.get(k).rentOnly!!.length != 0) {
+                    mTenantSummeryData.rentOnly = mGetSummeryData!!.tenants.get(k).rentOnly!!.replace("\\s".toRegex(), "")
                 } else {
                     mTenantSummeryData.rentOnly = "0.00"
                 }
@@ -1411,12 +1411,12 @@ class FragmentSummery : Fragment()
                 mTenantSummeryData.rentOnly="0.00"
             }
 
-            mTenantSummeryData.status=(mGetSummeryData!!.tenants.get(k) as TenantSummeryData).status
-            mTenantSummeryData.tEDate=(mGetSummeryData!!.tenants.get(k) as TenantSummeryData).tEDate
-            mTenantSummeryData.tSDAte=(mGetSummeryData!!.tenants.get(k) as TenantSummeryData).tSDAte
-            mTenantSummeryData.unitName=(mGetSummeryData!!.tenants.get(k) as TenantSummeryData).unitName
-            mTenantSummeryData.t_lname=(mGetSummeryData!!.tenants.get(k) as TenantSummeryData).t_lname
-            mTenantSummeryData.t_name=(mGetSummeryData!!.tenants.get(k) as TenantSummeryData).t_name
+            mTenantSummeryData.status=mGetSummeryData!!.tenants.get(k).status
+            mTenantSummeryData.tEDate=mGetSummeryData!!.tenants.get(k).tEDate
+            mTenantSummeryData.tSDAte=mGetSummeryData!!.tenants.get(k).tSDAte
+            mTenantSummeryData.unitName=mGetSummeryData!!.tenants.get(k).unitName
+            mTenantSummeryData.t_lname=mGetSummeryData!!.tenants.get(k).t_lname
+            mTenantSummeryData.t_name=mGetSummeryData!!.tenants.get(k).t_name
             mArrayList.add(mTenantSummeryData)
         }
         return mArrayList
@@ -1433,17 +1433,17 @@ class FragmentSummery : Fragment()
         for (k in 0 until mGetSummeryData!!.task.size)
         {
             val mTaskSummeryData=TaskSummeryData()
-            mTaskSummeryData.propertyName=(mGetSummeryData!!.task.get(k) as TaskSummeryData).propertyName
-            mTaskSummeryData.isRent=(mGetSummeryData!!.task.get(k) as TaskSummeryData).isRent
-            mTaskSummeryData.tEDate=(mGetSummeryData!!.task.get(k) as TaskSummeryData).tEDate
-            mTaskSummeryData.tk_date=(mGetSummeryData!!.task.get(k) as TaskSummeryData).tk_date
-            mTaskSummeryData.tk_name=(mGetSummeryData!!.task.get(k) as TaskSummeryData).tk_name
-            mTaskSummeryData.tk_note=(mGetSummeryData!!.task.get(k) as TaskSummeryData).tk_note
-            mTaskSummeryData.tk_status_type=(mGetSummeryData!!.task.get(k) as TaskSummeryData).tk_status_type
-            mTaskSummeryData.tSDAte=(mGetSummeryData!!.task.get(k) as TaskSummeryData).tSDAte
-            mTaskSummeryData.unitName=(mGetSummeryData!!.task.get(k) as TaskSummeryData).unitName
-            mTaskSummeryData.t_lname=(mGetSummeryData!!.task.get(k) as TaskSummeryData).t_lname
-            mTaskSummeryData.t_name=(mGetSummeryData!!.task.get(k) as TaskSummeryData).t_name
+            mTaskSummeryData.propertyName=mGetSummeryData!!.task.get(k).propertyName
+            mTaskSummeryData.isRent=mGetSummeryData!!.task.get(k).isRent
+            mTaskSummeryData.tEDate=mGetSummeryData!!.task.get(k).tEDate
+            mTaskSummeryData.tk_date=mGetSummeryData!!.task.get(k).tk_date
+            mTaskSummeryData.tk_name=mGetSummeryData!!.task.get(k).tk_name
+            mTaskSummeryData.tk_note=mGetSummeryData!!.task.get(k).tk_note
+            mTaskSummeryData.tk_status_type=mGetSummeryData!!.task.get(k).tk_status_type
+            mTaskSummeryData.tSDAte=mGetSummeryData!!.task.get(k).tSDAte
+            mTaskSummeryData.unitName=mGetSummeryData!!.task.get(k).unitName
+            mTaskSummeryData.t_lname=mGetSummeryData!!.task.get(k).t_lname
+            mTaskSummeryData.t_name=mGetSummeryData!!.task.get(k).t_name
             mArrayList.add(mTaskSummeryData)
         }
         return mArrayList

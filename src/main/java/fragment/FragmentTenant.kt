@@ -1259,7 +1259,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             // RID + "/upload/tenants/" + file name, with no_image as the placeholder.
             if (mGetTenantDetail.country[0].t_photo != null && mGetTenantDetail.country[0].t_photo!!.length != 0 && !mGetTenantDetail.country[0].t_photo.equals("0", ignoreCase = true)) {
                 mStringGetImagePath = mGetTenantDetail.country[0].t_photo!!
-                val loader = ImageLoader(requireActivity() as Context)
+                val loader = ImageLoader(requireActivity())
                 loader.DisplayImage(StaticValues.mStringAPILINKImage + StaticValues.RID + "/upload/tenants/" + mGetTenantDetail.country[0].t_photo, default, binding.imgTenant)
             } else {
                 if (mGetTenantDetail.country[0].t_photo.equals("Female-Avatar.png", ignoreCase = true)) {
@@ -1312,14 +1312,14 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             if (myApp.checkMultimediaPermissions(getActivity())) {
                 showDialogChoise()
             }else{
-                showPermissionRedirectionPopup(requireActivity() as Activity)
+                showPermissionRedirectionPopup(requireActivity())
             }
         }
         binding.imgAddTenant.setOnClickListener {
             if (myApp.checkMultimediaPermissions(getActivity())) {
                 hideToolTip(); showDialogTenantPicture()
             }else{
-                showPermissionRedirectionPopup(requireActivity() as Activity)
+                showPermissionRedirectionPopup(requireActivity())
             }
         }
         binding.tanantDetailMail.setOnClickListener {
@@ -3406,13 +3406,13 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             getCommonID = StaticValues.mArrayListTenantAllDatas[position].t_id?.toIntOrNull() ?: 0
             mGetTenantDetail = generalParser!!.ParseTenantDetail(StaticValues.mArrayListTenantAllDatas!!.get(position).t_id.toString(), StaticValues.rID)
             mArrayListTenantAllDatas = ArrayList()
-            // Every detail read takes country[0] and casts it to TenantDetailData. An empty
+            // Every detail read takes country[0]. An empty
             // country list throws here, before any field is filled.
-            mStringPropertyName = (mGetTenantDetail!!.country[0] as TenantDetailData).p_name.orEmpty()
-            binding.txtAddTanantPName?.text = (mGetTenantDetail!!.country[0] as TenantDetailData).p_name
-            binding.txtPhone?.text = (mGetTenantDetail!!.country[0] as TenantDetailData).t_cell_no
-            binding.txtMail?.text = (mGetTenantDetail!!.country[0] as TenantDetailData).t_mail
-            if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_photo!!.length > 1)
+            mStringPropertyName = mGetTenantDetail!!.country[0].p_name.orEmpty()
+            binding.txtAddTanantPName?.text = mGetTenantDetail!!.country[0].p_name
+            binding.txtPhone?.text = mGetTenantDetail!!.country[0].t_cell_no
+            binding.txtMail?.text = mGetTenantDetail!!.country[0].t_mail
+            if (mGetTenantDetail!!.country[0].t_photo!!.length > 1)
             {
                 binding.imgCircle?.borderWidth = 3
                 binding.imgCircle?.borderColor = Color.parseColor("#B77BD0")
@@ -3427,30 +3427,30 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             // A photo counts as present only when t_photo is non-null, non-empty and not "0". Its
             // URL is the image base, then RID, then "/", then the file name; with RID "12" and
             // photo "a.jpg" the suffix is "12/a.jpg".
-            if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_photo != null && (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo!!.length != 0
-                    && !(mGetTenantDetail!!.country[0] as TenantDetailData).t_photo.equals("0", ignoreCase = true)) {
+            if (mGetTenantDetail!!.country[0].t_photo != null && mGetTenantDetail!!.country[0].t_photo!!.length != 0
+                    && !mGetTenantDetail!!.country[0].t_photo.equals("0", ignoreCase = true)) {
                 ImageLoader(requireActivity()).DisplayImage(StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/"
-                        + (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo, no_image, binding.imgCircle)
+                        + mGetTenantDetail!!.country[0].t_photo, no_image, binding.imgCircle)
             } else {
                 binding.imgCircle!!.setImageResource(R.drawable.no_image)
             }
-            binding.txtName?.text = "" + (mGetTenantDetail!!.country[0] as TenantDetailData).t_name + " " + (mGetTenantDetail!!.country[0] as TenantDetailData).t_lname
-            mStringGetTanantName = (mGetTenantDetail!!.country[0] as TenantDetailData).t_name + " " + (mGetTenantDetail!!.country[0] as TenantDetailData).t_lname
+            binding.txtName?.text = "" + mGetTenantDetail!!.country[0].t_name + " " + mGetTenantDetail!!.country[0].t_lname
+            mStringGetTanantName = mGetTenantDetail!!.country[0].t_name + " " + mGetTenantDetail!!.country[0].t_lname
 
 
             // With a photo, a tap opens it full size in a dialog, using the loader drawable until
             // it arrives. Without one, a custom toast is shown 70 pixels above the bottom edge.
             binding.imgCircle?.setOnClickListener {
-                if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_photo != null && (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo!!.length != 0
-                        && !(mGetTenantDetail!!.country[0] as TenantDetailData).t_photo.equals("0", ignoreCase = true))
+                if (mGetTenantDetail!!.country[0].t_photo != null && mGetTenantDetail!!.country[0].t_photo!!.length != 0
+                        && !mGetTenantDetail!!.country[0].t_photo.equals("0", ignoreCase = true))
                 {
                     val builderSingle = AlertDialog.Builder(requireActivity())
-                    builderSingle.setTitle((mGetTenantDetail!!.country[0] as TenantDetailData).t_name)
+                    builderSingle.setTitle(mGetTenantDetail!!.country[0].t_name)
 
                     val imageview = ImageView(requireActivity())
                     imageview.adjustViewBounds = true
                     ImageLoader(requireActivity()).DisplayImage(StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/"
-                            + (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo, R.drawable.loader, imageview)
+                            + mGetTenantDetail!!.country[0].t_photo, R.drawable.loader, imageview)
                     builderSingle.setView(imageview)
 
                     builderSingle.setPositiveButton("Close") { dialogInterface, i -> dialogInterface.cancel() }
@@ -4198,7 +4198,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                         // Status "a" blocks deletion with a dialog asking to set
                                         // the tenant to past first. Only tenants with another
                                         // status reach the connection check and deleteTenant.
-                                        if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_status.equals("a", true)) {
+                                        if (mGetTenantDetail!!.country[0].t_status.equals("a", true)) {
                                             mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Current  tenant can not be deleted , if you want to delete this tenant make it status past first", "Ok")
                                         } else {
                                             if (mAllMethods!!.check_Internet())
@@ -4219,7 +4219,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                 .setCancelable(true)
                                 .setPositiveButton("Yes") { dialog, id ->
                                     dialog.cancel()
-                                    if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_status.equals("a", true)) {
+                                    if (mGetTenantDetail!!.country[0].t_status.equals("a", true)) {
                                         mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Current  tenant can not be deleted , if you want to delete this tenant make it status past first", "Ok")
                                     } else {
                                         if (mAllMethods!!.check_Internet())
@@ -4272,9 +4272,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             binding.listviewTenant.visibility = View.GONE
                             binding.relSearch.visibility = View.GONE
                             binding.sclAddTenant!!.visibility = View.VISIBLE
-                            mStringPropertyName = (mGetTenantDetail!!.country[0] as TenantDetailData).p_name ?: ""
-                            binding.tanentEdtTenantPhones!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_cell_no)
-                            binding.tanentEdtTenantEmails!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_mail)
+                            mStringPropertyName = mGetTenantDetail!!.country[0].p_name ?: ""
+                            binding.tanentEdtTenantPhones!!.setText(mGetTenantDetail!!.country[0].t_cell_no)
+                            binding.tanentEdtTenantEmails!!.setText(mGetTenantDetail!!.country[0].t_mail)
                             // isTenantDisable is true when the tenant status was "a" at view
                             // creation. The email field is then locked, so a current tenant's
                             // email cannot be edited here.
@@ -4284,36 +4284,36 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             } else {
                                 binding.tanentEdtTenantEmails!!.isEnabled = true
                             }
-                            binding.tanentEdtTenantName!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_name)
-                            binding.tanentEdtTenantLname!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_lname)
-                            binding.tanentEdtOccupant!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_occupant)
-                            binding.tanentEdtTenantHoNo!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_phone_no)
-                            mStringFileSize = (mGetTenantDetail!!.country[0] as TenantDetailData).doc_size ?: ""
+                            binding.tanentEdtTenantName!!.setText(mGetTenantDetail!!.country[0].t_name)
+                            binding.tanentEdtTenantLname!!.setText(mGetTenantDetail!!.country[0].t_lname)
+                            binding.tanentEdtOccupant!!.setText(mGetTenantDetail!!.country[0].t_occupant)
+                            binding.tanentEdtTenantHoNo!!.setText(mGetTenantDetail!!.country[0].t_phone_no)
+                            mStringFileSize = mGetTenantDetail!!.country[0].doc_size ?: ""
                             val no_image = R.drawable.no_image
-                            if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_photo != null
-                                    && (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo!!.length != 0 && !(mGetTenantDetail!!.country[0] as TenantDetailData).t_photo.equals("0", true)) {
+                            if (mGetTenantDetail!!.country[0].t_photo != null
+                                    && mGetTenantDetail!!.country[0].t_photo!!.length != 0 && !mGetTenantDetail!!.country[0].t_photo.equals("0", true)) {
 
-                                mStringGetImagePath = (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo
+                                mStringGetImagePath = mGetTenantDetail!!.country[0].t_photo
                                         ?: ""
 
-                                mStringImgSize = (mGetTenantDetail!!.country[0] as TenantDetailData).img_size
+                                mStringImgSize = mGetTenantDetail!!.country[0].img_size
                                         ?: ""
 
 
                                 ImageLoader(requireActivity()).DisplayImage(StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/"
-                                        + (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo, no_image, binding.imgTenant)
+                                        + mGetTenantDetail!!.country[0].t_photo, no_image, binding.imgTenant)
                             } else {
                                 mStringGetImagePath = ""
                             }
 
                             // A missing or non-numeric doc_id leaves docid at 0 rather than
                             // throwing.
-                            docid = (mGetTenantDetail!!.country[0] as TenantDetailData).doc_id?.toIntOrNull() ?: 0
+                            docid = mGetTenantDetail!!.country[0].doc_id?.toIntOrNull() ?: 0
 
                             // is_photo equal to "browes", ignoring case, shows tanentL13 and
                             // hides both choose-option rows. Any other value shows the choose
                             // options instead.
-                            if (((mGetTenantDetail!!.country[0] as TenantDetailData).is_photo).equals("browes", true)) {
+                            if ((mGetTenantDetail!!.country[0].is_photo).equals("browes", true)) {
                                 binding.tanentL13!!.visibility = View.VISIBLE
                                 binding.llChooseOption.visibility = View.GONE
                                 binding.llChooseOption2. visibility = View.GONE
@@ -4327,7 +4327,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             // document list when online. "1" shows the browse option with the
                             // stored file name. Any other value, including null, selects "none"
                             // and hides both panels.
-                            if (((mGetTenantDetail!!.country[0] as TenantDetailData).lease_type).equals("2", true))
+                            if ((mGetTenantDetail!!.country[0].lease_type).equals("2", true))
                             {
                                 binding.relLeaseOp2.visibility = View.VISIBLE
                                 binding.relLeaseOp1.visibility = View.GONE
@@ -4339,7 +4339,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                 }else
                                     mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "Ok")
 
-                            }else if (((mGetTenantDetail!!.country[0] as TenantDetailData).lease_type).equals("1", true)) {
+                            }else if ((mGetTenantDetail!!.country[0].lease_type).equals("1", true)) {
                                 binding.relLeaseOp2.visibility = View.GONE
                                 binding.relLeaseOp1.visibility = View.VISIBLE
                                 binding.radLeaseExiting.isChecked = false
@@ -4349,13 +4349,13 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                                 // Only a non-empty t_document is shown and downloaded. Otherwise
                                 // the counter reads "No file selected" and mStringGetDocPath is
                                 // cleared, so a later save sees no document.
-                                if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_document!=null && (mGetTenantDetail!!.country[0] as TenantDetailData).t_document!!.length != 0
-                                        && (mGetTenantDetail!!.country[0] as TenantDetailData).t_document!=null && !(mGetTenantDetail!!.country[0] as TenantDetailData).t_document.equals("", true)) {
-                                    binding.txtDocCounter.text = (mGetTenantDetail!!.country[0] as TenantDetailData).t_document
-                                    mStringGetDocPath = (mGetTenantDetail!!.country[0] as TenantDetailData).t_document ?: ""
-                                    downloadOnlyFileToSdCard(StaticValues.mStringWORAPILINKImage, (mGetTenantDetail!!.country[0] as TenantDetailData).t_document!!)
+                                if (mGetTenantDetail!!.country[0].t_document!=null && mGetTenantDetail!!.country[0].t_document!!.length != 0
+                                        && mGetTenantDetail!!.country[0].t_document!=null && !mGetTenantDetail!!.country[0].t_document.equals("", true)) {
+                                    binding.txtDocCounter.text = mGetTenantDetail!!.country[0].t_document
+                                    mStringGetDocPath = mGetTenantDetail!!.country[0].t_document ?: ""
+                                    downloadOnlyFileToSdCard(StaticValues.mStringWORAPILINKImage, mGetTenantDetail!!.country[0].t_document!!)
                                 } else {
-                                    System.out.println("mArrayListTanentDetal.get(0).t_document " + (mGetTenantDetail!!.country[0] as TenantDetailData).t_document)
+                                    System.out.println("mArrayListTanentDetal.get(0).t_document " + mGetTenantDetail!!.country[0].t_document)
                                     binding.txtDocCounter.text = "No file selected"
                                     mStringGetDocPath = ""
                                 }
@@ -4388,38 +4388,38 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                         binding.listviewTenant.visibility = View.GONE
                         binding.relSearch.visibility = View.GONE
                         binding.sclAddTenant!!.visibility = View.VISIBLE
-                        mStringPropertyName = (mGetTenantDetail!!.country[0] as TenantDetailData).p_name ?: ""
-                        binding.tanentEdtTenantPhones!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_cell_no)
-                        binding.tanentEdtTenantEmails!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_mail)
+                        mStringPropertyName = mGetTenantDetail!!.country[0].p_name ?: ""
+                        binding.tanentEdtTenantPhones!!.setText(mGetTenantDetail!!.country[0].t_cell_no)
+                        binding.tanentEdtTenantEmails!!.setText(mGetTenantDetail!!.country[0].t_mail)
                         if (isTenantDisable) {
                             binding.tanentEdtTenantEmails!!.isEnabled = false
 
                         } else {
                             binding.tanentEdtTenantEmails!!.isEnabled = true
                         }
-                        binding.tanentEdtTenantName!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_name)
-                        binding.tanentEdtTenantLname!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_lname)
-                        binding.tanentEdtOccupant!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_occupant)
-                        binding.tanentEdtTenantHoNo!!.setText((mGetTenantDetail!!.country[0] as TenantDetailData).t_phone_no)
-                        mStringFileSize = (mGetTenantDetail!!.country[0] as TenantDetailData).doc_size ?: ""
+                        binding.tanentEdtTenantName!!.setText(mGetTenantDetail!!.country[0].t_name)
+                        binding.tanentEdtTenantLname!!.setText(mGetTenantDetail!!.country[0].t_lname)
+                        binding.tanentEdtOccupant!!.setText(mGetTenantDetail!!.country[0].t_occupant)
+                        binding.tanentEdtTenantHoNo!!.setText(mGetTenantDetail!!.country[0].t_phone_no)
+                        mStringFileSize = mGetTenantDetail!!.country[0].doc_size ?: ""
                         val no_image = R.drawable.no_image
-                        if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_photo != null
-                                && (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo!!.length != 0 && !(mGetTenantDetail!!.country[0] as TenantDetailData).t_photo.equals("0", true)) {
+                        if (mGetTenantDetail!!.country[0].t_photo != null
+                                && mGetTenantDetail!!.country[0].t_photo!!.length != 0 && !mGetTenantDetail!!.country[0].t_photo.equals("0", true)) {
 
-                            mStringGetImagePath = (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo ?: ""
+                            mStringGetImagePath = mGetTenantDetail!!.country[0].t_photo ?: ""
 
-                            mStringImgSize = (mGetTenantDetail!!.country[0] as TenantDetailData).img_size
+                            mStringImgSize = mGetTenantDetail!!.country[0].img_size
                                     ?: ""
 
 
-                            ImageLoader(requireActivity()).DisplayImage(StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo, no_image, binding.imgTenant)
+                            ImageLoader(requireActivity()).DisplayImage(StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + mGetTenantDetail!!.country[0].t_photo, no_image, binding.imgTenant)
                         } else {
                             mStringGetImagePath = ""
                         }
 
-                        docid = (mGetTenantDetail!!.country[0] as TenantDetailData).doc_id?.toIntOrNull() ?: 0
+                        docid = mGetTenantDetail!!.country[0].doc_id?.toIntOrNull() ?: 0
 
-                        if (((mGetTenantDetail!!.country[0] as TenantDetailData).is_photo).equals("browes", true)) {
+                        if ((mGetTenantDetail!!.country[0].is_photo).equals("browes", true)) {
                             binding.tanentL13!!.visibility = View.VISIBLE
                             binding.llChooseOption.visibility = View.GONE
                             binding.llChooseOption2. visibility = View.GONE
@@ -4429,7 +4429,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             binding.llChooseOption2. visibility = View.VISIBLE
                         }
 
-                        if (((mGetTenantDetail!!.country[0] as TenantDetailData).lease_type).equals("2", true))
+                        if ((mGetTenantDetail!!.country[0].lease_type).equals("2", true))
                         {
                             binding.relLeaseOp2.visibility = View.VISIBLE
                             binding.relLeaseOp1.visibility = View.GONE
@@ -4441,20 +4441,20 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                             }else
                                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "Ok")
 
-                        }else if (((mGetTenantDetail!!.country[0] as TenantDetailData).lease_type).equals("1", true)) {
+                        }else if ((mGetTenantDetail!!.country[0].lease_type).equals("1", true)) {
                             binding.relLeaseOp2.visibility = View.GONE
                             binding.relLeaseOp1.visibility = View.VISIBLE
                             binding.radLeaseExiting.isChecked = false
                             binding.radLeaseNone.isChecked = false
                             binding.radLeaseBrowse.isChecked = true
 
-                            if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_document!=null && (mGetTenantDetail!!.country[0] as TenantDetailData).t_document!!.length != 0
-                                    && (mGetTenantDetail!!.country[0] as TenantDetailData).t_document!=null && !(mGetTenantDetail!!.country[0] as TenantDetailData).t_document.equals("", true)) {
-                                binding.txtDocCounter.text = (mGetTenantDetail!!.country[0] as TenantDetailData).t_document
-                                mStringGetDocPath = (mGetTenantDetail!!.country[0] as TenantDetailData).t_document ?: ""
-                                downloadOnlyFileToSdCard(StaticValues.mStringWORAPILINKImage, (mGetTenantDetail!!.country[0] as TenantDetailData).t_document!!)
+                            if (mGetTenantDetail!!.country[0].t_document!=null && mGetTenantDetail!!.country[0].t_document!!.length != 0
+                                    && mGetTenantDetail!!.country[0].t_document!=null && !mGetTenantDetail!!.country[0].t_document.equals("", true)) {
+                                binding.txtDocCounter.text = mGetTenantDetail!!.country[0].t_document
+                                mStringGetDocPath = mGetTenantDetail!!.country[0].t_document ?: ""
+                                downloadOnlyFileToSdCard(StaticValues.mStringWORAPILINKImage, mGetTenantDetail!!.country[0].t_document!!)
                             } else {
-                                System.out.println("mArrayListTanentDetal.get(0).t_document " + (mGetTenantDetail!!.country[0] as TenantDetailData).t_document)
+                                System.out.println("mArrayListTanentDetal.get(0).t_document " + mGetTenantDetail!!.country[0].t_document)
                                 binding.txtDocCounter.text = "No file selected"
                                 mStringGetDocPath = ""
                             }
@@ -7562,7 +7562,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     tenant.requireActivity().showErrorMsg(it.msg)
                 }
                 is OnApiResp.Success -> {
-                    tenant.mGetSecretKey = it.resp as GetSecretKey?;
+                    tenant.mGetSecretKey = it.resp;
 
                     // A null body leaves the screen as it was.
                     if (tenant.mGetSecretKey != null) {
@@ -7647,7 +7647,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     tenant.requireActivity().showErrorMsg(it.msg)
                 }
                 is OnApiResp.Success -> {
-                    tenant.mGetSecretKey = it.resp as GetSecretKey?;
+                    tenant.mGetSecretKey = it.resp;
 
                     if (tenant.mGetSecretKey != null) {
                         // Only this message, with case ignored, counts as a saved edit. A message that
@@ -7856,7 +7856,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         override operator fun invoke(it: OnApiResp<GetSecretKey>) {
             when (it) {
                 is OnApiResp.Error -> {
-                    showErrorMsg(tenant.requireActivity() as Activity, it.msg)
+                    showErrorMsg(tenant.requireActivity(), it.msg)
                 }
                 is OnApiResp.Success -> {
                     tenant.mGetSecretKey = it.resp as GetSecretKey
@@ -8168,7 +8168,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
         override operator fun invoke(it: OnApiResp<GetTenantList>) {
             when (it) {
                 is OnApiResp.Error -> {
-                    showErrorMsg(tenant.requireActivity() as Activity, it.msg)
+                    showErrorMsg(tenant.requireActivity(), it.msg)
                 }
                 is OnApiResp.Success -> {
                     tenant.mGetTenantList = it.resp as GetTenantList

@@ -1580,7 +1580,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             // accepted branch replaces it.
             picturePath = if (columnIndex >= 0) cursor.getString(columnIndex) ?: "" else ""
             try {
-                val mFile = File(picturePath as String)
+                val mFile = File(picturePath)
                 // A missing source file shows nothing to the user.
                 if (mFile.exists()) {
                     val bitmap = BitmapFactory.decodeFile(mFile.absolutePath)
@@ -2023,7 +2023,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
                             // The keyboard is hidden only when a connection is available.
                             if (mAllMethods.check_Internet()) {
-                                mAllMethods.hideSoftKeyboard(requireActivity() as Activity)
+                                mAllMethods.hideSoftKeyboard(requireActivity())
 
                                 editApplicants()
                             } else {
@@ -2094,7 +2094,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
                             // The keyboard is hidden before the connection check, so it closes
                             // even when offline. The edit path hides it only when online.
-                            mAllMethods.hideSoftKeyboard(requireActivity() as Activity)
+                            mAllMethods.hideSoftKeyboard(requireActivity())
 
                             if (mAllMethods.check_Internet()) {
                                 addApplicants()
@@ -2251,7 +2251,7 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                 if (mAllMethods.check_Internet()) {
                     // The secret key must be set before live help is used, since a null key throws
                     // here.
-                    DisplayHelp(requireActivity() as Activity, mPostParseGet, mStringGetSecretKey!!, "77")
+                    DisplayHelp(requireActivity(), mPostParseGet, mStringGetSecretKey!!, "77")
                 } else {
                     mAllMethods.ShowDialog(requireActivity(), "Validation Error", "Network not available.", "OK")
                 }

@@ -929,7 +929,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
 
 
         mAllMethods = AllMethods(activity)
-        mContext = activity as Context?
+        mContext = activity
 
         binding.tanentEdtTanantSd.keyListener = DigitsKeyListener.getInstance(false, true)
         binding.tanentEdtTanantSd.typeface = typeFaceRegular
@@ -953,10 +953,10 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             test.typeface = typeFaceRegular
             test.text = "Select the date on which you want to receive lease alert. Alerts for tenants can be set from settings."
 
-            EasyDialog(requireActivity() as Context)
+            EasyDialog(requireActivity())
                     .setLayout(view)
-                    .setBackgroundColor(ContextCompat.getColor(requireActivity() as Context, R.color.background_color_black))
-                    .setLocationByAttachedView(binding.txtLeaseAlertHint as View)
+                    .setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.background_color_black))
+                    .setLocationByAttachedView(binding.txtLeaseAlertHint)
                     .setGravity(0)
                     .setAnimationAlphaShow(300, 0.0f, 1.0f)
                     .setAnimationAlphaDismiss(300, 1.0f, 0.0f)
@@ -1515,7 +1515,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
         /*img_AddTenant*/binding.imgAddTenant.setOnClickListener {
             // The image choice dialog opens only when multimedia permissions are granted;
             // otherwise the permission redirection popup is shown.
-            if (myApp!!.checkMultimediaPermissions(activity as Activity?)) {
+            if (myApp!!.checkMultimediaPermissions(activity)) {
                 showDialogChoise()
             } else {
                 requireActivity().showPermissionRedirectionPopup()

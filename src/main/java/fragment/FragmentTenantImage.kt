@@ -17,7 +17,6 @@ import customprogress.CustomProgressDialog
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
 import parser.GetTenantDetail
-import parser.TenantDetailData
 import pkg.android.rootways.worldofrental.AllMethods
 import pkg.android.rootways.worldofrental.DrawerActivity
 import pkg.android.rootways.worldofrental.LoginActivity
@@ -117,27 +116,27 @@ class FragmentTenantImage : Fragment() {
 
 
                     is OnApiResp.Success -> {
-                        mGetTenantDetail = it.resp as GetTenantDetail?
+                        mGetTenantDetail = it.resp
                         if (mGetTenantDetail != null && mGetTenantDetail!!.country.size > 0) {
                             val no_image = R.drawable.no_image
                             // Only the first entry of country is used. These two built-in avatar
                             // names are matched case-insensitively and shown from bundled
                             // drawables rather than fetched.
-                            if ((mGetTenantDetail!!.country.get(0) as TenantDetailData).t_photo.equals(
+                            if (mGetTenantDetail!!.country.get(0).t_photo.equals(
                                     "avatar-man.jpg",
                                     ignoreCase = true
                                 )
                             ) {
                                 val mBitmap = BitmapFactory.decodeResource(resources!!, R.drawable.male)
                                 binding!!.pagerNon!!.setImageBitmap(mBitmap)
-                            } else if ((mGetTenantDetail!!.country[0] as TenantDetailData).t_photo.equals("Female-Avatar.png",ignoreCase = true)) {
+                            } else if (mGetTenantDetail!!.country[0].t_photo.equals("Female-Avatar.png",ignoreCase = true)) {
                                 val mBitmap = BitmapFactory.decodeResource(resources!!, R.drawable.female)
                                 binding!!.pagerNon!!.setImageBitmap(mBitmap)
                             } else {
                                 val img_loder = ImageLoader(requireActivity())
                                 // The photo URL is the image base, then RID, a slash and t_photo;
                                 // no_image is passed along with it.
-                                img_loder.DisplayImage(StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + (mGetTenantDetail!!.country[0] as TenantDetailData).t_photo,no_image,
+                                img_loder.DisplayImage(StaticValues.mStringWORAPILINKImage + StaticValues.RID + "/" + mGetTenantDetail!!.country[0].t_photo,no_image,
                                    ( binding!!.pagerNon)
                                 )
                             }

@@ -16,7 +16,7 @@ class GetTenCountHandler(private val fragment: FragmentPropertyList) :Function1<
         {
             is OnApiResp.Error -> fragment.requireActivity().showErrorMsg(result.msg)
             is OnApiResp.Success -> {
-                fragment.mGetTenantCount = result.resp as GetTenantCount?
+                fragment.mGetTenantCount = result.resp
                 if (fragment.mGetTenantCount != null && !fragment.mGetTenantCount!!.tenants_master.equals("", ignoreCase = true)) {
                     StaticValues.mStringTenantCount =
                         fragment.mGetTenantCount!!.tenants_master.toString()

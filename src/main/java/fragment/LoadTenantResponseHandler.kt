@@ -1,6 +1,5 @@
 package fragment
 
-import android.app.Activity
 import android.view.View
 import parser.GetAllTenantList
 import pkg.android.rootways.worldofrental.StaticValues
@@ -17,7 +16,7 @@ internal class LoadTenantResponseHandler(
     override operator fun invoke(it: OnApiResp<GetAllTenantList>) {
         when (it) {
             is OnApiResp.Error -> {
-                showErrorMsg(tenant.requireActivity() as Activity, it.msg)
+                showErrorMsg(tenant.requireActivity(), it.msg)
             }
             is OnApiResp.Success -> {
                 // Only a non-empty country list replaces the shared StaticValues list; the other

@@ -1,6 +1,5 @@
 package fragment
 
-import android.app.Activity
 import android.widget.Toast
 import parser.GetSecretKey
 import retrofit.OnApiResp
@@ -12,7 +11,7 @@ internal class RevokeAccessResponseHandler(
     override operator fun invoke(it: OnApiResp<GetSecretKey>) {
         when (it) {
             is OnApiResp.Error -> {
-                showErrorMsg(tenant.requireActivity() as Activity, it.msg)
+                showErrorMsg(tenant.requireActivity(), it.msg)
             }
             is OnApiResp.Success -> {
                 tenant.mGetSecretKey = it.resp as GetSecretKey

@@ -28,7 +28,7 @@ class TenantAssessmentDetailCallback(
             }
             is OnApiResp.Success ->{
                 // A null body skips everything below, leaving the views and totals as they were.
-                report.mGetTenantAssessmentDetail = it.resp as GetTenantAssessmentDetail?
+                report.mGetTenantAssessmentDetail = it.resp
 
                 if (report.mGetTenantAssessmentDetail!=null)
                 {

@@ -208,7 +208,7 @@ class TenantWithAccessFragment : Fragment() {
                     is OnApiResp.Success -> {
                         // A null body leaves the current list and placeholder exactly as they
                         // were.
-                        mGetInviteTenant = resp.resp as GetInviteTenant?
+                        mGetInviteTenant = resp.resp
                         if (mGetInviteTenant != null) {
                             // A non-empty result swaps in a new adapter built from a fresh copy.
                             // An empty result hides the list and shows txtTitle instead.
@@ -247,7 +247,7 @@ class TenantWithAccessFragment : Fragment() {
                         requireActivity().showErrorMsg(resp.msg)
                     }
                     is OnApiResp.Success -> {
-                        mGetInviteTenant = resp.resp as GetInviteTenant?
+                        mGetInviteTenant = resp.resp
                         if (mGetInviteTenant != null) {
                             if (mGetInviteTenant!!.invited_tenants.size > 0) {
                                 mArrayListInviteDatas = getData()
@@ -610,7 +610,7 @@ class TenantWithAccessFragment : Fragment() {
                     }
                     is OnApiResp.Success -> {
                         // A null body matches neither message below, so nothing is shown.
-                        mGetSecretKey = resp.resp as GetSecretKey?
+                        mGetSecretKey = resp.resp
                         if (mGetSecretKey?.message.equals("Tenants invited succsessfully.", true)) {
                             Toast.makeText(
                                 requireActivity(),
@@ -643,7 +643,7 @@ class TenantWithAccessFragment : Fragment() {
                         requireActivity().showErrorMsg(resp.msg)
                     }
                     is OnApiResp.Success -> {
-                        mGetSecretKey = resp.resp as GetSecretKey?
+                        mGetSecretKey = resp.resp
                         if (mGetSecretKey != null) {
                             // Any non-empty message counts as a successful delete. An empty
                             // message gives no toast and no refresh.
