@@ -2,7 +2,6 @@ package fragment
 
 import android.view.View
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import parser.GetApplicantList
 import retrofit.OnApiResp
 import retrofit.showErrorMsg

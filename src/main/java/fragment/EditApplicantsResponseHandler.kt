@@ -3,7 +3,6 @@ package fragment
 import android.view.View
 import android.widget.Toast
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import parser.GetSecretKey
 import pkg.android.rootways.worldofrental.R
 import pkg.android.rootways.worldofrental.StaticValues
