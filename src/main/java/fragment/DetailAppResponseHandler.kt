@@ -8,7 +8,7 @@ import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
 /**
- * Handles the applicant-detail response for FragmentTenantApplicants. As a one-argument Lambda, it
+ * Handles the applicant-detail response for FragmentTenantApplicants. As a one-argument function, it
  * can be passed wherever a callback taking OnApiResp is expected.
  */
 internal class DetailAppResponseHandler(private val applicants: FragmentTenantApplicants) :

@@ -957,7 +957,7 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                     .setLayout(view)
                     .setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.background_color_black))
                     .setLocationByAttachedView(binding.txtLeaseAlertHint)
-                    .setGravity(0)
+                    .setGravity(EasyDialog.GRAVITY_TOP)
                     .setAnimationAlphaShow(300, 0.0f, 1.0f)
                     .setAnimationAlphaDismiss(300, 1.0f, 0.0f)
                     .setTouchOutsideDismiss(true)

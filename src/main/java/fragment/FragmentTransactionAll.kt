@@ -1004,7 +1004,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                                 ContextCompat.getColor(requireActivity(), R.color.background_color_black)
                         )
                         .setLocationByAttachedView(binding!!.txtTransHelp)
-                        .setGravity(0)
+                        .setGravity(EasyDialog.GRAVITY_TOP)
                         .setAnimationAlphaShow(300, 0.0f, 1.0f)
                         .setAnimationAlphaDismiss(300, 1.0f, 0.0f)
                         .setTouchOutsideDismiss(true)

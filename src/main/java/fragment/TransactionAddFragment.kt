@@ -1400,7 +1400,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                         ContextCompat.getColor(requireContext(), R.color.background_color_black)
                     )
                     .setLocationByAttachedView(binding.txtVisibleTenantHint)
-                    .setGravity(0)
+                    .setGravity(EasyDialog.GRAVITY_TOP)
                     .setAnimationAlphaShow(300, 0f, 1.0f)
                     .setAnimationAlphaDismiss(300, 1.0f, 0.0f).setTouchOutsideDismiss(true)
                     .setMatchParent(false).setMarginLeftAndRight(24, 24)

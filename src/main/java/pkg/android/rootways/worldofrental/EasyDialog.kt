@@ -116,6 +116,6 @@ class EasyDialog(private val context: Context) {
     }
 
     companion object {
-        private const val GRAVITY_TOP = 0
+        const val GRAVITY_TOP = 0
     }
 }
