@@ -2546,8 +2546,8 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         alertDialogBuilder
                             .setMessage("Are you sure you want to delete this room size?")
                             .setCancelable(true)
-                            .setPositiveButton("Yes", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick1(this@FragmentAddProperty, commonId))
-                            .setNegativeButton("No", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick2())
+                            .setPositiveButton("Yes", FragmentAddPropertyDeleteRoomConfirmListener(this@FragmentAddProperty, commonId))
+                            .setNegativeButton("No", FragmentAddPropertyDeleteRoomCancelListener())
                         val alertDialog = alertDialogBuilder.create()
 
                         alertDialog.show()
@@ -2559,8 +2559,8 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         alertDialogBuilder
                             .setMessage("Are you sure you want to delete this appliance?")
                             .setCancelable(true)
-                            .setPositiveButton("Yes", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick3(this@FragmentAddProperty, commonId))
-                            .setNegativeButton("No", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick4())
+                            .setPositiveButton("Yes", FragmentAddPropertyDeleteApplianceConfirmListener(this@FragmentAddProperty, commonId))
+                            .setNegativeButton("No", FragmentAddPropertyDeleteApplianceCancelListener())
                         val alertDialog = alertDialogBuilder.create()
                         alertDialog.show()
                     } else if (mStringCurrentMode.equals("Utility", true)) {
@@ -2572,8 +2572,8 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
 
                             .setMessage("Are you sure you want to delete this utility?")
                             .setCancelable(true)
-                            .setPositiveButton("Yes", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick5(this@FragmentAddProperty, commonId))
-                            .setNegativeButton("No", FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick6())
+                            .setPositiveButton("Yes", FragmentAddPropertyDeleteUtilityConfirmListener(this@FragmentAddProperty, commonId))
+                            .setNegativeButton("No", FragmentAddPropertyDeleteUtilityCancelListener())
                         val alertDialog = alertDialogBuilder.create()
 
                         alertDialog.show()

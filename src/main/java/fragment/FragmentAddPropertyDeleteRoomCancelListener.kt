@@ -3,9 +3,9 @@ package fragment
 import android.content.DialogInterface
 
 /**
- * Keeps no fields, so any dialog may reuse one instance.
+ * Holds no state, so one instance can serve any dialog.
  */
-class FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick6 : DialogInterface.OnClickListener {
+class FragmentAddPropertyDeleteRoomCancelListener : DialogInterface.OnClickListener {
     // Negative choice: nothing to do, the dialog closes on its own.
     override fun onClick(dialog: DialogInterface, which: Int) {
     }

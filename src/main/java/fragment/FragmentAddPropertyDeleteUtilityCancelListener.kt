@@ -3,9 +3,9 @@ package fragment
 import android.content.DialogInterface
 
 /**
- * Stateless, so a single instance can be shared across dialogs.
+ * Keeps no fields, so any dialog may reuse one instance.
  */
-class FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick4 : DialogInterface.OnClickListener {
+class FragmentAddPropertyDeleteUtilityCancelListener : DialogInterface.OnClickListener {
     // Negative choice: nothing to do, the dialog closes on its own.
     override fun onClick(dialog: DialogInterface, which: Int) {
     }

@@ -2,7 +2,7 @@ package fragment
 
 import android.content.DialogInterface
 
-class FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick1(
+class FragmentAddPropertyDeleteRoomConfirmListener(
     private val fragment: FragmentAddProperty,
     private val commonId: Int
 ) : DialogInterface.OnClickListener {

@@ -3,9 +3,9 @@ package fragment
 import android.content.DialogInterface
 
 /**
- * Holds no state, so one instance can serve any dialog.
+ * Stateless, so a single instance can be shared across dialogs.
  */
-class FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick2 : DialogInterface.OnClickListener {
+class FragmentAddPropertyDeleteApplianceCancelListener : DialogInterface.OnClickListener {
     // Negative choice: nothing to do, the dialog closes on its own.
     override fun onClick(dialog: DialogInterface, which: Int) {
     }

@@ -2,7 +2,7 @@ package fragment
 
 import android.content.DialogInterface
 
-class FragmentAddPropertyShowAlertForEditDeleteRoomApplienceUtilityOnClick3(
+class FragmentAddPropertyDeleteApplianceConfirmListener(
     private val fragment: FragmentAddProperty,
     private val commonId: Int
 ) : DialogInterface.OnClickListener {
