@@ -1,6 +1,5 @@
 package fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
@@ -72,7 +71,7 @@ class AdditionalTaxMenuItemClickListener(
                     fragment.mAdditionalTaxArr!!.removeAt(position)
                 } else {
                     fragment.mAllMethods!!.ShowDialog(
-                        fragment.requireActivity() as Activity,
+                        fragment.requireActivity(),
                         fragment.getString(
                             R.string.network_error
                         ),

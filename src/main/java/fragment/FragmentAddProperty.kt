@@ -2969,7 +2969,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         // hidden before AddPropertyAsyc is called, and this hide-then-call
                         // sequence repeats in every branch that saves.
                         if (mAllMethods!!.check_Internet()) {
-                            mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                            mAllMethods!!.hideSoftKeyboard(requireActivity())
                             AddPropertyAsyc()
                             return true
                         } else {
@@ -2999,7 +2999,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         return true
                     } else {
                         if (mAllMethods!!.check_Internet()) {
-                            mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                            mAllMethods!!.hideSoftKeyboard(requireActivity())
                             AddPropertyAsyc()
                             return true
                         } else {
@@ -3028,7 +3028,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         return true
                     } else {
                         if (mAllMethods!!.check_Internet()) {
-                            mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                            mAllMethods!!.hideSoftKeyboard(requireActivity())
                             AddPropertyAsyc()
                             return true
                         } else {
@@ -3054,7 +3054,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         return true
                     } else {
                         if (mAllMethods!!.check_Internet()) {
-                            mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                            mAllMethods!!.hideSoftKeyboard(requireActivity())
                             AddPropertyAsyc()
                             return true
                         } else {
@@ -3068,7 +3068,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                     // None of the four amount fields has text, so no character check applies and
                     // the save goes straight to the connection check.
                     if (mAllMethods!!.check_Internet()) {
-                        mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                        mAllMethods!!.hideSoftKeyboard(requireActivity())
                         AddPropertyAsyc()
                         return true
                     } else {
@@ -3139,7 +3139,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                             return true
                         } else {
                             if (mAllMethods!!.check_Internet()) {
-                                mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                                mAllMethods!!.hideSoftKeyboard(requireActivity())
                                 AddPropertyAsyc()
                                 return true
                             } else {
@@ -3165,7 +3165,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                             return true
                         } else {
                             if (mAllMethods!!.check_Internet()) {
-                                mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                                mAllMethods!!.hideSoftKeyboard(requireActivity())
                                 AddPropertyAsyc()
                                 return true
                             } else {
@@ -3191,7 +3191,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                             return true
                         } else {
                             if (mAllMethods!!.check_Internet()) {
-                                mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                                mAllMethods!!.hideSoftKeyboard(requireActivity())
                                 AddPropertyAsyc()
                                 return true
                             } else {
@@ -3217,7 +3217,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                             return true
                         } else {
                             if (mAllMethods!!.check_Internet()) {
-                                mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                                mAllMethods!!.hideSoftKeyboard(requireActivity())
                                 AddPropertyAsyc()
                                 return true
                             } else {
@@ -3229,7 +3229,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         }
                     } else {
                         if (mAllMethods!!.check_Internet()) {
-                            mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                            mAllMethods!!.hideSoftKeyboard(requireActivity())
                             AddPropertyAsyc()
                             return true
                         } else {
@@ -3267,7 +3267,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                             return true
                         } else {
                             if (mAllMethods!!.check_Internet()) {
-                                mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                                mAllMethods!!.hideSoftKeyboard(requireActivity())
                                 AddPropertyAsyc()
                                 return true
                             } else {
@@ -3293,7 +3293,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                             return true
                         } else {
                             if (mAllMethods!!.check_Internet()) {
-                                mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                                mAllMethods!!.hideSoftKeyboard(requireActivity())
                                 AddPropertyAsyc()
                                 return true
                             } else {
@@ -3307,7 +3307,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
                         // Neither area nor rent has text, so the save depends only on the
                         // connection.
                         if (mAllMethods!!.check_Internet()) {
-                            mAllMethods!!.hideSoftKeyboard(requireActivity() as Activity)
+                            mAllMethods!!.hideSoftKeyboard(requireActivity())
                             AddPropertyAsyc()
                             return true
                         } else {
@@ -3333,7 +3333,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
             // must be non-null at this point, because both are forced with !!.
             if (mAllMethods!!.check_Internet()) {
                 // "13" is passed to DisplayHelp exactly as given.
-                DisplayHelp(requireActivity() as Activity, mPostParseGet!!, mStringGetSecretKey!!, "13")
+                DisplayHelp(requireActivity(), mPostParseGet!!, mStringGetSecretKey!!, "13")
             } else {
                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error",
                     "Network not available.", "OK")
@@ -3377,7 +3377,7 @@ public class FragmentAddProperty : androidx.fragment.app.Fragment(),View.OnKeyLi
         } else if (id == R.id.about) {
             // Starts ActivityVersion on top of the current activity, and this fragment stays in
             // place.
-            val intent = Intent(requireActivity() as Context, ActivityVersion::class.java)
+            val intent = Intent(requireActivity(), ActivityVersion::class.java)
             startActivity(intent)
 
             return true

@@ -1776,7 +1776,7 @@ class FragmentPropertyDetail : Fragment(), ViewPager.OnPageChangeListener {
             if (mAllMethods!!.check_Internet()) {
 
                 // The value "32" is passed through as-is.
-                DisplayHelp(requireActivity() as Activity, mPostParseGet!!, mStringGetSecretKey!!, "32")
+                DisplayHelp(requireActivity(), mPostParseGet!!, mStringGetSecretKey!!, "32")
             } else {
                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Network not available.", "OK")
             }

@@ -2020,7 +2020,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             // An empty phone string never opens the dialer; the user gets a dialog instead.
-            if ((adapter.list.get(position) as Utility_Master).u_phone.equals("", ignoreCase = true)) {
+            if (adapter.list.get(position).u_phone.equals("", ignoreCase = true)) {
                 edit.mAllMethods!!.ShowDialog(edit.requireActivity(), "Validation Error", "There are no number available for  making call", "OK")
             } else {
                 val listener = edit.PhoneCallListener()
@@ -2033,7 +2033,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
 
                 // ACTION_DIAL only prefills the dialer, and the user still presses call.
                 val callIntent = Intent(Intent.ACTION_DIAL)
-                callIntent.data = Uri.parse("tel:" + (adapter.list.get(position) as Utility_Master).u_phone)
+                callIntent.data = Uri.parse("tel:" + adapter.list.get(position).u_phone)
                 edit.startActivity(callIntent)
             }
         }

@@ -198,7 +198,7 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
      * attached throws IllegalStateException.
      */
     private val repoImp: RepoImp by lazy {
-        RepoImp(requireActivity() as Context)
+        RepoImp(requireActivity())
     }
 
     /*
@@ -1012,9 +1012,9 @@ class FragmentRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         for (i in 0 until mGetUtiList!!.utilities_List.size) {
             val objTypeListData = UtilityListData()
             objTypeListData.utility_id =
-                (mGetUtiList!!.utilities_List.get(i) as UtilityListData).utility_id
+                mGetUtiList!!.utilities_List.get(i).utility_id
             objTypeListData.utility_name =
-                (mGetUtiList!!.utilities_List.get(i) as UtilityListData).utility_name
+                mGetUtiList!!.utilities_List.get(i).utility_name
 
             utilityListData.add(objTypeListData)
         }

@@ -328,7 +328,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
             }
         })
         binding.appli.setOnClickListener {
-            mAllMethods!!.hideSoftKeyboard((requireActivity() as Activity))
+            mAllMethods!!.hideSoftKeyboard(requireActivity())
             hideToolTip()
             // The mode is stored globally before the transaction. replace() with addToBackStack
             // lets back return to this screen.
@@ -337,14 +337,14 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
             fm.beginTransaction().replace(R.id.content_frame, FragmentUnitRAUProeprtyDetailList()).addToBackStack(null).commit()
         }
         binding.utility.setOnClickListener {
-            mAllMethods!!.hideSoftKeyboard((requireActivity() as Activity))
+            mAllMethods!!.hideSoftKeyboard(requireActivity())
             hideToolTip()
             StaticValues.mStringModeRAU = "Uti"
             val fm = requireActivity().supportFragmentManager
             fm.beginTransaction().replace(R.id.content_frame, FragmentUnitRAUProeprtyDetailList()).addToBackStack(null).commit()
         }
         binding.roomSize.setOnClickListener {
-            mAllMethods!!.hideSoftKeyboard((requireActivity() as Activity))
+            mAllMethods!!.hideSoftKeyboard(requireActivity())
             hideToolTip()
             StaticValues.mStringModeRAU = "Room"
             val fm = requireActivity().supportFragmentManager
@@ -352,7 +352,7 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         }
         binding.amenity.setOnClickListener {
             MyApplication.getInstance()?.trackEvent("Unit Screen", "click", "Amenity Button")
-            mAllMethods!!.hideSoftKeyboard((requireActivity() as Activity))
+            mAllMethods!!.hideSoftKeyboard(requireActivity())
             val fragment = FragmentUnitRAUPropertyDetailEdit()
             StaticValues.mStringModeRAU = "Ame"
             val mBundle = Bundle()
@@ -835,34 +835,34 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
         // throws, and a null mGetPropertyUnit throws at the first access.
         for (i in mGetPropertyUnit!!.property_master.indices) {
             val unitListData = UnitListData()
-            unitListData.p_address = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_address
-            unitListData.p_bathroom = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_bathroom
-            unitListData.p_bedroom = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_bedroom
-            unitListData.u_note = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).u_note
-            unitListData.p_city = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_city
-            unitListData.p_country = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_country
-            unitListData.unit_info_id = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).unit_info_id
-            unitListData.p_id = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_id
-            unitListData.unit_name = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).unit_name
-            unitListData.p_isrent = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_isrent
-            unitListData.p_name = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_name
-            unitListData.isactive = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).isactive
-            unitListData.p_rent = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_rent
-            unitListData.p_size = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_size
-            unitListData.p_state = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_state
-            unitListData.p_zipcode = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).p_zipcode
-            unitListData.unit_id = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).unit_id
-            ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).rent_amount?.let {
+            unitListData.p_address = mGetPropertyUnit!!.property_master.get(i).p_address
+            unitListData.p_bathroom = mGetPropertyUnit!!.property_master.get(i).p_bathroom
+            unitListData.p_bedroom = mGetPropertyUnit!!.property_master.get(i).p_bedroom
+            unitListData.u_note = mGetPropertyUnit!!.property_master.get(i).u_note
+            unitListData.p_city = mGetPropertyUnit!!.property_master.get(i).p_city
+            unitListData.p_country = mGetPropertyUnit!!.property_master.get(i).p_country
+            unitListData.unit_info_id = mGetPropertyUnit!!.property_master.get(i).unit_info_id
+            unitListData.p_id = mGetPropertyUnit!!.property_master.get(i).p_id
+            unitListData.unit_name = mGetPropertyUnit!!.property_master.get(i).unit_name
+            unitListData.p_isrent = mGetPropertyUnit!!.property_master.get(i).p_isrent
+            unitListData.p_name = mGetPropertyUnit!!.property_master.get(i).p_name
+            unitListData.isactive = mGetPropertyUnit!!.property_master.get(i).isactive
+            unitListData.p_rent = mGetPropertyUnit!!.property_master.get(i).p_rent
+            unitListData.p_size = mGetPropertyUnit!!.property_master.get(i).p_size
+            unitListData.p_state = mGetPropertyUnit!!.property_master.get(i).p_state
+            unitListData.p_zipcode = mGetPropertyUnit!!.property_master.get(i).p_zipcode
+            unitListData.unit_id = mGetPropertyUnit!!.property_master.get(i).unit_id
+            mGetPropertyUnit!!.property_master.get(i).rent_amount?.let {
                 if (it.isEmpty()) {
                     unitListData.rent_amount = "0.00"
                 } else {
-                    unitListData.rent_amount = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).rent_amount!!.replace("[, ;]".toRegex(), "")
+                    unitListData.rent_amount = mGetPropertyUnit!!.property_master.get(i).rent_amount!!.replace("[, ;]".toRegex(), "")
                 }
             } ?: run {
                 unitListData.rent_amount = "0.00"
             }
 
-            unitListData.property_active = ((mGetPropertyUnit!!.property_master.get(i)) as UnitListData).property_active
+            unitListData.property_active = mGetPropertyUnit!!.property_master.get(i).property_active
             arrayList.add(unitListData)
         }
         return arrayList
@@ -1790,24 +1790,24 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                             // Only the first unit entry fills the form. Note, bathroom and bedroom are
                             // written only when non-empty, so an empty value leaves whatever text the
                             // field already holds.
-                            if ((unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).u_note != null) {
-                                if ((unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).u_note!!.length != 0) {
-                                    unit.binding!!.edtProNote.setText((unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).u_note)
+                            if (unit.mGetUnitDetail!!.property_unit!!.get(0).u_note != null) {
+                                if (unit.mGetUnitDetail!!.property_unit!!.get(0).u_note!!.length != 0) {
+                                    unit.binding!!.edtProNote.setText(unit.mGetUnitDetail!!.property_unit!!.get(0).u_note)
                                 }
                             }
-                            if ((unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).p_bathroom != null) {
-                                if ((unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).p_bathroom!!.length != 0) {
-                                    unit.binding!!.edtProBathroom.setText((unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).p_bathroom)
+                            if (unit.mGetUnitDetail!!.property_unit!!.get(0).p_bathroom != null) {
+                                if (unit.mGetUnitDetail!!.property_unit!!.get(0).p_bathroom!!.length != 0) {
+                                    unit.binding!!.edtProBathroom.setText(unit.mGetUnitDetail!!.property_unit!!.get(0).p_bathroom)
                                 }
                             }
                             if(unit.mGetUnitDetail!!.property_unit!!.get(0).p_bedroom != null){
                                 if(unit.mGetUnitDetail!!.property_unit!!.get(0).p_bedroom!!.length != 0){
-                                    unit.binding!!.edtProBedroom.setText((unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).p_bedroom)
+                                    unit.binding!!.edtProBedroom.setText(unit.mGetUnitDetail!!.property_unit!!.get(0).p_bedroom)
                                 }
                             }
-                            println("mGetUnitDetail.property_unit.get(0).p_size " + (unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).p_size)
+                            println("mGetUnitDetail.property_unit.get(0).p_size " + unit.mGetUnitDetail!!.property_unit!!.get(0).p_size)
                             // Size is written unconditionally, unlike the three fields above.
-                            unit.binding!!.edtProSqrt.setText((unit.mGetUnitDetail!!.property_unit!!.get(0) as UnitDetailData).p_size)
+                            unit.binding!!.edtProSqrt.setText(unit.mGetUnitDetail!!.property_unit!!.get(0).p_size)
                             // The match ignores case, so "YES" or "yes" also counts as rented. Any
                             // other value, including null, shows Vacant and stores "No".
                             if (unit.mGetUnitDetail!!.property_unit!!.get(0).p_isrent.equals("Yes", ignoreCase = true)) {
@@ -1823,13 +1823,13 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                             for (i in 0 until unit.mGetUnitDetail!!.room_master!!.size) {
                                 val data = RoomData()
                                 data.id = i.toString()
-                                data.r_id = (unit.mGetUnitDetail!!.room_master!!.get(i) as RoomData).r_id
+                                data.r_id = unit.mGetUnitDetail!!.room_master!!.get(i).r_id
                                 data.r_length =
-                                    (unit.mGetUnitDetail!!.room_master!!.get(i) as RoomData).r_length
-                                data.r_name = (unit.mGetUnitDetail!!.room_master!!.get(i) as RoomData).r_name
-                                data.r_size = (unit.mGetUnitDetail!!.room_master!!.get(i) as RoomData).r_size
+                                    unit.mGetUnitDetail!!.room_master!!.get(i).r_length
+                                data.r_name = unit.mGetUnitDetail!!.room_master!!.get(i).r_name
+                                data.r_size = unit.mGetUnitDetail!!.room_master!!.get(i).r_size
                                 data.r_width =
-                                    (unit.mGetUnitDetail!!.room_master!!.get(i) as RoomData).r_width
+                                    unit.mGetUnitDetail!!.room_master!!.get(i).r_width
                                 data.islive = "YES"
                                 unit.mArrayListRoomDatas!!.add(data)
                                 StaticValues.mArrayListRoom_Masters.add(data)
@@ -1837,12 +1837,12 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
                             /**********Applience**********/
                             for (i in 0 until unit.mGetUnitDetail!!.appliance_master!!.size) {
                                 val data = ApplienceData()
-                                data.a_id = (unit.mGetUnitDetail!!.appliance_master!!.get(i) as ApplienceData).a_id
-                                data.a_detail = (unit.mGetUnitDetail!!.appliance_master!!.get(i) as ApplienceData).a_detail
-                                data.a_model = (unit.mGetUnitDetail!!.appliance_master!!.get(i) as ApplienceData).a_model
-                                data.a_name = (unit.mGetUnitDetail!!.appliance_master!!.get(i) as ApplienceData).a_name
-                                data.a_year = (unit.mGetUnitDetail!!.appliance_master!!.get(i) as ApplienceData).a_year
-                                data.app_name = (unit.mGetUnitDetail!!.appliance_master!!.get(i) as ApplienceData).app_name
+                                data.a_id = unit.mGetUnitDetail!!.appliance_master!!.get(i).a_id
+                                data.a_detail = unit.mGetUnitDetail!!.appliance_master!!.get(i).a_detail
+                                data.a_model = unit.mGetUnitDetail!!.appliance_master!!.get(i).a_model
+                                data.a_name = unit.mGetUnitDetail!!.appliance_master!!.get(i).a_name
+                                data.a_year = unit.mGetUnitDetail!!.appliance_master!!.get(i).a_year
+                                data.app_name = unit.mGetUnitDetail!!.appliance_master!!.get(i).app_name
                                 data.id = i.toString()
                                 data.islive = "YES"
 
@@ -1854,30 +1854,30 @@ class FragmentUnit : Fragment(), View.OnKeyListener {
 
                            for(i in 0 until unit.mGetUnitDetail!!.amenities_master!!.size){
                                 val amey = Amey()
-                                amey.amenities_id = (unit.mGetUnitDetail!!.amenities_master!!.get(i) as Amey).amenities_id
+                                amey.amenities_id = unit.mGetUnitDetail!!.amenities_master!!.get(i).amenities_id
                                 amey.ischeck = "YES"
-                                amey.unit_info_id = (unit.mGetUnitDetail!!.amenities_master!!.get(i) as Amey).unit_info_id
-                                amey.unit_id = (unit.mGetUnitDetail!!.amenities_master!!.get(i) as Amey).unit_id
-                                amey.p_amenities_id = (unit.mGetUnitDetail!!.amenities_master!!.get(i) as Amey).p_amenities_id
-                                amey.r_id = (unit.mGetUnitDetail!!.amenities_master!!.get(i) as Amey).r_id
+                                amey.unit_info_id = unit.mGetUnitDetail!!.amenities_master!!.get(i).unit_info_id
+                                amey.unit_id = unit.mGetUnitDetail!!.amenities_master!!.get(i).unit_id
+                                amey.p_amenities_id = unit.mGetUnitDetail!!.amenities_master!!.get(i).p_amenities_id
+                                amey.r_id = unit.mGetUnitDetail!!.amenities_master!!.get(i).r_id
                                 StaticValues.mArrayListgTempAmeyCheckeds.add(amey)
                             }
                             /**********Utility**********/
                             for (i in 0 until unit.mGetUnitDetail!!.utility_master!!.size) {
                                 val data = UtilityData()
-                                data.u_id = (unit.mGetUnitDetail!!.utility_master!!.get(i) as UtilityData).u_id
+                                data.u_id = unit.mGetUnitDetail!!.utility_master!!.get(i).u_id
                                 data.u_accno =
-                                    (unit.mGetUnitDetail!!.utility_master!!.get(i) as UtilityData).u_accno
-                                data.u_name = (unit.mGetUnitDetail!!.utility_master!!.get(i) as UtilityData).u_name
-                                data.u_pay = (unit.mGetUnitDetail!!.utility_master!!.get(i) as UtilityData).u_pay
+                                    unit.mGetUnitDetail!!.utility_master!!.get(i).u_accno
+                                data.u_name = unit.mGetUnitDetail!!.utility_master!!.get(i).u_name
+                                data.u_pay = unit.mGetUnitDetail!!.utility_master!!.get(i).u_pay
                                 data.u_phone =
-                                    (unit.mGetUnitDetail!!.utility_master!!.get(i) as UtilityData).u_phone
+                                    unit.mGetUnitDetail!!.utility_master!!.get(i).u_phone
                                 data.ut_type_name =
-                                    (unit.mGetUnitDetail!!.utility_master!!.get(i) as UtilityData).ut_type_name
+                                    unit.mGetUnitDetail!!.utility_master!!.get(i).ut_type_name
                                 data.uti_name =
-                                    (unit.mGetUnitDetail!!.utility_master!!.get(i) as UtilityData).uti_name
+                                    unit.mGetUnitDetail!!.utility_master!!.get(i).uti_name
                                 data.utility_name =
-                                    (unit.mGetUnitDetail!!.utility_master!!.get(i) as UtilityData).utility_name
+                                    unit.mGetUnitDetail!!.utility_master!!.get(i).utility_name
                                 data.id = i.toString()
                                 data.islive = "YES"
                                 unit.mArrayListUtilityDatas!!.add(data)

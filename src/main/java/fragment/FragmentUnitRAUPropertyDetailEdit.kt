@@ -984,8 +984,8 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
 
             val mGetfilter_array_store = UtilityListData()
 
-            mGetfilter_array_store.utility_id = (this.mGetUtiList!!.utilities_List[utilities] as UtilityListData).utility_id
-            mGetfilter_array_store.utility_name = (this.mGetUtiList!!.utilities_List.get(utilities) as UtilityListData).utility_name
+            mGetfilter_array_store.utility_id = this.mGetUtiList!!.utilities_List[utilities].utility_id
+            mGetfilter_array_store.utility_name = this.mGetUtiList!!.utilities_List.get(utilities).utility_name
 
             tenantList.add(mGetfilter_array_store)
         }
@@ -1057,7 +1057,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             val mArrayListRemoveElements: MutableList<*> =
                                 ArrayList<Any>()
                             val CurrentIteration: Iterator<RoomData> =
-                                StaticValues.mArrayListRoom_Masters.iterator() as Iterator<RoomData>
+                                StaticValues.mArrayListRoom_Masters.iterator()
                             while (CurrentIteration.hasNext()) {
                                 val e: RoomData = CurrentIteration.next()
                                 // == on Strings compares content. A null Rid matches only entries
@@ -1118,7 +1118,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             val mArrayListRemoveElements: MutableList<*> =
                                 ArrayList<Any>()
                             val CurrentIteration: Iterator<RoomData> =
-                                StaticValues.mArrayListRoom_Masters.iterator() as Iterator<RoomData>
+                                StaticValues.mArrayListRoom_Masters.iterator()
                             while (CurrentIteration.hasNext()) {
                                 val e: RoomData = CurrentIteration.next()
                                 if (e.r_id == Rid) {
@@ -1243,7 +1243,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             val mArrayListRemoveElements: MutableList<*> =
                                 ArrayList<Any>()
                             val CurrentIteration: Iterator<ApplienceData> =
-                                StaticValues.mArrayListAppliance_Masters.iterator() as Iterator<ApplienceData>
+                                StaticValues.mArrayListAppliance_Masters.iterator()
                             while (CurrentIteration.hasNext()) {
                                 val e: ApplienceData = CurrentIteration.next()
                                 // Entries whose a_id equals Aid are dropped, and exactly one
@@ -1278,7 +1278,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                             val mArrayListRemoveElements: MutableList<*> =
                                 ArrayList<Any>()
                             val CurrentIteration: Iterator<ApplienceData> =
-                                StaticValues.mArrayListAppliance_Masters.iterator() as Iterator<ApplienceData>
+                                StaticValues.mArrayListAppliance_Masters.iterator()
                             while (CurrentIteration.hasNext()) {
                                 val e: ApplienceData = CurrentIteration.next()
                                 if (e.a_id == Aid) {
@@ -1375,7 +1375,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                 val mArrayListRemoveElements: MutableList<*> =
                                     ArrayList<Any>()
                                 val CurrentIteration: Iterator<UtilityData> =
-                                    StaticValues.mArrayListUtilityMasters.iterator() as Iterator<UtilityData>
+                                    StaticValues.mArrayListUtilityMasters.iterator()
                                 while (CurrentIteration.hasNext()) {
                                     val e: UtilityData = CurrentIteration.next()
                                     if (e.u_id == Uid) {
@@ -1415,7 +1415,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                                 val mArrayListRemoveElements: MutableList<*> =
                                     ArrayList<Any>()
                                 val CurrentIteration: Iterator<UtilityData> =
-                                    StaticValues.mArrayListUtilityMasters.iterator() as Iterator<UtilityData>
+                                    StaticValues.mArrayListUtilityMasters.iterator()
                                 while (CurrentIteration.hasNext()) {
                                     val e: UtilityData = CurrentIteration.next()
                                     if (e.u_id == Uid) {
@@ -1481,7 +1481,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                         val mArrayListRemoveElements: MutableList<*> =
                             ArrayList<Any>()
                         val CurrentIteration: Iterator<UtilityData> =
-                            StaticValues.mArrayListUtilityMasters.iterator() as Iterator<UtilityData>
+                            StaticValues.mArrayListUtilityMasters.iterator()
                         while (CurrentIteration.hasNext()) {
                             val e: UtilityData = CurrentIteration.next()
                             if (e.u_id == Uid) {
@@ -2030,7 +2030,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
          * An empty u_phone shows a validation dialog instead of dialing.
          */
         override fun onClick(v: View) {
-            if ((adapter.list.get(position) as Utility_Master).u_phone.equals("", ignoreCase = true)) {
+            if (adapter.list.get(position).u_phone.equals("", ignoreCase = true)) {
                 fragment.mAllMethods!!.ShowDialog(
                     fragment.requireActivity(),
                     "Validation Error",
@@ -2051,7 +2051,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still places
                 // the call.
                 callIntent.data =
-                    Uri.parse("tel:" + (adapter.list[position] as Utility_Master).u_phone)
+                    Uri.parse("tel:" + adapter.list[position].u_phone)
                 fragment.startActivity(callIntent)
             }
         }

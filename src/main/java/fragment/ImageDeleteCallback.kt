@@ -1,6 +1,5 @@
 package fragment
 
-import android.content.Context
 import android.widget.Toast
 import parser.GetSecretKey
 import retrofit.OnApiResp
@@ -20,7 +19,7 @@ class ImageDeleteCallback(private val fragment: FragmentInspection) : (OnApiResp
                     // Only a message equal to "deleted", in any letter case, counts as success.
                     // Any other message is ignored with no feedback.
                     if (fragment.mGetSecretKey!!.message.equals("deleted", ignoreCase = true)) {
-                        Toast.makeText(fragment.requireActivity() as Context, "Inspection image deleted successfully.", Toast.LENGTH_LONG).show()
+                        Toast.makeText(fragment.requireActivity(), "Inspection image deleted successfully.", Toast.LENGTH_LONG).show()
                         // After deletion the details are fetched again only when online; otherwise
                         // a dialog asks the user to check the connection.
                         if (fragment.mAllMethods!!.check_Internet()) {

@@ -1,6 +1,5 @@
 package fragment
 
-import android.content.Context
 import android.view.View
 import android.widget.Toast
 import java.util.Calendar
@@ -27,7 +26,7 @@ class InspectionAddCallback(private val fragment: FragmentInspection) : (OnApiRe
                     // Any non-empty message counts as success. An empty message leaves the form
                     // exactly as it was.
                     if (!fragment.mGetSecretKey!!.message.equals("", ignoreCase = true)) {
-                        Toast.makeText(fragment.requireActivity() as Context, "Inspection added successfully.", Toast.LENGTH_LONG).show()
+                        Toast.makeText(fragment.requireActivity(), "Inspection added successfully.", Toast.LENGTH_LONG).show()
                         fragment.menu_2!!.findItem(R.id.add_save).isVisible = true
                         fragment.menu_2!!.findItem(R.id.save).isVisible = false
                         fragment.binding!!.scl.visibility = View.GONE

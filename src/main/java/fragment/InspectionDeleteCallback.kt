@@ -1,6 +1,5 @@
 package fragment
 
-import android.content.Context
 import android.widget.Toast
 import parser.GetSecretKey
 import retrofit.OnApiResp
@@ -20,7 +19,7 @@ class InspectionDeleteCallback(private val fragment: FragmentInspection) : (OnAp
                     // Any non-empty message counts as success here, unlike image deletion, which
                     // requires "deleted".
                     if (!fragment.mGetSecretKey!!.message.equals("", ignoreCase = true)) {
-                        Toast.makeText(fragment.requireActivity() as Context, "Inspection deleted successfully.", Toast.LENGTH_LONG).show()
+                        Toast.makeText(fragment.requireActivity(), "Inspection deleted successfully.", Toast.LENGTH_LONG).show()
 
                         // The inspection list is refetched only when online; otherwise a dialog is
                         // shown and the list is not refreshed.
