@@ -341,15 +341,15 @@ class FragmentRAUProeprtyDetailList : Fragment()
             // The recycled view passed in is shadowed by this local, so every call inflates a new
             // row.
             val convertView = layoutInflater.inflate(R.layout.row_applience_utitlity, null)
-            val txtRowApplienceOne: TextView= convertView.findViewById<TextView>(R.id.row_applience_one) as TextView
+            val txtRowApplienceOne: TextView= convertView.findViewById<TextView>(R.id.row_applience_one)
             txtRowApplienceOne.typeface = typeFaceBold
-            val txtRowApplienceTwo: TextView = convertView.findViewById<TextView>(R.id.row_applience_two) as TextView
+            val txtRowApplienceTwo: TextView = convertView.findViewById<TextView>(R.id.row_applience_two)
             txtRowApplienceTwo.typeface = typeFaceRegular
-            val txtRowApplienceThree: TextView = convertView.findViewById<TextView>(R.id.row_applience_three) as TextView
+            val txtRowApplienceThree: TextView = convertView.findViewById<TextView>(R.id.row_applience_three)
             txtRowApplienceThree.typeface = typeFaceRegular
-            val txtRowApplienceFour: TextView = convertView.findViewById<TextView>(R.id.row_applience_four) as TextView
+            val txtRowApplienceFour: TextView = convertView.findViewById<TextView>(R.id.row_applience_four)
             txtRowApplienceFour.typeface = typeFaceRegular
-            val txtRowApplienceFive: TextView = convertView.findViewById<TextView>(R.id.row_applience_five) as TextView
+            val txtRowApplienceFive: TextView = convertView.findViewById<TextView>(R.id.row_applience_five)
             txtRowApplienceFive.typeface = typeFaceRegular
             txtRowApplienceFive.visibility=View.GONE
             // The !! throws if a room has a null name.

@@ -1782,7 +1782,7 @@ class FragmentUnitRAUPropertyDetailEdit : Fragment(), View.OnKeyListener {
         fun initView(position: Int): View {
             val inflater = requireActivity().layoutInflater
             val rowView = inflater.inflate(R.layout.spin_layout, null)
-            val text1: TextView = rowView.findViewById<TextView>(android.R.id.text1) as TextView
+            val text1: TextView = rowView.findViewById<TextView>(android.R.id.text1)
             text1.setText(list.get(position).app_name)
             return rowView
         }
