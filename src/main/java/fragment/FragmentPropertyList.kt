@@ -286,8 +286,7 @@ class FragmentPropertyList : Fragment() {
                     // example, " New York " becomes "NewYork".
                     var mString = mGetPropertyList!!.property_master[i].p_city.toString()
                     mString = mString.trim { it <= ' ' }
-                    val Value = mString.replace("\\s".toRegex(), "")
-                    propertyData.p_city = Value
+                    propertyData.p_city = mString.replace("\\s".toRegex(), "")
                     propertyData.p_country = mGetPropertyList!!.property_master[i].p_country
                     propertyData.r_id = mGetPropertyList!!.property_master[i].r_id
                     propertyData.p_id = mGetPropertyList!!.property_master[i].p_id

@@ -870,14 +870,11 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 if (mMyApp != null) {
                     mMyApp.trackEvent("Room Size Screen", "click", "Save Button")
                 }
-                val subSequence = binding.edtRoomWidth.text.toString().trim { it <= ' ' }
-                if (!subSequence.equals(
+                if (!binding.edtRoomWidth.text.toString().trim { it <= ' ' }.equals(
                         other = "",
                         ignoreCase = true
                     )) {
-                    val subSequence2 = binding.edtRoomWidth.text.toString().trim { it <= ' ' }
-                    val subSequence3: Double = subSequence2.toDouble()
-                    mDoubleWidth = subSequence3
+                    mDoubleWidth = binding.edtRoomWidth.text.toString().trim { it <= ' ' }.toDouble()
                 } else {
                     mDoubleWidth = 0.0
                 }
@@ -887,14 +884,10 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 binding.edtRoomSize.setText(mDoubleSize.toString())
                 // Area is read back from the field just written, so it holds the Double's text
                 // form, not what the user typed.
-                val subSequence3 = binding.edtRoomSize.text.toString().trim { it <= ' ' }
-                mStringGetRoomArea = subSequence3
-                val subSequence5 = binding.edtRoomLength.text.toString().trim { it <= ' ' }
-                mStringGetRoomEight1 = subSequence5
-                val subSequence7 = binding.edtRoomName.text.toString().trim { it <= ' ' }
-                mStringGetRoomName = subSequence7
-                val subSequence9 = binding.edtRoomWidth.text.toString().trim { it <= ' ' }
-                mStringGetRoomWidth = subSequence9
+                mStringGetRoomArea = binding.edtRoomSize.text.toString().trim { it <= ' ' }
+                mStringGetRoomEight1 = binding.edtRoomLength.text.toString().trim { it <= ' ' }
+                mStringGetRoomName = binding.edtRoomName.text.toString().trim { it <= ' ' }
+                mStringGetRoomWidth = binding.edtRoomWidth.text.toString().trim { it <= ' ' }
                 // Edit replaces the entry: every room whose r_id equals Rid is removed, then one
                 // new entry with the same id is added. The edited room therefore moves to the end
                 // of the list. Removing first is what keeps the id from appearing twice.
@@ -992,14 +985,10 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 if (mMyApp2 != null) {
                     mMyApp2.trackEvent("Utility Screen", "click", "Save Button")
                 }
-                val subSequence11 = binding.edtAccNo.text.toString().trim { it <= ' ' }
-                mStringGetUtilityAccNO = subSequence11
-                val subSequence13 = binding.edtUtiName.text.toString().trim { it <= ' ' }
-                mStringGetUtilityName = subSequence13
-                val subSequence15 = binding.edtUtiPhone.text.toString().trim { it <= ' ' }
-                mStringGetUtilityPhoneNo = subSequence15
-                val subSequence17 = binding.edtUtiPay.text.toString().trim { it <= ' ' }
-                mStringGetUtilityPay = subSequence17
+                mStringGetUtilityAccNO = binding.edtAccNo.text.toString().trim { it <= ' ' }
+                mStringGetUtilityName = binding.edtUtiName.text.toString().trim { it <= ' ' }
+                mStringGetUtilityPhoneNo = binding.edtUtiPhone.text.toString().trim { it <= ' ' }
+                mStringGetUtilityPay = binding.edtUtiPay.text.toString().trim { it <= ' ' }
                 // An empty percentage skips the range check and is stored as "". Exactly 100 is
                 // accepted, while 100.5 is rejected. Any non-empty text must parse as a Float, or
                 // toFloat throws.
@@ -1126,12 +1115,9 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 if (mMyApp3 != null) {
                     mMyApp3.trackEvent("Appliance Screen", "click", "Save Button")
                 }
-                val subSequence24 = binding.edtDetail.text.toString().trim { it <= ' ' }
-                mStringGetApplianceDetail = subSequence24
-                val subSequence26 = binding.edtModelNo.text.toString().trim { it <= ' ' }
-                mStringGetApplianceModelNo = subSequence26
-                val subSequence28 = binding.edtYearMade.text.toString().trim { it <= ' ' }
-                mStringGetApplianceYear = subSequence28
+                mStringGetApplianceDetail = binding.edtDetail.text.toString().trim { it <= ' ' }
+                mStringGetApplianceModelNo = binding.edtModelNo.text.toString().trim { it <= ' ' }
+                mStringGetApplianceYear = binding.edtYearMade.text.toString().trim { it <= ' ' }
                 // Appliances have no validation. Detail, model and year may all be saved empty.
                 if (mStringMode.equals("edit", ignoreCase = true)) {
                     val arrayList4 = ArrayList<ApplienceData>()
@@ -1190,10 +1176,9 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 // Cleared first so the list holds only the boxes checked on this save. Saving
                 // twice neither duplicates entries nor keeps boxes that were unchecked since.
                 StaticValues.mArrayListAmenityCheckeds.clear()
-                val subSequence32 = binding.edtAmeList.text.toString().trim { it <= ' ' }
                 // Only one trailing comma is dropped, after trimming. For example "Pool, Gym,"
                 // becomes "Pool, Gym", while "Pool,," becomes "Pool,".
-                if (subSequence32.endsWith(",")) {
+                if (binding.edtAmeList.text.toString().trim { it <= ' ' }.endsWith(",")) {
                     val string24 = binding.edtAmeList.text.toString().trim { it <= ' ' }
                     val subSequence34 = binding.edtAmeList.text.toString().trim { it <= ' ' }
                     // Drop the trailing comma
@@ -1201,8 +1186,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                         0, subSequence34.length - 1
                     )
                 } else {
-                    val subSequence37 = binding.edtAmeList.text.toString().trim { it <= ' ' }
-                    StaticValues.mStringAdditonaAme = subSequence37
+                    StaticValues.mStringAdditonaAme = binding.edtAmeList.text.toString().trim { it <= ' ' }
                 }
                 var i = 0
                 while (i < count) {
