@@ -1488,14 +1488,13 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 if (it is OnApiResp.Success) { val response: GetSecretKey = it.resp
                     if (isAdded) {
                         try {
-                            val obj = response
                             // Only success "1" counts as success. Any other reply shows the server
                             // message.
-                            if (obj.success.equals("1", ignoreCase = true)) {
+                            if (response.success.equals("1", ignoreCase = true)) {
                                 UtiCateAfter()
                             } else {
                                 Toast.makeText(
-                                    requireActivity(), obj.message,
+                                    requireActivity(), response.message,
                                     Toast.LENGTH_LONG
                                 )
                                     .show()
@@ -1536,12 +1535,11 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                     if (isAdded) {
 
                         try {
-                            val obj = response
-                            if (obj.success.equals("1", ignoreCase = true)) {
+                            if (response.success.equals("1", ignoreCase = true)) {
                                 ApplienceCateAfter()
                             } else {
                                 Toast.makeText(
-                                    requireActivity(), obj.message,
+                                    requireActivity(), response.message,
                                     Toast.LENGTH_LONG
                                 )
                                     .show()
