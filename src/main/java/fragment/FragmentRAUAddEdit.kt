@@ -950,8 +950,8 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 // gives id "3". The counter is shared through StaticValues, so ids stay unique
                 // across visits to this screen.
                 StaticValues.roomCount = StaticValues.roomCount + 1
-                val stringPlus: CharSequence = StaticValues.roomCount.toString()
-                println("ss $stringPlus")
+                val newRoomId: CharSequence = StaticValues.roomCount.toString()
+                println("ss $newRoomId")
                 if (mStringGetRoomEight1.equals("", ignoreCase = true)) {
                     mStringGetRoomEight1 = "0"
                 }
@@ -966,7 +966,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 roomData2.r_name = mStringGetRoomName
                 roomData2.r_size = mStringGetRoomArea
                 roomData2.r_width = mStringGetRoomWidth
-                roomData2.r_id = stringPlus.toString()
+                roomData2.r_id = newRoomId.toString()
                 StaticValues.mArrayListRoom_Masters.add(roomData2)
                 val beginTransaction2 = requireActivity().supportFragmentManager.beginTransaction()
                 val fragment2 = FragmentRAUList()
@@ -1038,8 +1038,8 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                     }
                     mAllMethods.hideSoftKeyboard(requireActivity())
                     StaticValues.utiCount = StaticValues.utiCount + 1
-                    val stringPlus2: CharSequence = StaticValues.utiCount.toString()
-                    println("ss $stringPlus2")
+                    val newUtilityId: CharSequence = StaticValues.utiCount.toString()
+                    println("ss $newUtilityId")
                     val utilityData4 = UtilityData()
                     utilityData4.u_accno = mStringGetUtilityAccNO
                     utilityData4.u_name = mStringGetUtilityName
@@ -1047,7 +1047,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                     utilityData4.u_phone = mStringGetUtilityPhoneNo
                     utilityData4.ut_type_name = mStringGetUtilityType
                     utilityData4.uti_name = mStringGetUtilityTypeName
-                    utilityData4.u_id = stringPlus2.toString()
+                    utilityData4.u_id = newUtilityId.toString()
                     StaticValues.mArrayListUtilityMasters.add(utilityData4)
                     binding.edtAccNo.setText("")
                     binding.edtUtiName.setText("")
@@ -1088,8 +1088,8 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                 } else {
                     mAllMethods.hideSoftKeyboard(requireActivity())
                     StaticValues.utiCount = StaticValues.utiCount + 1
-                    val stringPlus3: CharSequence = StaticValues.utiCount.toString()
-                    println("ss $stringPlus3")
+                    val newUtilityId: CharSequence = StaticValues.utiCount.toString()
+                    println("ss $newUtilityId")
                     val utilityData7 = UtilityData()
                     utilityData7.u_accno = mStringGetUtilityAccNO
                     utilityData7.u_name = mStringGetUtilityName
@@ -1097,7 +1097,7 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                     utilityData7.u_phone = mStringGetUtilityPhoneNo
                     utilityData7.ut_type_name = mStringGetUtilityType
                     utilityData7.uti_name = mStringGetUtilityTypeName
-                    utilityData7.u_id = stringPlus3.toString()
+                    utilityData7.u_id = newUtilityId.toString()
                     StaticValues.mArrayListUtilityMasters.add(utilityData7)
                     binding.edtAccNo.setText("")
                     binding.edtUtiName.setText("")
@@ -1150,15 +1150,15 @@ class FragmentRAUAddEdit : Fragment(), OnKeyListener {
                     mAllMethods.hideSoftKeyboard(requireActivity())
                     // Each new appliance takes the next appiCount value as its a_id.
                     StaticValues.appiCount = StaticValues.appiCount + 1
-                    val stringPlus4: CharSequence = StaticValues.appiCount.toString()
-                    println("ss $stringPlus4")
+                    val newApplianceId: CharSequence = StaticValues.appiCount.toString()
+                    println("ss $newApplianceId")
                     val applienceData4 = ApplienceData()
                     applienceData4.a_detail = mStringGetApplianceDetail
                     applienceData4.a_model = mStringGetApplianceModelNo
                     applienceData4.a_name = mStringGetApplianceType
                     applienceData4.a_year = mStringGetApplianceYear
                     applienceData4.app_name = mStringGetAppName
-                    applienceData4.a_id = stringPlus4.toString()
+                    applienceData4.a_id = newApplianceId.toString()
                     StaticValues.mArrayListAppliance_Masters.add(applienceData4)
                     binding.edtDetail.setText("")
                     binding.edtModelNo.setText("")
