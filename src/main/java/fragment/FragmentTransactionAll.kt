@@ -2299,7 +2299,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
 
     /**
      * Handles the first Yes. The second warning dialog appears only when online. Otherwise only
-     * the connectivity error is shown and nothing further runs. ConfirmDeleteListener1 handles the
+     * the connectivity error is shown and nothing further runs. FragmentTransactionAllDeleteClick handles the
      * second Yes.
      */
     internal inner class ConfirmDeleteListener(fragmentTransactionAll: FragmentTransactionAll) :
