@@ -450,7 +450,7 @@ class FragmentProfile : Fragment(), View.OnKeyListener {
                             {
                                 isValidPin = 0
                                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "New password and confirm password not match", "OK")
-                            }else if (!old_pass.text.toString().equals(mStringGetOldPass)){
+                            }else if (!AllMethods.hashPassword(old_pass.text.toString()).equals(mStringGetOldPass)){
                                 isValidPin = 0
                                 mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Enter old password is wrong", "OK")
                             }else if (old_pass.text.toString().equals(new_pass.text.toString())){

@@ -79,7 +79,7 @@ class ActivityChangePassword : AppCompatActivity() {
 		mEditText3 = findViewById<View>(R.id.editText3) as EditText
 		mTextViewSave = findViewById<View>(R.id.dialog_save_unit) as TextView
 		val sharedpreferences = getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
-		// A missing key yields "", so the key and the stored password both default to empty text.
+		// A missing key yields "", so the key and the stored password hash both default to empty text.
 		mStringGetSecretKey = sharedpreferences.getString("secratekey", "")
 		mStringGetOldPass = sharedpreferences.getString("pass", "")
 		mGetSecretKey = GetSecretKey()
@@ -106,7 +106,7 @@ class ActivityChangePassword : AppCompatActivity() {
 			mStringNewPass = mEditText2!!.text.toString().trim { it <= ' ' }
 			if (mEditText!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
 				mAllMethods!!.ShowDialog(this@ActivityChangePassword, "Validation Error", "Enter Old Password", "Ok")
-			} else if (mStringGetOldPass == mStringOldPass) {
+			} else if (mStringGetOldPass == AllMethods.hashPassword(mStringOldPass)) {
 				if (mEditText2!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
 					mAllMethods!!.ShowDialog(this@ActivityChangePassword, "Validation Error", "Enter New Password", "Ok")
 				} else if (!mEditText2!!.text.toString().trim { it <= ' ' }.matches(pattern1.toRegex())) {

@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import fragment.FragmentDashboardTenant
 
+import java.security.MessageDigest
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -552,6 +553,15 @@ class AllMethods {
         fun hideKeyboard(view: View, activity: Activity) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /**
+         * SHA-256 of the password as lowercase hex. The "pass" preference keeps this, never the
+         * password itself; the change-password screens compare the typed old password through it.
+         */
+        fun hashPassword(pass: String): String {
+            return MessageDigest.getInstance("SHA-256").digest(pass.toByteArray(Charsets.UTF_8))
+                .joinToString("") { "%02x".format(it) }
         }
     }
 }

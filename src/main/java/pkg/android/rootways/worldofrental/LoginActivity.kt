@@ -436,7 +436,7 @@ class LoginActivity : AppCompatActivity() {
                     val editor = activity.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE).edit()
                     editor.putBoolean("profile", true)
                     editor.putString("secratekey", if (landlord) key.accsesskey else "")
-                    editor.putString("pass", activity.mEditTextP!!.text.toString().trim { it <= ' ' })
+                    editor.putString("pass", AllMethods.hashPassword(activity.mEditTextP!!.text.toString().trim { it <= ' ' }))
                     editor.putString("uname", uname)
                     editor.putString("loginas", if (landlord) "user" else "tenant")
                     if (!landlord) editor.putString("login_tenant_id", key.tenants_id)

@@ -290,7 +290,7 @@ class LoginTenantActivity : AppCompatActivity() {
                         mEditor.putString("secratekey", mGetSecretKey!!.accsesskey)
 
                         StaticValues.setMStringKey(mGetSecretKey!!.accsesskey)
-                        mEditor.putString("pass", mEditTextP!!.text.toString().trim { it <= ' ' })
+                        mEditor.putString("pass", AllMethods.hashPassword(mEditTextP!!.text.toString().trim { it <= ' ' }))
                         mEditor.putString("loginas", "user")
                         mEditor.putString("pkg", "done")
                         mEditor.commit()
@@ -308,7 +308,7 @@ class LoginTenantActivity : AppCompatActivity() {
                         mEditor.putString("secratekey", "")
 
                         StaticValues.setMStringKey(mGetSecretKey!!.accsesskey)
-                        mEditor.putString("pass", mEditTextP!!.text.toString().trim { it <= ' ' })
+                        mEditor.putString("pass", AllMethods.hashPassword(mEditTextP!!.text.toString().trim { it <= ' ' }))
                         mEditor.putString("loginas", "tenant")
                         mEditor.putString("login_tenant_id", mGetSecretKey!!.tenants_id)
                         mEditor.putString("pkg", "done")
@@ -325,7 +325,7 @@ class LoginTenantActivity : AppCompatActivity() {
                         mEditor.putString("secratekey", "")
 
                         StaticValues.setMStringKey(mGetSecretKey!!.accsesskey)
-                        mEditor.putString("pass", mEditTextP!!.text.toString().trim { it <= ' ' })
+                        mEditor.putString("pass", AllMethods.hashPassword(mEditTextP!!.text.toString().trim { it <= ' ' }))
                         mEditor.putString("loginas", "tenant")
                         mEditor.putString("login_tenant_id", mGetSecretKey!!.tenants_id)
                         mEditor.putString("pkg", "done")

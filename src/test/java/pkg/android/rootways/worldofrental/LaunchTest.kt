@@ -1,5 +1,6 @@
 package pkg.android.rootways.worldofrental
 
+import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -7,6 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
 /** Launch, onboarding and sign-in, run from Splash as a user does, against the stand-in server. */
@@ -39,6 +41,13 @@ class LaunchTest {
         val next = app.run("pick spn_login_option Landlord", "type editText1 lord@example.com", "type editText2 secret12", "tap button1")
         assertTrue(next, next.contains("activity: ActivityCreatePinEntryView"))
         assertTrue(app.run("tap buttonExit").contains("fragment: FragmentDashboard"))
+    }
+
+    @Test
+    fun aLoggedInLandlordsPasswordIsNotKeptOnTheDevice() {
+        app.landlord(password = "secret12")
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE)
+        assertFalse(prefs.all.toString(), prefs.all.values.any { it.toString().contains("secret12") })
     }
 
     @Test
