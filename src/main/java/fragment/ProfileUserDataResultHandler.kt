@@ -21,7 +21,7 @@ internal class ProfileUserDataResultHandler(private val fragment: FragmentProfil
             if (fragment.mGetUserDetail != null) {
                 fragment.mArrayListGetUserDetail = fragment.getUserdata()
                 // Only the first entry is read. An empty list leaves the StaticValues fields
-                // unchanged.
+                // unchanged and loads no photo.
                 if (fragment.mGetUserDetail!!.login_user.size > 0) {
                     StaticValues.mStringIsServiceOn = fragment.mGetUserDetail!!.login_user[0].isservice ?: ""
                     // Null fields are stored as empty strings, isservice above too.
@@ -38,21 +38,21 @@ internal class ProfileUserDataResultHandler(private val fragment: FragmentProfil
                     // r_country is written to both mStringCID and mStringUserCountryId.
                     StaticValues.mStringUserCountryId = fragment.mGetUserDetail!!.login_user[0].r_country ?: ""
                     StaticValues.mProfileImageName = fragment.mGetUserDetail!!.login_user[0].photo ?: ""
-                }
 
-                println(
-                    "URL : " + StaticValues.mStringWORAPILINKImage +
-                            StaticValues.mStringUserId + "/" + fragment.mGetUserDetail!!.login_user[0].photo
-                )
-                // The URL is the image base, then the user id, "/", and the photo name, e.g. base
-                // + "42/pic.jpg". no_image shows while loading or if the load fails.
-                Picasso.with(fragment.activity)
-                    .load(
-                        StaticValues.mStringWORAPILINKImage +
+                    println(
+                        "URL : " + StaticValues.mStringWORAPILINKImage +
                                 StaticValues.mStringUserId + "/" + fragment.mGetUserDetail!!.login_user[0].photo
                     )
-                    .placeholder(R.drawable.no_image)
-                    .into(fragment.binding!!.tanantDetailPerIcon)
+                    // The URL is the image base, then the user id, "/", and the photo name, e.g. base
+                    // + "42/pic.jpg". no_image shows while loading or if the load fails.
+                    Picasso.with(fragment.activity)
+                        .load(
+                            StaticValues.mStringWORAPILINKImage +
+                                    StaticValues.mStringUserId + "/" + fragment.mGetUserDetail!!.login_user[0].photo
+                        )
+                        .placeholder(R.drawable.no_image)
+                        .into(fragment.binding!!.tanantDetailPerIcon)
+                }
 
                 // The country list is requested only when online. Otherwise the progress dialog is
                 // dismissed and a connection error dialog is shown.
