@@ -593,15 +593,15 @@ public class IntelligentMailBarCode  extends TextBarCode {
 		switch (getTextAlign().getValue())
 		{
 		case 0: // Left
-			writer.write_Tm(getX(), getY()+getHeight());
+			writer.write_Tm(xx, yy);
 			break;
 		case 1: // Center
-			writer.write_Tm(getX()+(getSymbolWidth()-getFont().getTextWidth(txt,getFontSize()))/2,
-					getY()+getHeight());
+			writer.write_Tm(xx+(getSymbolWidth()-getFont().getTextWidth(txt,getFontSize()))/2,
+					yy);
 			break;
 		default: // Right
-			writer.write_Tm(getX()+getSymbolWidth()-getFont().getTextWidth(txt,getFontSize()),
-					getY()+getHeight());
+			writer.write_Tm(xx+getSymbolWidth()-getFont().getTextWidth(txt,getFontSize()),
+					yy);
 			break;
 		}
 		writer.write_SQuote(text,0,text.length,false);
