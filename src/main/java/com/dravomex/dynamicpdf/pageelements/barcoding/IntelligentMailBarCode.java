@@ -685,7 +685,7 @@ public class IntelligentMailBarCode  extends TextBarCode {
 		
 		byte[] bl = BarCode.createImageData(bits2, getPixelsPerXDimension(), widthOfBar*3, 
 			bitCount/3, 3);
-		writer.writeInlineImage(getX(), getY()+getHeight(),width, getHeight(),
+		writer.writeInlineImage(getX(), yy2+getHeight(),width, getHeight(),
 				bitCount/3*getPixelsPerXDimension(),
 				widthOfBar*9, bl);
 	}
