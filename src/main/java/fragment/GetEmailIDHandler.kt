@@ -76,12 +76,12 @@ class GetEmailIDHandler(private val dashboard: FragmentDashboardTenant) : (OnApi
                         FragmentDashboardTenant.mGetDateFormat = dashboard.mGetEmailID!!.date_format
                         FragmentDashboardTenant.mGetTenantCountry = dashboard.mGetEmailID!!.country
                         FragmentDashboardTenant.mGetTenantPlan = dashboard.mGetEmailID!!.p_id
-                        // "en_IN" selects "#,##0.00". Any other value, including null, selects
-                        // "#,##,##0.00".
+                        // "en_IN" selects "#,##,##0.00". Any other value, including null, selects
+                        // "#,##0.00".
                         FragmentDashboardTenant.mGetAmountFormat =if(dashboard.mGetEmailID!!.amt_format=="en_IN"){
-                            "#,##0.00"
-                        }else{
                             "#,##,##0.00"
+                        }else{
+                            "#,##0.00"
                         }
 
                         // Both requests start only after the static fields above are set, because
