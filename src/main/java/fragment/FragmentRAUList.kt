@@ -230,7 +230,7 @@ class FragmentRAUList : Fragment(), View.OnKeyListener {
                 } else if (StaticValues.mStringModeRAU.equals("Uti", true)) {
                     MyApplication.instance?.trackEvent("Utility Screen", "click", "List item click")
                     getFacilityID = StaticValues.mArrayListUtilityMasters[position].u_id
-                    mStringGetUtilityType = StaticValues.mArrayListUtilityMasters[position].u_name ?: ""
+                    mStringGetUtilityType = StaticValues.mArrayListUtilityMasters[position].ut_type_name ?: ""
                     mStringGetUtilityAccNO = StaticValues.mArrayListUtilityMasters[position].u_accno ?: ""
                     mStringGetUtilityName = StaticValues.mArrayListUtilityMasters[position].u_name ?: ""
                     // A null u_pay becomes an empty string here, which replaces the "0" default.

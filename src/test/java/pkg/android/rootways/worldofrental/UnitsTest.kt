@@ -181,4 +181,13 @@ class UnitsTest {
         val screen = app.run("tap room_size", "menu Add", "type edt_room_length 4", "menu Save")
         assertTrue(screen, screen.contains("Please enter room name") && screen.contains("fragment: FragmentRAUAddEdit"))
     }
+
+    @Test
+    fun aUtilityEditedWhileCreatingThePropertyKeepsItsType() {
+        app.run("tap utility", "menu Add", "pick spn_uti_type Water", "type edt_uti_name City Water", "menu Save")
+        val edited = app.run("tap WATER", "tap Edit", "type edt_uti_pay 40", "menu Save")
+        assertTrue(edited, edited.contains("\"Tenant Pay Water : 40 % \""))
+        app.run("back", "menu Save")
+        assertEquals(listOf("Water" to "40"), rows("utility").map { it["uti_name"] to it["u_pay"] })
+    }
 }
