@@ -1941,6 +1941,7 @@ var getAddressBook: GetAddressBook? = null
                 val mTextViewCancel =
                     mDialoDoc.findViewById<View>(R.id.dialog_cancel) as TextView
                 val mListView = mDialoDoc.findViewById<View>(R.id.list_doc) as ListView
+                listDoc = mListView
                 // Attachments are browsed from this app's external Pictures folder.
                 root = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path
                 getDir(root!!)
