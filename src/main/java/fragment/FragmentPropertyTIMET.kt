@@ -2679,8 +2679,8 @@ var getAddressBook: GetAddressBook? = null
                         } else if (mStringCurrentMode.equals("tenant", ignoreCase = true)) {
                             // photo is 1 when the tenant has a non-empty photo name and 3
                             // otherwise; doc is 0 when a document name is present and 3 otherwise.
-                            if (mArrayListTenantAllDatas!![position - 1].t_photo != null) {
-                                if (mArrayListTenantAllDatas!![position - 1].t_photo!!.length != 0) {
+                            if (mArrayListTenantAllDatas!![position - binding.list.headerViewsCount].t_photo != null) {
+                                if (mArrayListTenantAllDatas!![position - binding.list.headerViewsCount].t_photo!!.length != 0) {
                                     photo = 1
                                 } else {
                                     photo = 3
@@ -2688,8 +2688,8 @@ var getAddressBook: GetAddressBook? = null
                             } else {
                                 photo = 3
                             }
-                            if (mArrayListTenantAllDatas!![position - 1].t_document != null) {
-                                if (mArrayListTenantAllDatas!![position - 1].t_document!!.length != 0) {
+                            if (mArrayListTenantAllDatas!![position - binding.list.headerViewsCount].t_document != null) {
+                                if (mArrayListTenantAllDatas!![position - binding.list.headerViewsCount].t_document!!.length != 0) {
                                     doc = 0
                                 } else {
                                     doc = 3
@@ -2698,10 +2698,10 @@ var getAddressBook: GetAddressBook? = null
                                 doc = 3
                             }
                             mStringDeleteStatus =
-                                mArrayListTenantAllDatas!![position - 1].t_status ?:""
+                                mArrayListTenantAllDatas!![position - binding.list.headerViewsCount].t_status ?:""
                             mStringCheckStatus =
-                                mArrayListTenantAllDatas!![position - 1].t_status ?:""
-                            getCommonID = mArrayListTenantAllDatas!![position - 1].t_id?.toIntOrNull() ?: 0
+                                mArrayListTenantAllDatas!![position - binding.list.headerViewsCount].t_status ?:""
+                            getCommonID = mArrayListTenantAllDatas!![position - binding.list.headerViewsCount].t_id?.toIntOrNull() ?: 0
                             println("ID $getCommonID")
                             showAlertForEditDeleteMLTanent(mStringCurrentMode,getCommonID)
                         }
