@@ -8638,7 +8638,7 @@ println("month  update Seelted$month")
     inner class TenantAdapter(var mActivity: FragmentActivity, var list: ArrayList<TenantAllData>) :
         BaseAdapter() {
         @SuppressLint("SetTextI18n", "NewApi")
-        override fun getView(position: Int, convertView: View, parent: ViewGroup): View {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val layoutInflater = mActivity.layoutInflater
             val rowView = layoutInflater.inflate(R.layout.row_lease_list, null)
             val mTypeTanantName = rowView.findViewById<View>(R.id.row_tanant_name) as TextView
