@@ -30,7 +30,6 @@ internal class FragmentPropertyTIMETEditTenantCallback(private val fragment: Fra
                     fragment.binding!!.tanentEdtTenantEmails.setText("")
                     fragment.binding!!.tanentEdtTenantHoNo.setText("")
                     fragment.binding!!.tanentEdtTenantPhones.setText("")
-                    fragment.binding!!.tanentEdtTenantName.setText("")
                     fragment.counterClick = 2
                     fragment.requireActivity().invalidateOptionsMenu()
                     fragment.binding!!.tanentEdtTenantLname.setText("")
@@ -76,7 +75,8 @@ internal class FragmentPropertyTIMETEditTenantCallback(private val fragment: Fra
                         fragment.binding!!.tanentEdtTanantRentDueDayZip.text.toString()
                             .trim { it <= ' ' })
 
-                    // Cleared only after its value has been passed to the reminder above.
+                    // Cleared only after their values have been passed to the reminder above.
+                    fragment.binding!!.tanentEdtTenantName.setText("")
                     fragment.binding!!.tanentEdtTanantRentDueDayZip.setText("")
 
                     fragment.requireActivity().invalidateOptionsMenu()
