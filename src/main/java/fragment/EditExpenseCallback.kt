@@ -10,7 +10,8 @@ import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
 /**
- * Handles the response to an expense edit. An error response only shows its message.
+ * Handles the response to an expense edit. An error response only shows its message, and a
+ * refused edit shows the server's message and keeps the form as typed.
  */
 class EditExpenseCallback(private val fragment: FragmentPropertyTIMET) :
     (OnApiResp<GetSecretKey>) -> Unit {
@@ -25,9 +26,9 @@ class EditExpenseCallback(private val fragment: FragmentPropertyTIMET) :
             is OnApiResp.Success -> {
                 fragment.mGetSecretKey = result.resp
                 if (fragment.mGetSecretKey != null) {
-                    // An empty message is treated as no change. Nothing is reset and no toast is
-                    // shown.
-                    if (!fragment.mGetSecretKey!!.message.equals("", ignoreCase = true)) {
+                    // Only success "1" counts as an edit. Any other reply shows the server
+                    // message and nothing is reset.
+                    if (fragment.mGetSecretKey!!.success.equals("1", ignoreCase = true)) {
                         fragment.mLinearLayoutFooterIncome!!.visibility = View.VISIBLE
                         fragment.mLinearLayoutFooterML!!.visibility = View.GONE
 
@@ -80,6 +81,13 @@ class EditExpenseCallback(private val fragment: FragmentPropertyTIMET) :
                         fragment.mStringGetCurrentTabOption = "comp"
                         fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
                         fragment.setCurrentTime()
+                    } else {
+                        Toast.makeText(
+                            fragment.requireActivity(),
+                            fragment.mGetSecretKey!!.message,
+                            Toast.LENGTH_LONG
+                        )
+                            .show()
                     }
                 }
             }

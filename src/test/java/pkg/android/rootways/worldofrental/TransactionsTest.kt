@@ -118,4 +118,16 @@ class TransactionsTest {
         val screen = app.run("tap ELM HOUSE", "tap txt_task_add")
         assertTrue(screen, screen.contains("fragment: FragmentTransactionPropertyWise") && screen.contains("Rent: $ 1,200.00 (Paid)"))
     }
+
+    @Test
+    fun aRefusedExpenseEditKeepsTheFormAndShowsTheServersReason() {
+        drawer("Properties")
+        app.run("tap ELM HOUSE", "tap txt_expense_view", "menu Add", "pick spn_expense_type Repairs", "type edt_expense_amount 300", "menu Save")
+        app.run("tap Repairs", "tap Edit", "type edt_expense_amount 450")
+        // The expense is deleted elsewhere meanwhile: the server refuses the edit.
+        trans().clear()
+        val screen = app.run("menu Save")
+        assertTrue(screen, screen.contains("toast: Record not found.") && !screen.contains("Expense edited successfully")
+            && screen.contains("edt_expense_amount AppCompatEditText \"450\""))
+    }
 }
