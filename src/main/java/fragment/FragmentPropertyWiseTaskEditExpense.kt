@@ -10,8 +10,8 @@ import retrofit.OnApiResp
 import retrofit.showErrorMsg
 
 /**
- * Handles the response to an expense edit, then returns the screen to the expense list with a
- * reset form.
+ * Handles the response to an expense edit: a success returns the screen to the expense list with
+ * a reset form; a refused edit shows the server's message and keeps the form.
  */
 internal class FragmentPropertyWiseTaskEditExpense(
     private val fragment:FragmentPropertyWiseTask
@@ -22,9 +22,9 @@ internal class FragmentPropertyWiseTaskEditExpense(
             is OnApiResp.Success->{
                 fragment.mGetSecretKey = result.resp
                 if (fragment.mGetSecretKey != null) {
-                    // An empty message is treated as no success: nothing changes and no error is
-                    // shown.
-                    if (!fragment.mGetSecretKey!!.message.equals("", ignoreCase = true)) {
+                    // Only success "1" counts as an edit. Any other reply shows the server
+                    // message and nothing is reset.
+                    if (fragment.mGetSecretKey!!.success.equals("1", ignoreCase = true)) {
                         fragment.mLinearLayoutFooterIncome!!.visibility = View.VISIBLE
                         fragment.mLinearLayoutFooterML!!.visibility = View.GONE
 
@@ -75,6 +75,10 @@ internal class FragmentPropertyWiseTaskEditExpense(
 
                         fragment.mTextViewFooterPaid!!.visibility = View.VISIBLE
                         fragment.setCurrentTime()
+                    } else {
+                        Toast.makeText(fragment.requireActivity(),
+                            fragment.mGetSecretKey!!.message,
+                            Toast.LENGTH_LONG).show()
                     }
                 }
             }
