@@ -108,6 +108,21 @@ class FragmentSummeryAssignTenant: Fragment() {
             savedInstanceState: Bundle?
     ): View? {
         binding = LayoutSummeryBinding.inflate(inflater)
+        mRelativeLayoutTr = binding.relTrans
+        mRelativeLayoutTa = binding.relTask
+        mRelativeLayoutTe = binding.relTenant
+        mRelativeLayoutRe = binding.relReport
+        mTextViewTask = binding.txtTask
+        mTextViewTenant = binding.txtTenant
+        mTextViewTrans = binding.txtTras
+        mTextViewReport = binding.txtReport
+        mViewTr = binding.vTrline
+        mViewTa = binding.vTaline
+        mViewTe = binding.vTeline
+        mViewRe = binding.vRline
+        mListViewTr = binding.listTrnas
+        mListViewTa = binding.listTask
+        mListViewTe = binding.listTenats
         // The secret key falls back to an empty string when it was never saved, and it is passed
         // unchanged to DisplayHelp from the live help menu item.
         mStringGetSecretKey = requireActivity().getSharedPreferences(LoginActivity.MY_PREF, Context.MODE_PRIVATE).getString("secratekey", "")

@@ -303,4 +303,13 @@ class TenantsTest {
         assertTrue(refused, refused.contains("first of all clear his income data") && !refused.contains("toast: Tenant deleted successfully."))
         assertEquals(2, StubServer.store.t("tenant").size)
     }
+
+    @Test
+    fun theAssignedTenantOverviewOpens() {
+        // No screen of the app opens this overview today: it is put in the content frame as a screen would.
+        val activity = app.shown() as androidx.fragment.app.FragmentActivity
+        activity.supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment.FragmentSummeryAssignTenant()).commitNow()
+        val screen = app.run("wait")
+        assertTrue(screen, screen.contains("fragment: FragmentSummeryAssignTenant") && screen.contains("txt_task MaterialTextView \"TASK\""))
+    }
 }
