@@ -235,7 +235,7 @@ class FragmentSummery : Fragment()
 
         // Task tab. The adapter is rebuilt from the current task list on every tap, so it always
         // reflects the most recent load.
-        binding!!.titel1ForTask.setOnClickListener(
+        binding!!.txtTask.setOnClickListener(
             object :View.OnClickListener
             {
                 override fun onClick(v: View?) {
@@ -277,7 +277,7 @@ class FragmentSummery : Fragment()
 
         // Tenant tab. Like the task tab, it builds a new adapter from the current tenant list on
         // each tap.
-        binding!!.titel1ForTenant.setOnClickListener(
+        binding!!.txtTenant.setOnClickListener(
             object :View.OnClickListener
             {
                 override fun onClick(v: View?) {

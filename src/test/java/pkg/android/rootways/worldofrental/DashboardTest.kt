@@ -6,6 +6,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** The landlord's drawer and dashboard, with properties the landlord adds through the app. */
@@ -119,5 +120,23 @@ class DashboardTest {
     @Test
     fun dashboardQuickGuideOpens() {
         assertTrue(app.run("tap img_screen_help").contains("fragment: DashboardHelpFragment"))
+    }
+
+    @Test
+    @Config(qualifiers = "large-land-mdpi")
+    fun theTabletSummaryTaskAndTenantTabsShowTheirRows() {
+        app.property("Elm House")
+        val s = StubServer.store
+        val owner = s.t("user").single()["id"]!!
+        val elm = s.t("property").single()["p_id"]!!
+        val t = s.insert("tenant", mapOf("t_name" to "Tia", "t_lname" to "Tenant", "t_mail" to "tia@example.com", "t_status" to "", "is_active" to "0", "_o" to owner))
+        s.insert("assign", mapOf("t_id" to t["t_id"]!!, "p_id" to elm, "t_status" to "a", "t_start_date" to "2026-01-01", "t_end_date" to "2026-12-31", "_o" to owner))
+        s.insert("task", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "p_id" to elm, "tk_name" to "Fix door", "tk_status_type" to "Pending", "tk_date" to "2026-02-02", "add_by" to "User", "tk_alert" to "0"))
+        drawer("Properties")
+        app.run("tap ELM HOUSE", "tap ll_summery", "wait")
+        val tasks = app.run("tap txt_task")
+        assertTrue(tasks, tasks.contains("fragment: FragmentSummery") && tasks.contains("\"Task: Fix door\""))
+        val tenants = app.run("tap txt_tenant")
+        assertTrue(tenants, tenants.contains("\"Tenant Name: Tia Tenant\"") && !tenants.contains("Task: Fix door"))
     }
 }
