@@ -93,6 +93,8 @@ class FragmentCancelRecur : Fragment() {
         // as the access key for restart and help.
         mStringGetSecretKey = mySharedPref.getString("secratekey", "")
 
+        // Needed so onCreateOptionsMenu and onOptionsItemSelected are called for this fragment.
+        setHasOptionsMenu(true)
         mAllMethods = AllMethods(getActivity())
         mGetSecretKey = GetSecretKey()
         mPostParseGet = PostParseGet(requireActivity())

@@ -162,4 +162,13 @@ class PlansTest {
         assertTrue(app.run("tap Ok", "tap btn_canel_payment", "tap Yes").contains("toast: Your recurring payment re-started."))
         assertEquals("0", user()["payment_recurring"])
     }
+
+    @Test
+    fun cancelRecurringMenuOpensItsHelp() {
+        silver()
+        val screen = app.run("tap btn_open_drawer", "tap Settings", "tap rel_cancel_service", "tap titel_5")
+        assertTrue(screen, screen.contains("fragment: FragmentCancelRecur"))
+        val help = app.run("menu Help")
+        assertTrue(help, help.contains("txt_help_title MaterialTextView \"Cancel Recurring Payment_details\""))
+    }
 }
