@@ -101,6 +101,8 @@ class FragmentViewGallery : Fragment() {
         activity?.binding?.toolbar?.toolbar?.setBackgroundColor(Color.parseColor("#2DAAE1"))
         (getActivity() as DrawerActivity?)!!.setActionBarTitle(pname+ " 's Gallery")
         viewPager = view.findViewById<View>(R.id.pager) as ViewPager
+        // Needed so onCreateOptionsMenu and onOptionsItemSelected are called for this fragment.
+        setHasOptionsMenu(true)
 
 
         view.setFocusableInTouchMode(true)

@@ -139,4 +139,14 @@ class DashboardTest {
         val tenants = app.run("tap txt_tenant")
         assertTrue(tenants, tenants.contains("\"Tenant Name: Tia Tenant\"") && !tenants.contains("Task: Fix door"))
     }
+
+    @Test
+    fun theGalleryMenuOpensTheDashboard() {
+        app.property("Elm House")
+        drawer("Properties")
+        val gallery = app.run("tap ELM HOUSE", "tap pager_right")
+        assertTrue(gallery, gallery.contains("fragment: FragmentViewGallery"))
+        val home = app.run("menu Dashboard")
+        assertTrue(home, home.contains("fragment: FragmentDashboard"))
+    }
 }
