@@ -305,6 +305,24 @@ class TenantsTest {
     }
 
     @Test
+    fun aTenantOpensTheirDownloadedDocumentThroughTheAppsFileProvider() {
+        val s = StubServer.store
+        val owner = s.t("user").single()["id"]!!
+        val elm = s.t("property").single()["p_id"]!!
+        val t = s.insert("tenant", mapOf("t_name" to "Tia", "t_lname" to "Tenant", "t_mail" to "tia@example.com", "t_status" to "", "is_active" to "0", "_o" to owner))
+        s.insert("assign", mapOf("t_id" to t["t_id"]!!, "p_id" to elm, "t_status" to "a", "t_start_date" to java.time.LocalDate.now().minusYears(1).toString(),
+            "t_end_date" to java.time.LocalDate.now().plusYears(1).toString(), "_o" to owner))
+        s.insert("document", mapOf("_o" to owner, "t_id" to t["t_id"]!!, "p_id" to elm, "doc_name" to "Lease Tia", "doc_type" to "Lease", "doc_file" to "leaseTia.pdf", "doc_size" to "14"))
+        s.files["leaseTia.pdf"] = stubs.server.StoredFile(owner, "%PDF-1.4 Tia".toByteArray())
+        app.run("tap Tenants/Leases", "tap titel_2", "tap row_tanant_invite", "type editText2 tia@example.com", "type editText3 Welcome", "tap SUBMIT")
+        app.run("tap btn_open_drawer", "tap Logout", "tap Yes")
+        app.run("open mail", "type editText1 tia@example.com", "type editText2 tenant12", "type editText3 tenant12", "tap dialog_save_unit", "tap Documents")
+        val sent = app.sent("tap Download")
+        assertTrue(sent, sent.contains("toast: File downloaded at ")
+            && sent.contains("external: Intent { act=android.intent.action.VIEW dat=content://pkg.android.rootways.worldofrental.provider/"))
+    }
+
+    @Test
     fun theAssignedTenantOverviewOpens() {
         // No screen of the app opens this overview today: it is put in the content frame as a screen would.
         val activity = app.shown() as androidx.fragment.app.FragmentActivity
