@@ -33,6 +33,7 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -1908,26 +1909,29 @@ class FragmentDocument : Fragment(), View.OnKeyListener {
             try {
                 if (parts[1].equals("pdf",true)) {
                     val file2 = File(filepath)
-                    val path2 = Uri.fromFile(file2)
+                    val path2 = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", file2)
                     val pdfIntent2 = Intent(Intent.ACTION_VIEW)
                     pdfIntent2.setDataAndType(path2, "application/pdf")
+                    pdfIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(pdfIntent2)
                 }else if (parts[1].equals("jpg", true) || parts[1].equals("png", true) || parts[1].equals("jpeg", true)){
                     val newIntent = Intent()
                     newIntent.setAction(android.content.Intent.ACTION_VIEW)
                     newIntent.setDataAndType(
-                        Uri.fromFile(File(filepath)),
+                        FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)),
                         "image/*"
                     )
+                    newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(newIntent)
                 }
                 else if (parts[1].equals("doc", true) || parts[1].equals("docx", true) || parts[1].equals("txt", true) || parts[1].equals("rtf", true)){
                     val newIntent = Intent()
                     newIntent.setAction(android.content.Intent.ACTION_VIEW)
                     newIntent.setDataAndType(
-                        Uri.fromFile(File(filepath)),
+                        FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)),
                         "application/*"
                     )
+                    newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(newIntent)
                 }
 

@@ -59,6 +59,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -5661,9 +5662,10 @@ var getAddressBook: GetAddressBook? = null
                 // extension opens nothing but still shows the toast.
                 if (extension.equals("pdf", ignoreCase = true)) {
 
-                    val downloadLink: Uri = Uri.fromFile(File(pdfPath))
+                    val downloadLink: Uri = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(pdfPath))
                     val pdfOpenIntent = Intent(Intent.ACTION_VIEW)
                     pdfOpenIntent.setDataAndType(downloadLink, "application/pdf")
+                    pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(pdfOpenIntent)
 
                 } else if (extension.equals("jpg", ignoreCase = true) || extension.equals(
@@ -5677,7 +5679,8 @@ var getAddressBook: GetAddressBook? = null
                   val newIntent= Intent().apply {
 
                         action = Intent.ACTION_VIEW
-                      setDataAndType(Uri.fromFile(File(pdfPath)), "image/*")
+                      setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(pdfPath)), "image/*")
+                      addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                   }
 
                     startActivity(newIntent)
@@ -5692,7 +5695,8 @@ var getAddressBook: GetAddressBook? = null
                 ) {
                     val intentOffice = Intent().apply {
                         action = Intent.ACTION_VIEW
-                        setDataAndType(Uri.fromFile(File(pdfPath)), "application/*")
+                        setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(pdfPath)), "application/*")
+                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     startActivity(intentOffice)
 
@@ -7754,9 +7758,10 @@ println("month  update Seelted$month")
                 println("partsss1 $part")
 
                 if (part.equals("pdf", ignoreCase = true)) {
-                    val uri = Uri.fromFile(File(filepath))
+                    val uri = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(uri, "application/pdf")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } else if (part.equals("jpg", ignoreCase = true) || part.equals(
                         "png",
@@ -7765,7 +7770,8 @@ println("month  update Seelted$month")
                 ) {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } else if (part.equals("doc", ignoreCase = true) || part.equals(
                         "docx",
@@ -7777,7 +7783,8 @@ println("month  update Seelted$month")
                 ) {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 }
                 // Reached after any matched or unmatched extension, but not when startActivity

@@ -58,6 +58,7 @@ import android.widget.TimePicker
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -3656,10 +3657,11 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             // Extensions are compared ignoring case, so "PDF" also matches. Any other extension
             // opens nothing, but the toast still shows.
             if (partss1.equals("pdf", true)) {
-                val path = Uri.fromFile(File(filepath))
+                val path = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 val intent = Intent(Intent.ACTION_VIEW)
 // Setting the intent for pdf reader
                 intent.setDataAndType(path, "application/pdf")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             } else if (partss1.equals("jpg", true) || partss1.equals(
                     "png",
@@ -3668,8 +3670,9 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                val uri = Uri.fromFile(File(filepath))
+                val uri = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 intent.setDataAndType(uri, "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             } else if (partss1.equals("doc", true) || partss1.equals(
                     "docx",
@@ -3678,8 +3681,9 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                val uri = Uri.fromFile(File(filepath))
+                val uri = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 intent.setDataAndType(uri, "application/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             }
             Toast.makeText(requireActivity(), "File downloaded at " + filepath, Toast.LENGTH_LONG).show()
@@ -3726,10 +3730,11 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             val partss1 = if (parts.size > 1) parts[parts.size - 1] else ""
             println("partsss1 $partss1")
             if (partss1.equals("pdf", true)) {
-                val path = Uri.fromFile(File(filepath))
+                val path = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 val intent = Intent(Intent.ACTION_VIEW)
 // Setting the intent for pdf reader
                 intent.setDataAndType(path, "application/pdf")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             } else if (partss1.equals("jpg", true) || partss1.equals(
                     "png",
@@ -3738,8 +3743,9 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                val uri = Uri.fromFile(File(filepath))
+                val uri = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 intent.setDataAndType(uri, "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             } else if (partss1.equals("doc", true) || partss1.equals(
                     "docx",
@@ -3748,8 +3754,9 @@ class FragmentSelectAsTenant:Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                val uri = Uri.fromFile(File(filepath))
+                val uri = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 intent.setDataAndType(uri, "application/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             }
             Toast.makeText(

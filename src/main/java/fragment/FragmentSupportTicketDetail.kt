@@ -33,6 +33,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -613,9 +614,10 @@ class FragmentSupportTicketDetail : Fragment() {
                 // nothing, but still reach the download toast below.
                 if (parts[1].equals("pdf", ignoreCase = true)) {
                     val file = File(filepath)
-                    val path = Uri.fromFile(file)
+                    val path = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", file)
                     val pdfIntent = Intent(Intent.ACTION_VIEW)
                     pdfIntent.setDataAndType(path, "application/pdf")
+                    pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(pdfIntent)
                 } else if (parts[1].equals("jpg", ignoreCase = true) || parts[1].equals(
                         "png",
@@ -625,7 +627,8 @@ class FragmentSupportTicketDetail : Fragment() {
                 ) {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } else if (parts[1].equals("doc", ignoreCase = true) || parts[1].equals(
                         "docx",
@@ -638,7 +641,8 @@ class FragmentSupportTicketDetail : Fragment() {
                 ) {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 }
             } catch (e: Exception) {

@@ -75,6 +75,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -6123,8 +6124,9 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             if (part22.equals("pdf", ignoreCase = true)) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 val file2 = File(filepath)
-                val uri2 = Uri.fromFile(file2)
+                val uri2 = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", file2)
                 intent.setDataAndType(uri2, "application/pdf")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
 
             } else if (part22.equals("jpg", ignoreCase = true) || part22.equals("png", ignoreCase = true)
@@ -6132,7 +6134,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
 
             } else if (part22.equals("doc", ignoreCase = true) || part22.equals("docx", ignoreCase = true)
@@ -6140,7 +6143,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             }
             Toast.makeText(requireActivity(), "File downloaded at $filepath", Toast.LENGTH_LONG).show()
@@ -6488,9 +6492,10 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             println("partsss1 $strName")
 
             if (strName.equals("pdf", ignoreCase = true)){
-                val path: Uri = Uri.fromFile(File(filepath))
+                val path: Uri = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 val pdfIntent = Intent(Intent.ACTION_VIEW)
                 pdfIntent.setDataAndType(path, "application/pdf")
+                pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(pdfIntent)
 
             } else if (strName.equals("jpg", ignoreCase = true) ||
@@ -6500,7 +6505,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 val file = File(filepath)
-                intent.setDataAndType(Uri.fromFile(file), "image/*")
+                intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", file), "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
 
             }else if (strName.equals("doc", ignoreCase = true) || strName.equals(
@@ -6512,7 +6518,8 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 val file = File(filepath)
-                intent.setDataAndType(Uri.fromFile(file), "application/*")
+                intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", file), "application/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             }
 

@@ -50,6 +50,7 @@ import android.widget.TimePicker
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -2629,17 +2630,19 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
 
             // open the downloaded file according to its extension
             if (parts.equals("pdf", ignoreCase = true)) {
-                val path = Uri.fromFile(File(filepath))
+                val path = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 val pdfIntent = Intent(Intent.ACTION_VIEW)
                 pdfIntent.setDataAndType(path, "application/pdf")
+                pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(pdfIntent)
             } else if (parts.equals("jpg", ignoreCase = true) || parts.equals("png", ignoreCase = true)
                 || parts.equals("jpeg", ignoreCase = true)
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                val path1 = Uri.fromFile(File(filepath))
+                val path1 = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 intent.setDataAndType(path1, "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             } else if (parts.equals("doc", ignoreCase = true) || parts.equals(
                     "docx",
@@ -2649,8 +2652,9 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                val path1 = Uri.fromFile(File(filepath))
+                val path1 = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 intent.setDataAndType(path1, "application/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             }
             // Shown even when the extension matches no branch and nothing is opened.

@@ -55,6 +55,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -3930,9 +3931,10 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             val partsss1 = parts1[1]
             println("partsss1 $partsss1")
             if (partsss1.equals("pdf", ignoreCase = true)) {
-                val path1 = Uri.fromFile(File(filepath))
+                val path1 = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 val objIntent = Intent(Intent.ACTION_VIEW)
                 objIntent.setDataAndType(path1, "application/pdf")
+                objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(objIntent)
             } else if (partsss1.equals("jpg", ignoreCase = true) || partsss1.equals(
                     "png",
@@ -3941,7 +3943,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                intent.setDataAndType(Uri.fromFile(File(filepath!!)), "image/*")
+                intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath!!)), "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             } else if (partsss1.equals("doc", ignoreCase = true) || partsss1.equals(
                     "docx",
@@ -3953,7 +3956,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                intent.setDataAndType(Uri.fromFile(File(filepath!!)), "application/*")
+                intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath!!)), "application/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             }
             // The toast is shown whatever the extension, including types that open no viewer.
@@ -4245,9 +4249,10 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             // nothing, but the toast still appears.
             if (s[1].equals("pdf", ignoreCase = true)) {
                 val file = File(filepath)
-                val path = Uri.fromFile(file)
+                val path = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", file)
                 val pdfIntent = Intent(Intent.ACTION_VIEW)
                 pdfIntent.setDataAndType(path, "application/pdf")
+                pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(pdfIntent)
             } else if (s[1].equals("jpg", ignoreCase = true) || s[1].equals(
                     "png",
@@ -4257,7 +4262,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
                 val intent =
                     Intent()
                 intent.action = Intent.ACTION_VIEW
-                intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             } else if (s[1].equals("doc", ignoreCase = true) || s[1].equals(
                     "docx",
@@ -4269,7 +4275,8 @@ public class FragmentTenantAssign : Fragment(), View.OnKeyListener {
             ) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
             }
             // A duration of 1 is Toast.LENGTH_LONG.

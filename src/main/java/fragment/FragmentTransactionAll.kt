@@ -61,6 +61,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -4635,10 +4636,11 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     .toTypedArray()
             println("partsss1 " + parts[1])
             if (parts[1].equals("pdf", ignoreCase = true)) {
-                val path1 = Uri.fromFile(File(filepath))
+                val path1 = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 try {
                     val pdfIntent = Intent(Intent.ACTION_VIEW)
                     pdfIntent.setDataAndType(path1, "application/pdf")
+                    pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(pdfIntent)
                 } catch (e: Exception) {
                     mAllMethods!!.ShowDialog(
@@ -4655,7 +4657,8 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 try {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: Exception) {
                     mAllMethods!!.ShowDialog(
@@ -4679,7 +4682,8 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     val type = "application/*"
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), type)
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), type)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: Exception) {
                     mAllMethods!!.ShowDialog(

@@ -55,6 +55,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -4011,9 +4012,10 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             val mGetArray = mGetFileName.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
             System.out.println("partsss1 " + mGetArray[1])
             if (mGetArray[1].equals("pdf", ignoreCase = true)) {
-                val path = Uri.fromFile(File(filepath))
+                val path = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath))
                 val pdfIntent = Intent(Intent.ACTION_VIEW)
                 pdfIntent.setDataAndType(path, "application/pdf")
+                pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // startActivity throws when no installed app handles the type, and the catch turns
                 // that into a dialog.
                 try {
@@ -4025,7 +4027,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 try {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: Exception) {
                     mAllMethods!!.ShowDialog(requireActivity(), "No any application found to open this file type", "Ok")
@@ -4036,7 +4039,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     intent.action = Intent.ACTION_VIEW
                     // The wildcard type lets any viewer for an application type offer to open doc,
                     // docx, txt or rtf files.
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: Exception) {
                     mAllMethods!!.ShowDialog(requireActivity(), "No any application found to open this file type", "Ok")

@@ -59,6 +59,7 @@ import androidx.annotation.Nullable
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -3322,10 +3323,11 @@ class FragmentTransactionUse : Fragment() {
                 val Local_path = filepath
 
                 val file = File(Local_path)
-                 val path = Uri.fromFile(file)
+                 val path = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", file)
                 try {
                     val pdfIntent = Intent(Intent.ACTION_VIEW)
                     pdfIntent.setDataAndType(path, "application/pdf")
+                    pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // startActivity throws when no app handles the type, and the catch turns that
                     // into the dialog. Every branch below follows the same pattern.
                     startActivity(pdfIntent)
@@ -3340,7 +3342,8 @@ class FragmentTransactionUse : Fragment() {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
                     mAllMethods!!.ShowDialog(
@@ -3353,7 +3356,8 @@ class FragmentTransactionUse : Fragment() {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
                     mAllMethods!!.ShowDialog(
@@ -3366,7 +3370,8 @@ class FragmentTransactionUse : Fragment() {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
                     mAllMethods!!.ShowDialog(
@@ -3379,7 +3384,8 @@ class FragmentTransactionUse : Fragment() {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
                     mAllMethods!!.ShowDialog(
@@ -3392,7 +3398,8 @@ class FragmentTransactionUse : Fragment() {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
                     mAllMethods!!.ShowDialog(
@@ -3405,7 +3412,8 @@ class FragmentTransactionUse : Fragment() {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
                     mAllMethods!!.ShowDialog(
@@ -3418,7 +3426,8 @@ class FragmentTransactionUse : Fragment() {
                 try {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
                     mAllMethods!!.ShowDialog(

@@ -49,6 +49,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -1775,7 +1776,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 val path = filepath
 
                 val file = File(path)
-                val apkURI = Uri.fromFile(file)
+                val apkURI = FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", file)
 
 
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -1783,6 +1784,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 // reports that instead of crashing.
                 try {
                     intent.setDataAndType(apkURI, "application/pdf")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: Exception) {
                     allMethods!!.ShowDialog(
@@ -1800,7 +1802,8 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 try {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "image/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "image/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: Exception) {
                     allMethods!!.ShowDialog(
@@ -1820,7 +1823,8 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                 try {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.setDataAndType(Uri.fromFile(File(filepath)), "application/*")
+                    intent.setDataAndType(FileProvider.getUriForFile(requireActivity(), requireActivity().applicationContext.packageName + ".provider", File(filepath)), "application/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(intent)
                 } catch (e: Exception) {
                     allMethods!!.ShowDialog(
