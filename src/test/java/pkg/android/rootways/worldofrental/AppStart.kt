@@ -97,6 +97,8 @@ class AppStart {
         // The user allows what the app asks for.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         Robolectric.setupContentProvider(PickedFiles::class.java, MediaStore.AUTHORITY)
+        // FileProvider caches its roots statically; each test has its own sandbox folders, which a phone never changes.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The phone's camera app (default category, as Intent.resolveActivity asks), which the app looks for before it asks for a picture.
         val camera = ComponentName("camera", "Camera")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
