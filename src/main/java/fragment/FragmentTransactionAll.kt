@@ -20,7 +20,6 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
-import android.provider.OpenableColumns
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -3008,7 +3007,7 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     if ( cursor.moveToFirst()){
                         System.out.println("FILE NAME : " + cursor.getString(column_index))
-                        val filepathFile = copyPickedFile(filePath)
+                        val filepathFile = AllMethods.copyPickedFile(requireActivity(), filePath)
                         fileSize = filepathFile.length()
                         if (StaticValues.mStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
                             mAllMethods!!.ShowDialog(
@@ -3061,18 +3060,6 @@ class FragmentTransactionAll : Fragment(), View.OnKeyListener {
                 System.out.println("FILE PATH : " + filePath.path)
             }
         }
-    }
-
-    private fun copyPickedFile(uri: Uri): File {
-        var name = "file_" + System.currentTimeMillis()
-        requireActivity().contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
-        }
-        val file = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), File(name).name)
-        requireActivity().contentResolver.openInputStream(uri)!!.use { input ->
-            FileOutputStream(file).use { output -> input.copyTo(output) }
-        }
-        return file
     }
 
     fun EditTenantList() {

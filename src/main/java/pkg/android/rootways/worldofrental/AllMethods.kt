@@ -7,7 +7,9 @@ import android.content.DialogInterface
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Environment
+import android.provider.OpenableColumns
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Patterns
@@ -24,6 +26,8 @@ import com.google.android.material.textfield.TextInputLayout
 
 import fragment.FragmentDashboardTenant
 
+import java.io.File
+import java.io.FileOutputStream
 import java.security.MessageDigest
 import java.text.DecimalFormat
 import java.text.ParseException
@@ -553,6 +557,22 @@ class AllMethods {
         fun hideKeyboard(view: View, activity: Activity) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /**
+         * Copies a file picked through a content Uri into the app's documents folder under the name
+         * its provider gives, so it can be measured, checked by name and sent like any file.
+         */
+        fun copyPickedFile(activity: Activity, uri: Uri): File {
+            var name = "file_" + System.currentTimeMillis()
+            activity.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            }
+            val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), File(name).name)
+            activity.contentResolver.openInputStream(uri)!!.use { input ->
+                FileOutputStream(file).use { output -> input.copyTo(output) }
+            }
+            return file
         }
 
         /**
