@@ -1,11 +1,13 @@
 package pkg.android.rootways.worldofrental
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.widget.RemoteViews
 import android.widget.Toast
 
@@ -42,7 +44,11 @@ class ReminderAlarm : BroadcastReceiver() {
         contentView.setTextViewText(R.id.noti_first, name)
         contentView.setTextViewText(R.id.noti_second, desc)
 
+        // Android 8 and newer drop a notification without a channel; this is the app's one channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) mNotificationManager!!.createNotificationChannel(
+                NotificationChannel("my_notification_0", "General Notification", NotificationManager.IMPORTANCE_MAX))
         val notification = NotificationCompat.Builder(context).setSmallIcon(R.drawable.app_icon)
+                .setChannelId("my_notification_0")
                 .setAutoCancel(true)
                 .setContentIntent(contentIntent)
                 .setContentTitle(name)

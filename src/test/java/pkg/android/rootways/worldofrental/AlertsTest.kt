@@ -2,6 +2,7 @@ package pkg.android.rootways.worldofrental
 
 import android.app.NotificationManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -157,6 +158,9 @@ class AlertsTest {
         assertTrue(alarm, Math.abs(Regex("alarm 0 at (\\d+)").find(alarm)!!.groupValues[1].toLong() - System.currentTimeMillis()) < 86_400_000)
         val fired = app.run("fire 0")
         assertTrue(fired, fired.contains("notification: Rent Reminder: Elm House -  - 1000"))
+        // On Android 8 and newer a notification is only shown on a channel the app has created.
+        val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertNotNull(shadowOf(nm).allNotifications.single().channelId?.let { nm.getNotificationChannel(it) })
         assertTrue(app.run("notification 0").contains("activity: NotificationView"))
         // A second reminder's notification opens its own details, not the first one's.
         app.run("back", "tap Rent: $ 1,000.00 (Paid)", "tap Edit", "type edt_rent_amount 900", "tap img_rent_rimnder", "menu Save", "fire 0")
