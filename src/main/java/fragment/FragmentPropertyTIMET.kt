@@ -4290,62 +4290,81 @@ var getAddressBook: GetAddressBook? = null
     fun editIncome() {
         lifecycleScope.launch {
 
-            // The form reset and reload run only when the response message is "edited", in any
-            // letter case; any other message, or no key object, leaves the screen unchanged.
-            if (mGetSecretKey != null && mGetSecretKey!!.message.equals(
-                    "edited", ignoreCase = true
-                )
-            ) {
+            repoImp.incomeEdit(
+                hashMapOf(
+                    "accsesskey" to mStringGetSecretKey.toString(),
+                    "t_master_id" to getCommonID.toString(),
+                    "p_id" to getPId.toString(),
+                    "unit_info_id" to unitId.toString(),
+                    "i_tenants" to tenantId.toString(),
+                    "user_cat_id" to mStringGetCategoryType.toString(),
+                    "amount" to mStringGetRentAmount.toString(),
+                    "note" to mStringGetRentNote.toString(),
+                    "date" to mStringGetRentDate.toString(),
+                    "payment_type" to mStringGetPaymentType.toString(),
+                    "amount_status" to mStringGetRStatus
+                ), true
+            ) { result ->
+                if (result is OnApiResp.Error) requireActivity().showErrorMsg(result.msg)
+                mGetSecretKey = (result as? OnApiResp.Success)?.resp
 
-                Toast.makeText(requireActivity(), "Income updated successfully", Toast.LENGTH_LONG)
-                    .show()
+                // The form reset and reload run only when the response message is "edited", in any
+                // letter case; any other message, or no key object, leaves the screen unchanged.
+                if (mGetSecretKey != null && mGetSecretKey!!.message.equals(
+                        "edited", ignoreCase = true
+                    )
+                ) {
 
-                mLinearLayoutFooterML!!.visibility = View.GONE
+                    Toast.makeText(requireActivity(), "Income updated successfully", Toast.LENGTH_LONG)
+                        .show()
 
-                counterClick = 2
+                    mLinearLayoutFooterML!!.visibility = View.GONE
 
-                // Makes the activity rebuild its options menu so it reflects the changed
-                // counterClick.
-                requireActivity().invalidateOptionsMenu()
+                    counterClick = 2
 
-                binding!!.sclAddRent.visibility = View.GONE
+                    // Makes the activity rebuild its options menu so it reflects the changed
+                    // counterClick.
+                    requireActivity().invalidateOptionsMenu()
 
-                binding!!.list.visibility = View.VISIBLE
+                    binding!!.sclAddRent.visibility = View.GONE
 
-                binding!!.edtRentAmount.setText("")
-                binding!!.edtRentNote.setText("")
-                isEditInAllModule = false
-                mStringGetRentRimType = "None"
-                mStringGetRentFreqType = "One Time"
+                    binding!!.list.visibility = View.VISIBLE
 
-                binding!!.headerTxtToDo.setBackgroundColor(Color.parseColor("#DD4B39"))
+                    binding!!.edtRentAmount.setText("")
+                    binding!!.edtRentNote.setText("")
+                    isEditInAllModule = false
+                    mStringGetRentRimType = "None"
+                    mStringGetRentFreqType = "One Time"
 
-                binding!!.headerTxtComplete.setBackgroundDrawable(
-                    ContextCompat.getDrawable(requireContext(), R.drawable.rect_custom_white)
-                )
+                    binding!!.headerTxtToDo.setBackgroundColor(Color.parseColor("#DD4B39"))
 
-                mTextViewTabOptionOverdue!!.setBackgroundDrawable(
-                    ContextCompat.getDrawable(requireContext(), R.drawable.rect_month_white)
-                )
+                    binding!!.headerTxtComplete.setBackgroundDrawable(
+                        ContextCompat.getDrawable(requireContext(), R.drawable.rect_custom_white)
+                    )
 
-                mStringGetCurrentTabOption = "comp"
+                    mTextViewTabOptionOverdue!!.setBackgroundDrawable(
+                        ContextCompat.getDrawable(requireContext(), R.drawable.rect_month_white)
+                    )
 
-                binding!!.headerTxtToDo.setTextColor(Color.WHITE)
-                binding!!.headerTxtComplete.setTextColor(Color.parseColor("#616161"))
-                mTextViewTabOptionOverdue!!.setTextColor(Color.parseColor("#616161"))
+                    mStringGetCurrentTabOption = "comp"
 
-                // The list is refetched only when online; otherwise a dialog is shown while the
-                // list stays visible and the form stays cleared.
-                if (mAllMethods!!.check_Internet()) {
+                    binding!!.headerTxtToDo.setTextColor(Color.WHITE)
+                    binding!!.headerTxtComplete.setTextColor(Color.parseColor("#616161"))
+                    mTextViewTabOptionOverdue!!.setTextColor(Color.parseColor("#616161"))
 
-                    incomeAfterPaidlist()
+                    // The list is refetched only when online; otherwise a dialog is shown while the
+                    // list stays visible and the form stays cleared.
+                    if (mAllMethods!!.check_Internet()) {
 
-                } else {
+                        incomeAfterPaidlist()
 
-                    mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+                    } else {
+
+                        mAllMethods!!.ShowDialog(requireActivity(), "Validation Error", "Please check your Internet connection.", "OK")
+
+                    }
 
                 }
-
             }
 
         }

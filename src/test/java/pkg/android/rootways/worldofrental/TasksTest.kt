@@ -232,4 +232,16 @@ class TasksTest {
         app.run("back", "tap Rent : $ 1,200.00", "tap Delete", "tap Yes")
         assertEquals(listOf("260"), rows("trans").map { it["amount"] })
     }
+
+    @Test
+    fun anIncomeEditedFromThePropertysIncomeListIsStored() {
+        lease()
+        app.run("tap Properties", "tap ELM HOUSE", "tap txt_income_add", "pick spn_task_tanent_name Tom Hill (Current)", "type edt_rent_amount 950", "menu Save")
+        val form = app.run("tap Rent : $ 950.00", "tap Edit")
+        assertTrue(form, form.contains("edt_rent_amount AppCompatEditText \"950\""))
+        val edited = app.run("type edt_rent_amount 975", "menu Save")
+        assertTrue(edited, edited.contains("toast: Income updated successfully"))
+        assertEquals("975", rows("trans").single()["amount"])
+    }
+
 }
