@@ -6695,8 +6695,9 @@ println("month  update Seelted$month")
                 if (StaticValues.paymentRecurring == "1") {
                     mAllMethods!!.ShowDialog(activity!!, mAllMethods!!.paymentCancelMsg(), "Ok")
                 } else {
-                    // A null list and an empty list both show the same toast.
-                    if (mArrayListPendTaskDatas == null || mArrayListPendTaskDatas!!.size <= 0) {
+                    // The list of the tab shown is the one exported; a null list and an empty
+                    // list both show the same toast.
+                    if ((if (mStringGetCurrentTabOption.equals("Pending", ignoreCase = true)) mArrayListPendTaskDatas else mArrayListCompTaskDatas).isNullOrEmpty()) {
                         showToast("No data available.")
                     } else {
                         ExportData()

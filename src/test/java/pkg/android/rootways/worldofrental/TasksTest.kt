@@ -244,4 +244,13 @@ class TasksTest {
         assertEquals("975", rows("trans").single()["amount"])
     }
 
+    @Test
+    fun completedTasksAreExportedFromTheCompletedTab() {
+        app.run("tap Tasks", "menu Add", "pick spn_task_pro_name Elm House", "type edt_task_type Fix roof", "tap rad_task_complete", "menu Save")
+        assertEquals("Completed", rows("task").single()["tk_status_type"])
+        val exported = app.run("tap header_txt_complete", "menu Export")
+        assertTrue(exported, exported.contains("Task report exported successfully at"))
+        val csv = java.io.File(exported.substringAfter("exported successfully at ").substringBefore("\"")).readText()
+        assertTrue(csv, csv.contains("Fix roof") && csv.contains("Completed"))
+    }
 }
