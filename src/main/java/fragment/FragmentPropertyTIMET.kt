@@ -8866,16 +8866,16 @@ println("month  update Seelted$month")
                              fragment.mStringGetImagePath = ""
                              fragment.mStringGetDocPath = ""
                              fragment.binding!!.txtDocCounter.text = "No file selected"
-                             // Months are passed one higher than stored, so a stored 0 is sent as 1.
+                             // Months are passed zero-based as stored, the way Calendar.set takes them.
                              // The rent-due-day field is not cleared above, so it still holds the
                              // entered value.
                              fragment.setTenantDueRentReminder(
                                  "tenant",
                                  fragment.tstartyear,
-                                 fragment.tstartmonth + 1,
+                                 fragment.tstartmonth,
                                  fragment.tstartday,
                                  fragment.tendyear,
-                                 fragment.tendmonth + 1,
+                                 fragment.tendmonth,
                                  fragment.tendday,
                                  7,
                                  0,
