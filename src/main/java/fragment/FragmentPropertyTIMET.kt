@@ -4121,7 +4121,7 @@ var getAddressBook: GetAddressBook? = null
                 }
             }
             binding!!.edtTotalAmount.setText(
-                String.format("%.2f", total.toString().toDouble()).toString()
+                String.format(Locale.US, "%.2f", total.toString().toDouble()).toString()
             )
             // This refreshes the list only after setAdditionalTaxAdapter has run. The adapter
             // holds mAdditionalTaxArr itself, so the recomputed row amounts show up.
