@@ -2285,6 +2285,8 @@ var getAddressBook: GetAddressBook? = null
                 binding.sclAddExpense.visibility = View.GONE
                 binding.sclAddRent.visibility = View.GONE
                 binding.sclTanent.visibility = View.GONE
+                // The pending tab is shown first, so export and reloads take the pending list.
+                mStringGetCurrentTabOption = "Pending"
                 if (mAllMethods!!.check_Internet()) {
                     taskListPendAsync()
                 } else {

@@ -245,12 +245,19 @@ class TasksTest {
     }
 
     @Test
-    fun completedTasksAreExportedFromTheCompletedTab() {
+    fun eachTaskTabExportsItsOwnTasks() {
         app.run("tap Tasks", "menu Add", "pick spn_task_pro_name Elm House", "type edt_task_type Fix roof", "tap rad_task_complete", "menu Save")
         assertEquals("Completed", rows("task").single()["tk_status_type"])
-        val exported = app.run("tap header_txt_complete", "menu Export")
-        assertTrue(exported, exported.contains("Task report exported successfully at"))
-        val csv = java.io.File(exported.substringAfter("exported successfully at ").substringBefore("\"")).readText()
-        assertTrue(csv, csv.contains("Fix roof") && csv.contains("Completed"))
+        app.run("menu Dashboard", "tap Tasks", "menu Add", "pick spn_task_pro_name Elm House", "type edt_task_type Paint fence", "menu Save")
+        fun export(vararg steps: String): String {
+            val exported = app.run(*steps, "menu Export")
+            assertTrue(exported, exported.contains("Task report exported successfully at"))
+            return java.io.File(exported.substringAfterLast("exported successfully at ").substringBefore("\"")).readText()
+        }
+        // The screen opens on the pending tab.
+        val pending = export("menu Dashboard", "tap Tasks")
+        assertTrue(pending, pending.contains("Paint fence") && !pending.contains("Fix roof"))
+        val completed = export("tap OK", "tap header_txt_complete")
+        assertTrue(completed, completed.contains("Fix roof") && completed.contains("Completed") && !completed.contains("Paint fence"))
     }
 }
