@@ -4915,12 +4915,30 @@ var getAddressBook: GetAddressBook? = null
         }// Pick From File Manager
         else if (resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 3) {
             val mStringUri: Uri = data.data!!
-            // For content URIs, the path is only logged. picturePath and the size fields are left
-            // unchanged.
+            // Content URIs are copied into the app's files first; the copy then goes through the
+            // same size and name checks as a file URI. Its "_data" path is only logged.
             if ("content".equals(mStringUri.scheme, ignoreCase = true)) {
                 val projection = arrayOf("_data")
                 var cursor: Cursor? = null
                 try {
+                    val mFileImage = AllMethods.copyPickedFile(requireActivity(), mStringUri)
+                    mStringFileSize = mFileImage.length().toString()
+                    if ((StaticValues.mStringGetTotalSize.toLong() + mFileImage.length()) >= StaticValues.memorySpace.toLong()) {
+                        mAllMethods!!.ShowDialog(
+                            requireActivity(),
+                            getString(R.string.allow_space),
+                            "Ok"
+                        )
+                    } else if (mFileImage.name.contains(".pdf")) {
+                        picturePath = mFileImage.path
+                        binding!!.txtTaskCounter.text = mFileImage.name
+                        binding!!.btnDelete.visibility = View.VISIBLE
+                    } else {
+                        mAllMethods!!.ShowDialog(
+                            requireActivity(), "Sorry " + mFileImage.name + " is invalid, only " +
+                                    ".jpg, .gif, .png, .pdf type of extensions are allowed.", "Ok"
+                        )
+                    }
                     cursor = requireActivity().contentResolver.query(
                         mStringUri,
                         projection, null, null, null

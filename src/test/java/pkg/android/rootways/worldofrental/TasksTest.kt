@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -29,6 +30,7 @@ class TasksTest {
     @After
     fun tearDown() {
         app.run("wait")
+        StubServer.billingApproves = false
     }
 
     private fun rows(table: String) = StubServer.store.t(table)
@@ -117,6 +119,20 @@ class TasksTest {
         val edited = app.run("type edt_task_type Fix whole roof", "menu Save")
         assertTrue(edited, edited.contains("toast: Task updated successfully.") && edited.contains("\"Fix whole roof\""))
         assertEquals("Fix whole roof", rows("task").single()["tk_name"])
+    }
+
+    @Test
+    fun attachesAPdfBrowsedThroughTheFilePickerToATask() {
+        // Silver plan bought through Upgrade with a card; billing approves because this test says so.
+        StubServer.billingApproves = true
+        app.run("tap Upgrade", "tap Upgrade Now", "tap txt_credit_card_desc", "type edt_pro_address 4111111111111111", "type edt_cvv_value 123",
+            "type edt_street 1 Elm St", "type edt_zip_code 73301", "pick spn_year 2030", "tap txt_save", "tap btn_pay_npw", "tap Yes")
+        val pdf = File.createTempFile("lease", ".pdf").apply { writeText("%PDF-1.4") }
+        app.run("tap Tasks", "menu Add", "pick spn_task_pro_name Elm House", "type edt_task_type Fix roof")
+        val form = app.run("tap img_browse", "tap Browse file", "file $pdf")
+        assertTrue(form, form.contains("txt_task_counter MaterialTextView \"${pdf.name}\""))
+        assertTrue(app.run("menu Save").contains("toast: Task added successfully."))
+        assertEquals(8, StubServer.store.files[rows("task").single()["attech_file"]]!!.bytes.size)
     }
 
     @Test
