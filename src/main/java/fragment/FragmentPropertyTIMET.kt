@@ -4912,6 +4912,30 @@ var getAddressBook: GetAddressBook? = null
             // The cursor is closed after the try, so it is closed whether the copy succeeded or
             // failed inside it.
             cursor.close()
+        }// Tenant photo from the camera: the "data" thumbnail is written out, then saveTImage
+        // makes the tenant's copies, shows it and sets mStringGetImagePath.
+        else if (requestCode == TENANAT_requestCamera && resultCode == Activity.RESULT_OK && null != data) {
+            val mBitmapTenant = data.extras?.get("data") as Bitmap?
+            if (mBitmapTenant != null) {
+                try {
+                    val file = File(
+                        requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        "photo_${System.currentTimeMillis()}.jpg"
+                    )
+                    val fos = FileOutputStream(file)
+                    mBitmapTenant.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                    fos.close()
+                    saveTImage(file.path)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Toast.makeText(requireActivity(), "Something went wrong", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }// Tenant photo from the gallery
+        else if (requestCode == tenantGallery && resultCode == Activity.RESULT_OK && null != data) {
+            openGalleryImage(data)
+            saveTImage(selectedImagePaths!!)
         }// Pick From File Manager
         else if (resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 3) {
             val mStringUri: Uri = data.data!!
@@ -5575,7 +5599,7 @@ var getAddressBook: GetAddressBook? = null
             selectedItemTanent = which
             if (selectedItemTanent == 0) {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                // The photo result comes back under request code 0.
+                // The photo result comes back under request code TENANAT_requestCamera (3).
                 startActivityForResult(intent, TENANAT_requestCamera)
 
                 dialog.dismiss()
