@@ -1921,10 +1921,10 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             // succeeded.
             cursor.close()
         } else if (resultCode == Activity.RESULT_OK && data != null && TAKE_OR_PICK == 3) {
-            var mUploadedFileName = ""
+            var mUploadedFileName: String? = ""
             val uri = data.data!!
-            // For content URIs, the DATA path is only read into a local and logged. No size check
-            // or UI update happens here.
+            // For content URIs, the DATA path is only logged; the picked content is copied into app
+            // files, which go through the same size and name checks as a file URI.
             if ("content".equals(uri.scheme, ignoreCase = true)) {
                 val projection =
                     arrayOf(MediaStore.Files.FileColumns.DATA)
@@ -1942,6 +1942,24 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     if (cursor.moveToFirst()) {
                         mUploadedFileName = cursor.getString(columnIndex)
                         println("FILE NAME : $mUploadedFileName")
+                        file = AllMethods.copyPickedFile(requireActivity(), uri)
+                        fileSize = file.length()
+                        if (fileSize + StaticValues.mStringGetTotalSize.toLong() >= StaticValues.memorySpace.toLong()) {
+                            mAllMethods!!.ShowDialog(
+                                requireActivity(),
+                                getString(R.string.allow_space),
+                                "Ok"
+                            )
+                        } else {
+                            if (file.name.contains(".pdf")) {
+                                binding!!.txtFileName.text = file.name
+                                picturePath = file.path
+                                binding!!.btnDelete.visibility = View.VISIBLE
+                            } else if (!file.name.contains(".pdf")) mAllMethods!!.ShowDialog(
+                                requireActivity(), "Sorry " + file.name
+                                        + " is invalid, only .jpg, .gif, .png, .pdf type of extensions are allowed.", "Ok"
+                            )
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

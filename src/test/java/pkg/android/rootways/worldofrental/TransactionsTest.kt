@@ -1,11 +1,22 @@
 package pkg.android.rootways.worldofrental
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.io.File
@@ -130,4 +141,40 @@ class TransactionsTest {
         assertTrue(screen, screen.contains("toast: Record not found.") && !screen.contains("Expense edited successfully")
             && screen.contains("edt_expense_amount AppCompatEditText \"450\""))
     }
+
+    @Test
+    fun attachesADocumentPickedThroughAContentLinkToAPropertysTransaction() {
+        app.run("tap img_add_income")
+        add("Income", "Rent", "1200")
+        drawer("Properties")
+        app.run("tap ELM HOUSE", "tap txt_task_add", "tap Rent: $ 1,200.00 (Paid)", "tap Edit", "tap ll_attach_receipt", "tap Browse file")
+        // The system's document chooser hands back a link of the downloads' documents provider, whose id is no file path.
+        Downloads.doc = File.createTempFile("lease", ".pdf").apply { writeText("%PDF-1.4") }
+        Robolectric.buildContentProvider(Downloads::class.java).create(Downloads.AUTHORITY)
+        val link = Uri.parse("content://${Downloads.AUTHORITY}/document/msf%3A24")
+        shadowOf(app.shown()).receiveResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), Activity.RESULT_OK, Intent().setData(link))
+        val form = app.run("wait")
+        assertTrue(form, Regex("txt_file_name \\S+ \"${Downloads.doc!!.name}\"").containsMatchIn(form))
+    }
+}
+
+/** The downloads' documents provider as far as one picked document goes: its name and size, no "_data" path, and its bytes. */
+class Downloads : ContentProvider() {
+    companion object {
+        const val AUTHORITY = "com.android.providers.downloads.documents"
+        var doc: File? = null
+    }
+
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "application/pdf"
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+        val columns = projection ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)
+        return MatrixCursor(columns).apply {
+            addRow(columns.map { when (it) { OpenableColumns.DISPLAY_NAME -> doc!!.name; OpenableColumns.SIZE -> doc!!.length(); else -> null } })
+        }
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(doc, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }
