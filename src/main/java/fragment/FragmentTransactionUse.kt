@@ -1868,9 +1868,8 @@ class FragmentTransactionUse : Fragment() {
                     if (cursor.moveToFirst()) {
                         val mimeType = cursor.getString(column_index)
                         println("FILE NAME : $mimeType")
-                        // The size and name come from the URI path, not from the DATA column read
-                        // above.
-                        val data_file = File(uri.path!!)
+                        // The picked content is copied into app files, which give its size and name.
+                        val data_file = AllMethods.copyPickedFile(requireActivity(), uri)
                         fileSize = data_file.length()
                         if (StaticValues.mStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
                             mAllMethods!!.ShowDialog(requireActivity(), getString(R.string.allow_space), "Ok")
