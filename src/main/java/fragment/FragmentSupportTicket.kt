@@ -390,7 +390,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
                     val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     if (cursor.moveToFirst()) {
                         println("FILE NAME : " + cursor.getString(column_index))
-                        browsed = cursor.getString(column_index)
+                        browsed = AllMethods.copyPickedFile(requireActivity(), uri).path
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -398,7 +398,7 @@ class FragmentSupportTicket : Fragment(), View.OnKeyListener {
                     cursor?.close()
                 }
             }
-            // A picked content:// file goes through the same checks by the path its DATA column gives.
+            // A picked content:// file goes through the same checks by the path of its copy in app files.
             if (browsed != null || "file".equals(uri.scheme, ignoreCase = true)) {
                 val fire = File(browsed ?: uri.path)
                 fileSize = fire.length()

@@ -1634,8 +1634,8 @@ class FragmentTenantApplicants : androidx.fragment.app.Fragment(), View.OnKeyLis
                     val column_index = cursor!!.getColumnIndexOrThrow("_data")
                     if (cursor.moveToFirst()) {
                         println("FILE NAME : " + cursor.getString(column_index))
-                        // The file comes from the "_data" path, not from the URI's own path.
-                        val file = File(cursor.getString(column_index))
+                        // The picked content is copied into app files, which give its size and name.
+                        val file = AllMethods.copyPickedFile(requireActivity(), selectedImage)
                         fileSize = file.length()
                         if (StaticValues.mStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
                             mAllMethods!!.ShowDialog(

@@ -1237,7 +1237,7 @@ class TransactionAddFragment : Fragment(), AdapterView.OnItemSelectedListener, V
                     if (cursor.moveToFirst()) {
                         println("FILE NAME : " + cursor.getString(column_index))
                         //---  Get Memory Size
-                        val file = File(cursor.getString(column_index))
+                        val file = AllMethods.copyPickedFile(requireActivity(), uri)
                         fileSize = file.length()
                         if (StaticValues.MStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
                             allMethods!!.ShowDialog(
