@@ -1943,6 +1943,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                         mUploadedFileName = cursor.getString(columnIndex)
                         println("FILE NAME : $mUploadedFileName")
                         file = AllMethods.copyPickedFile(requireActivity(), uri)
+                        mGetFileName = file.name
                         fileSize = file.length()
                         if (fileSize + StaticValues.mStringGetTotalSize.toLong() >= StaticValues.memorySpace.toLong()) {
                             mAllMethods!!.ShowDialog(
@@ -1968,6 +1969,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                 }
             } else if ("file".equals(uri.scheme, ignoreCase = true)) {
                 file = File(uri.path)
+                mGetFileName = file.name
                 fileSize = file.length()
                 if (fileSize + StaticValues.mStringGetTotalSize.toLong() >= StaticValues.memorySpace.toLong()) {
                     mAllMethods!!.ShowDialog(
@@ -4137,7 +4139,8 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
             "amount" to mStringGetRentAmount, "note" to mStringGetRentNote, "date" to mStringGetRentDate,
             "amount_status" to mStringGetCurrentTabOption, "payment_type" to mStringGetPaymentType,
             "include_tax" to binding!!.edtTaxAmount.text.toString(), "total_amount" to binding!!.edtRentFinalAmount.text.toString(),
-            "tax_amount" to binding!!.edtTaxAmountVal.text.toString(), "vendor_name" to mGetVendorId, "viewtenant" to mGetVisibleToTenant)
+            "tax_amount" to binding!!.edtTaxAmountVal.text.toString(), "vendor_name" to mGetVendorId, "viewtenant" to mGetVisibleToTenant,
+            "file_name" to mGetFileName, "file_size" to fileSize.toString(), "attech_file" to picturePath)
         override fun onPreExecute() {
             super.onPreExecute()
             mGetSecretKey = null

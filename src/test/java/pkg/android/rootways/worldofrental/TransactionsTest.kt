@@ -156,6 +156,21 @@ class TransactionsTest {
         val form = app.run("wait")
         assertTrue(form, Regex("txt_file_name \\S+ \"${Downloads.doc!!.name}\"").containsMatchIn(form))
     }
+
+    @Test
+    fun keepsAFileAttachedWhileEditingAPropertysTransaction() {
+        val lease = File.createTempFile("lease", ".pdf").apply { writeText("%PDF-1.4 lease") }
+        val renewal = File.createTempFile("renewal", ".pdf").apply { writeText("%PDF-1.4 renewal") }
+        app.run("tap img_add_income", "tap txt_browse_file", "tap Browse file", "file $lease")
+        add("Income", "Rent", "1200")
+        drawer("Properties")
+        app.run("tap ELM HOUSE", "tap txt_task_add", "tap Rent: $ 1,200.00 (Paid)", "tap Edit", "tap ll_attach_receipt", "tap Browse file", "file $renewal")
+        val saved = app.run("menu Save")
+        assertTrue(saved, saved.contains("toast: Transaction updated successfully."))
+        val t = trans().single()
+        assertEquals(renewal.name, t["file_name"])
+        assertEquals("%PDF-1.4 renewal", StubServer.store.files.getValue(t["attech_file"]!!).bytes.decodeToString())
+    }
 }
 
 /** The downloads' documents provider as far as one picked document goes: its name and size, no "_data" path, and its bytes. */
