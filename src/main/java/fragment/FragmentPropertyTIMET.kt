@@ -4939,30 +4939,14 @@ var getAddressBook: GetAddressBook? = null
         }// Pick From File Manager
         else if (resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 3) {
             val mStringUri: Uri = data.data!!
+            var picked: File? = null
             // Content URIs are copied into the app's files first; the copy then goes through the
             // same size and name checks as a file URI. Its "_data" path is only logged.
             if ("content".equals(mStringUri.scheme, ignoreCase = true)) {
                 val projection = arrayOf("_data")
                 var cursor: Cursor? = null
                 try {
-                    val mFileImage = AllMethods.copyPickedFile(requireActivity(), mStringUri)
-                    mStringFileSize = mFileImage.length().toString()
-                    if ((StaticValues.mStringGetTotalSize.toLong() + mFileImage.length()) >= StaticValues.memorySpace.toLong()) {
-                        mAllMethods!!.ShowDialog(
-                            requireActivity(),
-                            getString(R.string.allow_space),
-                            "Ok"
-                        )
-                    } else if (mFileImage.name.contains(".pdf")) {
-                        picturePath = mFileImage.path
-                        binding!!.txtTaskCounter.text = mFileImage.name
-                        binding!!.btnDelete.visibility = View.VISIBLE
-                    } else {
-                        mAllMethods!!.ShowDialog(
-                            requireActivity(), "Sorry " + mFileImage.name + " is invalid, only " +
-                                    ".jpg, .gif, .png, .pdf type of extensions are allowed.", "Ok"
-                        )
-                    }
+                    picked = AllMethods.copyPickedFile(requireActivity(), mStringUri)
                     cursor = requireActivity().contentResolver.query(
                         mStringUri,
                         projection, null, null, null
@@ -4975,10 +4959,11 @@ var getAddressBook: GetAddressBook? = null
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if ("file".equals(mStringUri.scheme, ignoreCase = true)) {
-                // File URIs are checked in place. No copy is made, and the original file's length
-                // counts toward the quota.
-                val mFileImage = File(mStringUri.path!!)
+            }
+            if (picked != null || "file".equals(mStringUri.scheme, ignoreCase = true)) {
+                // A file URI is checked in place, with no copy, and the original file's length
+                // counts toward the quota; a content URI's copy is checked the same way.
+                val mFileImage = picked ?: File(mStringUri.path!!)
                 mStringFileSize = mFileImage.length().toString()
                 if ((StaticValues.mStringGetTotalSize.toLong() + mStringFileSize!!.toInt()) >= StaticValues.memorySpace.toLong()) {
                     mAllMethods!!.ShowDialog(

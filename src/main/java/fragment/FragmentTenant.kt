@@ -2546,6 +2546,7 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
             cursor.close()
         } else if (resultCode == Activity.RESULT_OK && null != data && TAKE_OR_PICK == 3) {
             val selectedfile = data.data
+            var picked: File? = null
             // For content URIs the picked content is copied into app files, which go through the
             // same size and name checks as a file URI.
             if ("content".equals(selectedfile!!.scheme, ignoreCase = true)) {
@@ -2560,31 +2561,14 @@ class FragmentTenant : Fragment(), View.OnKeyListener {
                     if (cursor.moveToFirst()) {
                         val selectedFilePath = cursor.getString(columnIndex)
                         println("FILE NAME : $selectedFilePath")
-                        val file = AllMethods.copyPickedFile(this.requireActivity(), selectedfile)
-                        fileSize = file.length()
-                        if (StaticValues.mStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
-                            mAllMethods!!.ShowDialog(
-                                this.requireActivity() as Activity,
-                                this.getString(R.string.allow_space),
-                                "Ok"
-                            )
-                        } else if (file.name.contains(".pdf")) {
-                            picturePath = file.path
-                            binding.txtDocCounter.text = file.name
-                            binding.txtDeleteFile.visibility = View.VISIBLE
-                        } else if (!file.name.contains(".pdf")) {
-                            mAllMethods!!.ShowDialog(
-                                this.requireActivity() as Activity,
-                                "Sorry " + file.name + " is invalid, only .jpg, .gif, .png, .pdf type of extensions are allowed.",
-                                "Ok"
-                            )
-                        }
+                        picked = AllMethods.copyPickedFile(this.requireActivity(), selectedfile)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if ("file".equals(selectedfile.scheme, ignoreCase = true)) {
-                val file = File(selectedfile.path!!)
+            }
+            if (picked != null || "file".equals(selectedfile.scheme, ignoreCase = true)) {
+                val file = picked ?: File(selectedfile.path!!)
                 fileSize = file.length()
                 if (StaticValues.mStringGetTotalSize.toLong() + fileSize >= StaticValues.memorySpace.toLong()) {
                     mAllMethods!!.ShowDialog(

@@ -1923,6 +1923,7 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
         } else if (resultCode == Activity.RESULT_OK && data != null && TAKE_OR_PICK == 3) {
             var mUploadedFileName: String? = ""
             val uri = data.data!!
+            var picked: File? = null
             // For content URIs, the DATA path is only logged; the picked content is copied into app
             // files, which go through the same size and name checks as a file URI.
             if ("content".equals(uri.scheme, ignoreCase = true)) {
@@ -1942,33 +1943,16 @@ class FragmentTransactionPropertyWise : Fragment(), View.OnKeyListener {
                     if (cursor.moveToFirst()) {
                         mUploadedFileName = cursor.getString(columnIndex)
                         println("FILE NAME : $mUploadedFileName")
-                        file = AllMethods.copyPickedFile(requireActivity(), uri)
-                        mGetFileName = file.name
-                        fileSize = file.length()
-                        if (fileSize + StaticValues.mStringGetTotalSize.toLong() >= StaticValues.memorySpace.toLong()) {
-                            mAllMethods!!.ShowDialog(
-                                requireActivity(),
-                                getString(R.string.allow_space),
-                                "Ok"
-                            )
-                        } else {
-                            if (file.name.contains(".pdf")) {
-                                binding!!.txtFileName.text = file.name
-                                picturePath = file.path
-                                binding!!.btnDelete.visibility = View.VISIBLE
-                            } else if (!file.name.contains(".pdf")) mAllMethods!!.ShowDialog(
-                                requireActivity(), "Sorry " + file.name
-                                        + " is invalid, only .jpg, .gif, .png, .pdf type of extensions are allowed.", "Ok"
-                            )
-                        }
+                        picked = AllMethods.copyPickedFile(requireActivity(), uri)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
                     cursor?.close()
                 }
-            } else if ("file".equals(uri.scheme, ignoreCase = true)) {
-                file = File(uri.path)
+            }
+            if (picked != null || "file".equals(uri.scheme, ignoreCase = true)) {
+                file = picked ?: File(uri.path)
                 mGetFileName = file.name
                 fileSize = file.length()
                 if (fileSize + StaticValues.mStringGetTotalSize.toLong() >= StaticValues.memorySpace.toLong()) {
